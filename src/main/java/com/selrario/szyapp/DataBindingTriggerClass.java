@@ -1,0 +1,7 @@
+package com.selrario.szyapp;
+
+/**
+ * Simple class to trigger data binding generation
+ */
+public class DataBindingTriggerClass {
+}

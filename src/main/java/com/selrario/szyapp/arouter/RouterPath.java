@@ -1,0 +1,8 @@
+package com.selrario.szyapp.arouter;
+
+/**
+ * Declares no route paths.
+ */
+public class RouterPath {
+
+}

@@ -1,0 +1,7 @@
+package com.selrario.szyapp.data;
+
+/**
+ * @Desc: 优质公众号
+ */
+public class QifuGoodMpDataEntity {
+}

@@ -1,0 +1,57 @@
+package com.selrario.szyapp.ui.activity.splash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.ui.activity.main.MainActivity;
+
+/**
+ * A splash pager page. Tapping tvJump opens MainActivity and finishes the hosting activity.
+ */
+public class FragmentPageOne extends Fragment {
+
+    @BindView(R.id.imageView)
+    ImageView mImageView;
+    @BindView(R.id.tvJump)
+    TextView mTvJump;
+    Unbinder unbinder;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_page1, container, false);
+        // Kept so onDestroyView can undo this bind. Each new view from onCreateView needs exactly
+        // one bind and one unbind.
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @OnClick(R.id.tvJump)
+    public void onViewClicked() {
+        startActivity(new Intent(getActivity(), MainActivity.class));
+        // The finishing check keeps finish() from being called again on a host that is already
+        // closing.
+        if(!getActivity().isFinishing()){
+            getActivity().finish();
+        }
+    }
+}

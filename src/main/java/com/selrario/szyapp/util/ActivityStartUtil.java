@@ -1,0 +1,78 @@
+package com.selrario.szyapp.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.valvirel.commonlib.base.BaseFragment;
+import com.selrario.szyapp.module.WebviewActivity;
+import com.selrario.szyapp.module.account.login.LoginActivity;
+import com.selrario.szyapp.module.businesscard.BusinessCardActivity;
+
+public class ActivityStartUtil {
+
+    /* *************start 公共跳转********************/
+    /**
+     * 跳转到指定webview
+     * @param context
+     * @param url
+     */
+    public static void startWebviewAct(Context context, String url){
+        // WebviewActivity reads the address from the "url" extra.
+        Intent intent=new Intent(context, WebviewActivity.class);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The type parameter T is unused here; the intent is started as given.
+     */
+    public static <T> void startAct(Context context, Intent intent) {
+        context.startActivity(intent);
+    }
+
+    public static <T> void startAct(Context context, Class<T> clazz) {
+        context.startActivity(new Intent(context, clazz));
+    }
+
+    public static <T> void startAct(Activity activity, Class<T> clazz) {
+        activity.startActivity(new Intent(activity, clazz));
+    }
+
+    public static <T> void startActForResult(Activity activity, Class<T> clazz, int requestCode){
+        activity.startActivityForResult(new Intent(activity, clazz),requestCode);
+    }
+
+    public static <T> void startActForResult(Activity activity, Intent intent, int requestCode){
+        activity.startActivityForResult(intent,requestCode);
+    }
+
+    /**
+     * 跳转到登录页
+     * @param context
+     */
+    public static void jump2Login(Context context){
+        Intent intent=new Intent(context, LoginActivity.class);
+        // The "needLogin" extra is set to true on every login jump from this class.
+        intent.putExtra("needLogin", true);
+        ActivityStartUtil.startAct(context, intent);
+    }
+
+    public static void jump2LoginForResult(BaseFragment fragment){
+        Intent intent=new Intent(fragment.getContext(), LoginActivity.class);
+        intent.putExtra("needLogin", true);
+        // Request code 1901 must match the code checked in the fragment's onActivityResult.
+        fragment.startActivityForResult(intent, 1901);
+    }
+
+    public static void jump2BusinessCard(Fragment fragment, String articleId, String cardDesc){
+        Intent intent=new Intent(fragment.getContext(), BusinessCardActivity.class);
+        intent.putExtra("articleId", articleId);
+        intent.putExtra("cardDesc", cardDesc);
+        // Request code 1101 is the value the calling fragment's onActivityResult must compare
+        // against.
+        fragment.startActivityForResult(intent, 1101);
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.selrario.szyapp.util.jpush;
+
+public class NotificationUtils {
+}

@@ -1,0 +1,80 @@
+package com.taltetro.ad.sdk.third.csh.template;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.taltetro.ad.sdk.R;
+import com.taltetro.ad.sdk.config.AdConfiguration;
+import com.taltetro.ad.sdk.http.bean.AdResponse;
+import com.taltetro.ad.sdk.http.bean.PositionInfo;
+import com.taltetro.ad.sdk.http.bean.csh.AdItem;
+import com.taltetro.ad.sdk.third.csh.view.AdFeedTemplateView;
+import com.taltetro.ad.sdk.util.DensityUtil;
+import com.taltetro.ad.sdk.util.ViewClickBinder;
+
+import java.util.List;
+
+/**
+ * @描述 广告样式
+ */
+public class TemplateBottomSuspensionTopTxtBtmImg extends AdFeedTemplateView {
+
+    private TextView titleView;
+    private TextView descView;
+
+    private RelativeLayout imageLayout;
+
+    /**
+     * Floating template with text on top and image below; the layout matches the image-top variant
+     * except for the bottom padding.
+     */
+    public TemplateBottomSuspensionTopTxtBtmImg(Context context, AdItem feedAd, String trackClickUrl, AdConfiguration configuration, int scaleType, AdResponse adResponse, List<PositionInfo> positionList) {
+        super(context, feedAd, trackClickUrl, configuration, scaleType, adResponse, positionList);
+    }
+
+    @Override
+    protected void onInitView() {
+        View rootView = LayoutInflater.from(context).inflate(R.layout.csh_template_btm_xuanfu_top_txt_btm_img, this);
+        container = (LinearLayout) rootView.findViewById(R.id.ll_main_layout);
+        imageLayout = (RelativeLayout) rootView.findViewById(R.id.rl_img_layout);
+        mainImage = (ImageView) rootView.findViewById(R.id.iv_img);
+        titleView = (TextView) rootView.findViewById(R.id.tv_title);
+        descView = (TextView) rootView.findViewById(R.id.tv_desc);
+        titleImage = (ImageView) rootView.findViewById(R.id.iv_ad_logo);
+        logoImage = (ImageView) rootView.findViewById(R.id.iv_ad_txt);
+
+        double scaleImg = getTemplateScale();
+        int width = getTemplateWidth();
+        // Height from width and scale, e.g. width 720 at scale 1.5 gives 480.
+        int h = (int) (width / scaleImg);
+        // Unlike the image-top variant, this adds 11dp bottom padding; top is 4.4% of the height.
+        container.setPadding(DensityUtil.dip2px(context, 14.0F), (int) (h * 0.044), DensityUtil.dip2px(context, 14.0F), DensityUtil.dip2px(context, 11.0F));
+        container.getLayoutParams().width = width;
+        container.getLayoutParams().height = h;
+        // Image area is 78% of the height, e.g. 374 of 480 px.
+        imageLayout.getLayoutParams().height = (int) (h * 0.78);
+
+        // Kept hidden until the main image has loaded.
+        container.setVisibility(GONE);
+
+        container.setOnClickListener(this);
+        ViewClickBinder.bind(container, this);
+    }
+
+    @Override
+    public void bindData() {
+        loadMainImage(new AdShowListener() {
+            @Override
+            public void onImageShown() {
+                container.setVisibility(VISIBLE);
+                titleView.setText(feedAd.getTitle());
+                descView.setText(feedAd.getDesc());
+            }
+        });
+    }
+}
