@@ -49,7 +49,7 @@ for d in "$AAR_DIR"/*/ "$AAR_TEST_DIR"/*/; do
     [ -n "$p" ] && [ "$p" != "$APP_PKG" ] && pkgs+=("$p")
   fi
 done
-pkgs+=(com.valvirel.commonlib pub.mergeaar)  # the project's own library packages
+pkgs+=(com.valvirel.commonlib com.valvirel.xplayer com.quatevex.qrcode pub.mergeaar)  # the project's own library packages
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 
 rm -rf "$GEN" && mkdir -p "$GEN" "$OUT" "$CFG"
