@@ -160,14 +160,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         }
     }
 
-    public int getCurrentState() {
-        return mCurrentState;
-    }
-
-    public boolean isIdle() {
-        return mCurrentState == STATE_IDLE;
-    }
-
     public boolean isPlaying() {
         return mCurrentState == STATE_PLAYING;
     }

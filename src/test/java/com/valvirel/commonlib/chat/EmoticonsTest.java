@@ -5,6 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.valvirel.commonlib.R;
 
 import com.valvirel.commonlib.chat.emoticon.util.EmoticonHandler;
 
@@ -33,5 +39,25 @@ public class EmoticonsTest {
     ChatTextView tv = new ChatTextView(app, null);
     tv.setText("你好[微笑][不存在]");
     assertEquals("你好\uD83D\uDE42[不存在]", tv.getText().toString());
+
+    // the chat screen's keyboard: an emoticon picked from its panel goes out with the text
+    ChatKeyboardLayout keyboard = new ChatKeyboardLayout(new ContextThemeWrapper(app, R.style.Theme_AppCompat), null);
+    String[] sent = new String[1];
+    keyboard.setOnChatKeyBoardListener(new ChatKeyboardLayout.OnChatKeyBoardListener() {
+      @Override public void onSendButtonClicked(String content) { sent[0] = content; }
+      @Override public void onInputTextChanged(String text) { }
+      @Override public void onKeyboardHeightChanged(int height) { }
+      @Override public boolean onLeftIconClicked(View v) { return false; }
+      @Override public boolean onRightIconClicked(View v) { return false; }
+      @Override public void onRecordingAction(ChatKeyboardLayout.RecordingAction recordingAction) { }
+      @Override public void onUserDefEmoticonClicked(String id, String path) { }
+    });
+    keyboard.findViewById(R.id.ivEmoticon).performClick();
+    assertTrue(keyboard.isKeyboardPopped());
+    ((EditText) keyboard.findViewById(R.id.etInput)).setText("好");
+    GridView emoticons = keyboard.findViewById(R.id.gvEmoticons);
+    emoticons.getAdapter().getView(0, null, emoticons).performClick();
+    keyboard.findViewById(R.id.tvSend).performClick();
+    assertEquals("\uD83D\uDE42好", sent[0]);
   }
 }
