@@ -201,6 +201,8 @@ public class ChatKeyboardLayout extends LinearLayout {
         public View getView(int position, View convertView, ViewGroup parent) {
             TextView item = new TextView(parent.getContext());
             item.setGravity(Gravity.CENTER);
+            // opaque text colour, or the emoticons are drawn faded
+            item.setTextColor(parent.getResources().getColor(R.color.commonlib_color_black1));
             item.setPadding(0, ConvertUtil.dp2px(8), 0, ConvertUtil.dp2px(8));
             bind(item, position);
             return item;
