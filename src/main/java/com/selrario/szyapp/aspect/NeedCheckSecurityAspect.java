@@ -205,4 +205,9 @@ public class NeedCheckSecurityAspect {
         }
     }
 
+    private static final NeedCheckSecurityAspect ajc$perSingletonInstance = new NeedCheckSecurityAspect();
+
+    public static NeedCheckSecurityAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
 }

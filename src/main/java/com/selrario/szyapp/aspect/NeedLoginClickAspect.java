@@ -45,4 +45,9 @@ public class NeedLoginClickAspect {
         }
     }
 
+    private static final NeedLoginClickAspect ajc$perSingletonInstance = new NeedLoginClickAspect();
+
+    public static NeedLoginClickAspect aspectOf() {
+        return ajc$perSingletonInstance;
+    }
 }
