@@ -16,7 +16,6 @@ import com.valvirel.commonlib.util.State;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.databinding.SyxzFragmentLectotypeBinding;
 import com.selrario.szyapp.util.ActivityStartUtil;
-import com.selrario.szyapp.util.HandlePageState;
 
 import cz.kinst.jakub.view.StatefulLayout;
 
@@ -78,7 +77,7 @@ public class LectotypeListFragment extends BaseLazyLoadFragment {
         // empty or error.
         stateController.setState("progress");
         mLectotypeBinding.stateLayout.setOnStateChangeListener(state ->
-                HandlePageState.handlePageState(mLectotypeBinding.stateLayout, state));
+                PageStateUtils.handlePageState(mLectotypeBinding.stateLayout, state));
         mVm.state.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

@@ -31,7 +31,7 @@ import com.selrario.szyapp.utils.DisplayUtils;
 import com.selrario.szyapp.utils.ImageLoader;
 import com.selrario.szyapp.utils.JsonUtils;
 import com.selrario.szyapp.utils.PrefsUtils;
-import com.selrario.szyapp.utils.StatHelper;
+import com.selrario.szyapp.util.um.UMSDKUtils;
 import com.selrario.szyapp.model.NewsModelHqx;
 import com.selrario.szyapp.mvp.MVPBaseFragment;
 import com.selrario.szyapp.ui.manager.AppManager;
@@ -208,7 +208,7 @@ public class InquisitiveFragment extends MVPBaseFragment<InquisitiveContract.Inq
             @Override
             public void onClick(View v) {
                 if (mCoverArticle != null) {
-                    StatHelper.onArticleClick(mCoverArticle.getAid());
+                    UMSDKUtils.addEventIndexArticle(mMainActivity, mCoverArticle.getAid());
                     Intent intent = new Intent(mMainActivity, DetailActivity.class);
                     intent.putExtra("cid", mCoverArticle.getChannel_id());
                     intent.putExtra("kid", mCoverArticle.getKno_id());

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.selrario.szyapp.net.HttpManager;
 import com.selrario.szyapp.net.JsonObserver;
 import com.selrario.szyapp.net.RequestCallback;
-import com.selrario.szyapp.util.AdUtils;
+import com.selrario.szyapp.util.KaiPingAdUtil;
 import com.selrario.szyapp.model.AppUpdateModel;
 import com.selrario.szyapp.mvp.BaseActivity;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
@@ -82,9 +82,8 @@ public class MainPresenter extends BasePresenterImpl<MainContract.AppUpdateView>
 
     public void share() {
         try {
-            // Ads load with the current user's uid and token; any failure, including a missing
-            // view, is swallowed.
-            AdUtils.loadAds(getView().getContext(), getView().getUid(), getView().getToken());
+            // Loads the splash ad list; any failure is swallowed.
+            KaiPingAdUtil.getCoopenAdvList();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,46 @@
+package com.selrario.szyapp.mvp;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.selrario.szyapp.ui.view.StatusViewLayout;
+
+/**
+ * Screen of the MVP screens: makes its presenter (the second type argument) before the screen is
+ * built, attaches itself as the presenter's view and detaches on destroy.
+ */
+public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresenterImpl<V>> extends BaseActivity implements BaseView {
+
+    public T mPresenter;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        mPresenter = MVPBaseFragment.newPresenter(getClass());
+        mPresenter.attachView((V) this);
+        super.onCreate(savedInstanceState);
+        onCreated(savedInstanceState);
+    }
+
+    protected void onCreated(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void loadError() {
+        setStatus(StatusViewLayout.NETWORK_ERROR);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+    }
+}

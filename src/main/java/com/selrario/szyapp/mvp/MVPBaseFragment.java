@@ -1,0 +1,59 @@
+package com.selrario.szyapp.mvp;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.selrario.szyapp.ui.view.StatusViewLayout;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Fragment of the MVP screens: makes its presenter (the second type argument) on create and
+ * attaches itself as the presenter's view until destroyed.
+ */
+public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresenterImpl<V>> extends BaseFragment implements BaseView {
+
+    public T mPresenter;
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mPresenter = newPresenter(getClass());
+        mPresenter.attachView((V) this);
+    }
+
+    @Override
+    public void loadError() {
+        StatusViewLayout statusViewLayout = getStatusViewLayout();
+        if (statusViewLayout != null) {
+            statusViewLayout.setClickListener(this);
+            statusViewLayout.setStatus(StatusViewLayout.NETWORK_ERROR);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+    }
+
+    /**
+     * The presenter class is the second type argument the screen gives its MVP base class.
+     */
+    @SuppressWarnings("unchecked")
+    static <T> T newPresenter(Class<?> screen) {
+        Type type = screen.getGenericSuperclass();
+        while (!(type instanceof ParameterizedType)) {
+            type = ((Class<?>) type).getGenericSuperclass();
+        }
+        try {
+            return ((Class<T>) ((ParameterizedType) type).getActualTypeArguments()[1]).newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
