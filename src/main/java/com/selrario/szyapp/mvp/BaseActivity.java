@@ -21,7 +21,7 @@ import com.selrario.szyapp.R;
 import com.selrario.szyapp.util.DeviceUtil;
 import com.selrario.szyapp.util.DisplayUtils;
 import com.selrario.szyapp.util.Logger;
-import com.selrario.szyapp.util.NetworkUtil;
+import com.selrario.szyapp.util.NetWorkUtils;
 import com.selrario.szyapp.util.StatusBarUtil;
 import com.selrario.szyapp.util.ToastUtils;
 import com.selrario.szyapp.ui.view.StatusViewLayout;
@@ -176,7 +176,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BGASwipe
      * or onLoadMore must load the data themselves.
      */
     private void handleNetworkError() {
-        if (!NetworkUtil.isNetworkAvailable(this)) {
+        if (!NetWorkUtils.isAvailable(this)) {
             if(getLRecyclerView()!=null)
                 getLRecyclerView().refreshComplete(0);
             // This line is not guarded by the null check above, so it throws when getLRecyclerView

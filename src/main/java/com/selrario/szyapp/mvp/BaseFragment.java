@@ -19,7 +19,7 @@ import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.util.NetworkUtil;
+import com.selrario.szyapp.util.NetWorkUtils;
 import com.selrario.szyapp.util.ToastUtils;
 import com.selrario.szyapp.ui.view.BottomNavView;
 import com.selrario.szyapp.ui.view.StatusViewLayout;
@@ -127,7 +127,7 @@ public abstract class BaseFragment extends Fragment implements OnLoadMoreListene
      * a toast when there is no bottom nav view, then shows the network error toast.
      */
     private void handleNetworkError() {
-        if (!NetworkUtil.isNetworkAvailable(mActivity)) {
+        if (!NetWorkUtils.isAvailable(mActivity)) {
             if(getLRecyclerView()!=null)
                 getLRecyclerView().refreshComplete(0);
             if(getBottomNavView() != null) {

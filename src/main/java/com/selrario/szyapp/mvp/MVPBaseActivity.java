@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.selrario.szyapp.ui.view.StatusViewLayout;
+import com.selrario.szyapp.util.ActivityStartUtil;
+import com.selrario.szyapp.util.PrefsUtils;
 
 /**
  * Screen of the MVP screens: makes its presenter (the second type argument) before the screen is
@@ -33,6 +35,21 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
 
     @Override
     public void loadError() {
+        setStatus(StatusViewLayout.NETWORK_ERROR);
+    }
+
+    /**
+     * The login expired: the stored user is dropped and the login page opens.
+     */
+    public void handleTokenError() {
+        PrefsUtils.getInstance().putString("user", "");
+        ActivityStartUtil.jump2Login(this);
+    }
+
+    /**
+     * The server asks the app to start over: the retryable error page shows.
+     */
+    public void handleAppInitError() {
         setStatus(StatusViewLayout.NETWORK_ERROR);
     }
 

@@ -4,11 +4,11 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.selrario.szyapp.MyApp;
+import com.selrario.szyapp.App;
 
 /**
  * Single shared handle on the app database, opened writable once when the class loads, which needs
- * the MyApp instance to exist by then.
+ * the App instance to exist by then.
  */
 public class DbUtils {
     private static DbUtils mInstance;
@@ -20,7 +20,7 @@ public class DbUtils {
     }
 
     private DbUtils() {
-        SQLiteDatabaseHelper sqLiteDatabaseHelper = new SQLiteDatabaseHelper(MyApp.getInstance());
+        SQLiteDatabaseHelper sqLiteDatabaseHelper = new SQLiteDatabaseHelper(App.getInstance());
         mSQLiteDatabase  =sqLiteDatabaseHelper.getWritableDatabase();
     }
 

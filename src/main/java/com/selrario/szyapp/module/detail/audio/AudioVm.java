@@ -18,7 +18,7 @@ import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ApiException;
 import com.selrario.szyapp.api.ExceptionHandle;
 import com.selrario.szyapp.api.RetrofitUtil;
-import com.selrario.szyapp.app.App;
+import com.selrario.szyapp.App;
 import com.selrario.szyapp.aspect.NeedLoginClick;
 import com.selrario.szyapp.base.BaseViewModel;
 import com.selrario.szyapp.bus.Event;

@@ -11,7 +11,7 @@ import com.selrario.szyapp.http.HttpManager;
 import com.selrario.szyapp.util.PrefsUtils;
 import com.selrario.szyapp.model.NewsModelHqx;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
-import com.selrario.szyapp.ui.db.AppManager;
+import com.selrario.szyapp.ui.manager.AppManager;
 
 import java.util.HashMap;
 import java.util.List;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.util.SpUtils;
+import com.selrario.szyapp.util.PrefsUtils;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
@@ -39,7 +39,7 @@ public class FontSettingDialog extends Dialog implements View.OnClickListener{
         setContentView(R.layout.dialog_set_font_size);
         initView();
         // A stored size other than 16, 18 or 20 leaves every button unhighlighted.
-        mFontSize = SpUtils.getIntstance().getSharedPreferences().getInt(FONT_KEY, 18);
+        mFontSize = PrefsUtils.getInstance().getPreferences().getInt(FONT_KEY, 18);
         setFont(mFontSize);
     }
 

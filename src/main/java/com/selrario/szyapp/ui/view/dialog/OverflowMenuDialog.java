@@ -59,7 +59,7 @@ public class OverflowMenuDialog extends Dialog implements View.OnClickListener {
         TextView tvFavArticle = (TextView) findViewById(R.id.tvFavArticle);
         //改变ivFavArticle 和 tvFavArticle状态
 
-        if (((DetailActivity) mContext).isFav()) {
+        if (((DetailActivity) mContext).isFavorited()) {
             ivFavArticle.setImageResource(R.drawable.fav);
             tvFavArticle.setText(R.string.fav_no);
         } else {

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.utils.Logger;
+import com.selrario.szyapp.util.Logger;
 import com.selrario.szyapp.mvp.MVPBaseActivity;
 import com.selrario.szyapp.ui.activity.main.MainActivity;
 

@@ -15,9 +15,9 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.b.JsonUtils;
-import com.selrario.szyapp.b.PrefsUtils;
-import com.selrario.szyapp.b.ToastUtils;
+import com.selrario.szyapp.util.JsonUtils;
+import com.selrario.szyapp.util.PrefsUtils;
+import com.selrario.szyapp.util.ToastUtils;
 import com.selrario.szyapp.mvp.MVPBaseActivity;
 import com.selrario.szyapp.ui.view.VerifyTextView;
 

@@ -14,9 +14,9 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.utils.DisplayUtils;
-import com.selrario.szyapp.utils.PrefsUtils;
-import com.selrario.szyapp.utils.ToastUtils;
+import com.selrario.szyapp.util.DisplayUtils;
+import com.selrario.szyapp.util.PrefsUtils;
+import com.selrario.szyapp.util.ToastUtils;
 import com.selrario.szyapp.mvp.MVPBaseActivity;
 import com.selrario.szyapp.ui.view.VerifyTextView;
 

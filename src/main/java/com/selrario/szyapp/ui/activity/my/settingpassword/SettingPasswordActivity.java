@@ -10,7 +10,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.utils.ToastUtils;
+import com.selrario.szyapp.util.ToastUtils;
 import com.selrario.szyapp.mvp.MVPBaseActivity;
 
 import mehdi.sakout.fancybuttons.FancyButton;

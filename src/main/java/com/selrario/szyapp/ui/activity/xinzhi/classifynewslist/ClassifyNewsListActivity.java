@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.github.jdsjlzx.progressindicator.AVLoadingIndicatorView;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.b.PrefsUtils;
+import com.selrario.szyapp.util.PrefsUtils;
 import com.selrario.szyapp.model.NewsModel;
 import com.selrario.szyapp.mvp.MVPBaseActivity;
 import com.selrario.szyapp.ui.activity.xinzhi.ClassifyNewsAdapter;

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.b.ImageLoader;
-import com.selrario.szyapp.b.ToastUtils;
+import com.selrario.szyapp.util.ImageLoader;
+import com.selrario.szyapp.util.ToastUtils;
 import com.selrario.szyapp.model.FavModel;
 import com.selrario.szyapp.mvp.MVPBaseActivity;
 

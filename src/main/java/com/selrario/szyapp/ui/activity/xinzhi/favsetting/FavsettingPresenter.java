@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.selrario.szyapp.a.JsonObserver;
 import com.selrario.szyapp.a.RequestCallback;
 import com.selrario.szyapp.a.HttpManager;
-import com.selrario.szyapp.b.Logger;
+import com.selrario.szyapp.util.Logger;
 import com.selrario.szyapp.model.FavModel;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
 

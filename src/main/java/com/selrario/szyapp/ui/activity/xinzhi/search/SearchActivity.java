@@ -24,11 +24,11 @@ import com.cunoraz.tagview.Tag;
 import com.cunoraz.tagview.TagView;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.utils.KeyboardUtils;
-import com.selrario.szyapp.utils.ToastUtils;
+import com.selrario.szyapp.util.KeyboardUtils;
+import com.selrario.szyapp.util.ToastUtils;
 import com.selrario.szyapp.model.SearchNewsModel;
 import com.selrario.szyapp.mvp.MVPBaseActivity;
-import com.selrario.szyapp.ui.db.AppManager;
+import com.selrario.szyapp.ui.db.DbUtils;
 import com.selrario.szyapp.ui.activity.detail.DetailActivity;
 import com.selrario.szyapp.ui.view.StatusViewLayout;
 
@@ -170,10 +170,10 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.SearchResultV
 
     private void saveSearchHistory(String key){
         // Duplicate keywords are skipped, so each search text is stored at most once.
-        if (!AppManager.getInstance().hasHistory(key)){
+        if (!DbUtils.getmInstance().queryHasHistory(key)){
             ContentValues cv = new ContentValues();
             cv.put("searchText", key);
-            AppManager.getInstance().insert("searchHistory", cv);
+            DbUtils.getmInstance().insert("searchHistory", cv);
         }
     }
 
@@ -259,7 +259,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.SearchResultV
 
     public void loadSearchHistory(){
         mTagGroup.removeAll();
-        Cursor c = AppManager.getInstance().queryHistory();
+        Cursor c = DbUtils.getmInstance().queryAllHistory();
         int num = 1;
         // show at most 20 history entries
         while (c.moveToNext() && num <= 20){
@@ -295,7 +295,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.SearchResultV
                 break;
             case R.id.tvClearHistory:
                 //清除搜索历史
-                AppManager.getInstance().deleteHistory("searchHistory", null, null);
+                DbUtils.getmInstance().delete("searchHistory", null, null);
                 mTagGroup.removeAll();
                 break;
             default:
