@@ -13,6 +13,10 @@ public class Logger {
         Log.d(TAG, msg);
     }
 
+    public static void log(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
     public static void logWithTag(String tag, String msg) {
         Log.d(tag, msg);
     }

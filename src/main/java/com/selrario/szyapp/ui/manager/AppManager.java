@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.selrario.szyapp.App;
 
 /**
- * The cache of the inquisitive page's news: one row per cached page in the table hqxCache.
+ * The app's cache of the inquisitive page's news: one row per cached page in the table hqxCache.
  */
 public class AppManager {
 
@@ -51,5 +51,15 @@ public class AppManager {
 
     public void delete(String table, String whereClause, String[] whereArgs) {
         db.delete(table, whereClause, whereArgs);
+    }
+
+    /**
+     * Closes the cache before the app ends; the next getInstance opens it again.
+     */
+    public void exitApp() {
+        synchronized (AppManager.class) {
+            db.close();
+            instance = null;
+        }
     }
 }

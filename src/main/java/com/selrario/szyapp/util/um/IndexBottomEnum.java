@@ -6,17 +6,15 @@ package com.selrario.szyapp.util.um;
 public enum IndexBottomEnum {
 
     /**
-     * The second value is the id sent as target_id for the index_bottom event.
+     * The value is the id sent as target_id for the index_bottom event.
      */
-    INDEX_BOTTOM_ZHIHAI("职嗨社区", "1"),
-    INDEX_BOTTOM_QIFUSHANGCHENG("企服商城", "2"),
-    INDEX_BOTTOM_WODE("我的", "3");
+    INDEX_BOTTOM_ZHIHAI("1"),            // 职嗨社区
+    INDEX_BOTTOM_QIFUSHANGCHENG("2"),    // 企服商城
+    INDEX_BOTTOM_WODE("3");              // 我的
 
-    private final String name;
     private final String id;
 
-    IndexBottomEnum(String name, String id) {
-        this.name = name;
+    IndexBottomEnum(String id) {
         this.id = id;
     }
 
