@@ -1,0 +1,56 @@
+// Stand-in for the Pangle (ByteDance) ad SDK, not on Maven Central: SDK settings.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+
+    public static class Builder {
+
+        public Builder appId(String appId) {
+            return this;
+        }
+
+        public Builder useTextureView(boolean use) {
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            return this;
+        }
+
+        public Builder titleBarTheme(int theme) {
+            return this;
+        }
+
+        public Builder allowShowNotify(boolean allow) {
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            return this;
+        }
+
+        public Builder directDownloadNetworkType(int... types) {
+            return this;
+        }
+
+        public Builder supportMultiProcess(boolean support) {
+            return this;
+        }
+
+        public Builder data(String data) {
+            return this;
+        }
+
+        public Builder keywords(String keywords) {
+            return this;
+        }
+
+        public Builder paid(boolean paid) {
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return new TTAdConfig();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the GDT (Tencent) ad SDK, not on Maven Central: events of a bound native ad.
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+
+public interface NativeADEventListener {
+
+    void onADExposed();
+
+    void onADClicked();
+
+    void onADError(AdError error);
+
+    void onADStatusChanged();
+}
