@@ -2,6 +2,9 @@
 package com.zhouyou.http.request;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.CallBackProxy;
 import com.zhouyou.http.callback.CallClazzProxy;
@@ -73,12 +76,18 @@ public class BaseBodyRequest {
                 if (!response.isSuccessful()) {
                     throw new ApiException(new Exception(response.message()), response.code());
                 }
-                ApiResult<T> result = GSON.fromJson(response.body().string(), resultType);
-                if (result == null || !result.isOk()) {
-                    throw new ApiException(new Exception(result == null ? "empty response" : result.getMsg()),
-                            result == null ? ApiException.ERROR.UNKNOWN : result.getCode());
+                // The envelope is read first, so an error reply's data of any shape doesn't matter; a null data
+                // is left out so that it reads as null for any data type.
+                JsonElement json = JsonParser.parseString(response.body().string());
+                if (json.isJsonObject() && json.getAsJsonObject().has("data") && json.getAsJsonObject().get("data").isJsonNull()) {
+                    json.getAsJsonObject().remove("data");
                 }
-                return result;
+                ApiResult<?> envelope = (ApiResult<?>) GSON.fromJson(json, TypeToken.get(resultType).getRawType());
+                if (envelope == null || !envelope.isOk()) {
+                    throw new ApiException(new Exception(envelope == null ? "empty response" : envelope.getMsg()),
+                            envelope == null ? ApiException.ERROR.UNKNOWN : envelope.getCode());
+                }
+                return GSON.<ApiResult<T>>fromJson(json, resultType);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
