@@ -13,7 +13,6 @@ public interface IPlayer {
     int paused = 4;
     int stopped = 5;
     int completion = 6;
-    int error = 7;
 
     interface OnPreparedListener {
         void onPrepared();

@@ -3,13 +3,6 @@ package com.baidu.location;
 
 public class BDLocation {
 
-    /** Baidu's "no fix" type. */
-    public static final int TypeNone = 0;
-
-    public int getLocType() {
-        return TypeNone;
-    }
-
     public String getCity() {
         return null;
     }

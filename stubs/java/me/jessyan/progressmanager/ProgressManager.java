@@ -98,7 +98,7 @@ public final class ProgressManager {
                         long now = SystemClock.elapsedRealtime();
                         if (n == -1 || now - lastReport >= REFRESH_MS) {
                             lastReport = now;
-                            ProgressInfo info = new ProgressInfo(id, contentLength(), read, n == -1);
+                            ProgressInfo info = new ProgressInfo(contentLength(), read, n == -1);
                             handler.post(() -> {
                                 for (ProgressListener l : listeners) {
                                     l.onProgress(info);

@@ -11,12 +11,6 @@ public class HttpParams {
         urlParamsMap.put(key, value);
     }
 
-    public void put(HttpParams params) {
-        if (params != null) {
-            urlParamsMap.putAll(params.urlParamsMap);
-        }
-    }
-
     public void clear() {
         urlParamsMap.clear();
     }

@@ -33,14 +33,14 @@ public class BaseBodyRequest {
     private static final Gson GSON = new Gson();
 
     private final String url;
-    private final HttpParams params = new HttpParams();
+    private HttpParams params = new HttpParams();
 
     public BaseBodyRequest(String url) {
         this.url = url;
     }
 
     public BaseBodyRequest params(HttpParams params) {
-        this.params.put(params);
+        this.params = params;
         return this;
     }
 

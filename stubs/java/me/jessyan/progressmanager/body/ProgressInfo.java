@@ -3,20 +3,14 @@ package me.jessyan.progressmanager.body;
 
 public class ProgressInfo {
 
-    private final long id;
     private final long contentLength;
     private final long currentBytes;
     private final boolean finish;
 
-    public ProgressInfo(long id, long contentLength, long currentBytes, boolean finish) {
-        this.id = id;
+    public ProgressInfo(long contentLength, long currentBytes, boolean finish) {
         this.contentLength = contentLength;
         this.currentBytes = currentBytes;
         this.finish = finish;
-    }
-
-    public long getId() {
-        return id;
     }
 
     /** 0 to 100; 0 while the length is unknown, 100 once finished. */

@@ -23,10 +23,6 @@ public class DownloadEntity {
         return url;
     }
 
-    public String getKey() {
-        return url;
-    }
-
     public String getDownloadPath() {
         return downloadPath;
     }
