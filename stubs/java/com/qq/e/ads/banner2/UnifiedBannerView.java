@@ -2,6 +2,8 @@
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.util.AdError;
@@ -19,7 +21,7 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void loadAD() {
-        post(() -> listener.onNoAD(AdError.NO_FILL));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNoAD(AdError.NO_FILL));
     }
 
     public void destroy() {
