@@ -1,0 +1,8 @@
+package com.taltetro.ad.sdk.listener;
+
+public interface CshInterstitalListener {
+
+    void onAdReady();
+
+    void onAdClosed();
+}

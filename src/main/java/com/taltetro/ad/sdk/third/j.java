@@ -1,0 +1,7 @@
+package com.taltetro.ad.sdk.third;
+
+/**
+ * The provider factory of the full-screen interstitial ad (CshInterstitalFullAd).
+ */
+public class j extends InterstitialProviderFactory {
+}
