@@ -124,8 +124,8 @@ public class GdtBannerAdapter implements AdProvider {
                     AdRequestApi.requestAdWithStamp(activity, codeId, -2, adContext.getChannelResultMap(), adContext.getEncryptStrategy());
 
                     AdResponse response = adContext.getAdShowStrategyInfo();
-                    if (response != null && response.getPolicy() != null && !ListUtils.isEmpty(response.getPolicy().getExtraInfoList())) {
-                        List<ExtraInfo> extraInfoList = response.getPolicy().getExtraInfoList();
+                    if (response != null && response.getPolicy() != null && !ListUtils.isEmpty(response.getPolicy().getRules())) {
+                        List<ExtraInfo> extraInfoList = response.getPolicy().getRules();
                         for (int i = 0; i < extraInfoList.size(); i ++) {
                             ExtraInfo extraInfo = extraInfoList.get(i);
                             if (TextUtils.equals(extraInfo.getType(), "BANNER_SWIPER_SETTING") && extraInfo.asPollConfig() != null) {

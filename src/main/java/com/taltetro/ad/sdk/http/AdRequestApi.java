@@ -83,7 +83,7 @@ public class AdRequestApi {
         params.setCodeId(codeId);
         // The channel lookup is skipped when statePrior is true, as in requestAdWithStamp.
         if (!statePrior) {
-            final String channelId = AdStrategy.getChannelId(codeId);
+            final String channelId = String.valueOf(AdStrategy.getChannelId(codeId));
             params.setBody(channelId);
         }
 
@@ -883,7 +883,7 @@ public class AdRequestApi {
     /**
      * Builds a log entry only; nothing is sent here.
      */
-    public static JSONObject buildLogJson(int adsUpId, String codeId, int status, String channelCodeId, long loadingStart,
+    public static String buildLogJson(int adsUpId, String codeId, int status, String channelCodeId, long loadingStart,
                                           int src) {
         JSONObject jsonObject = new JSONObject();
         JsonUtils2.put(jsonObject, "channelId", adsUpId);
@@ -897,7 +897,7 @@ public class AdRequestApi {
         JsonUtils2.put(jsonObject, "duration", System.currentTimeMillis() - loadingStart);
         JsonUtils2.put(jsonObject, "rtb", src);
 
-        return jsonObject;
+        return jsonObject.toString();
     }
 
     public static Request reportError(Context context, String codeId, int errorCode, String msg, int src,

@@ -17,10 +17,10 @@ public class Urls {
 
     /**
      * Each URL is rebuilt on every call, so a mode switch applies to later requests without
-     * caching stale hosts.
+     * caching stale hosts. The system property csh.ad.base_url, when set, replaces both hosts.
      */
     public static String getBaseUrl() {
-        return testMode ? "https://adtest.ssp.example/sspmiddleservice" : "https://sspapi.ssp.example";
+        return System.getProperty("csh.ad.base_url", testMode ? "https://adtest.ssp.example/sspmiddleservice" : "https://sspapi.ssp.example");
     }
 
     public static class URL {

@@ -12,7 +12,7 @@ import com.taltetro.ad.sdk.view.CshAdInnerView;
 public class BannerProviderFactory implements ProviderFactory {
     private static final  String TAG = BannerProviderFactory.class.getSimpleName();
     private BannerAdLoader cshProvider;
-    private com.taltetro.ad.sdk.gdt.d gdtProvider;
+    private AdProvider gdtProvider;
     private CshAdInnerView innerView;
 
     @Override
@@ -41,7 +41,7 @@ public class BannerProviderFactory implements ProviderFactory {
                     try {
                         // Loaded by name so the build works without this adapter; any failure
                         // leaves the field null and falls back below.
-                        gdtProvider = (com.taltetro.ad.sdk.gdt.d) Class.forName("com.taltetro.ad.sdk.gdt.d").newInstance();
+                        gdtProvider = (AdProvider) Class.forName("com.taltetro.ad.sdk.gdt.GdtBannerAdapter").newInstance();
                         return gdtProvider;
                     } catch (Exception e) {
                         e.printStackTrace();

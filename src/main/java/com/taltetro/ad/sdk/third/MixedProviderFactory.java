@@ -23,7 +23,7 @@ public class MixedProviderFactory implements ProviderFactory {
                 // Each adapter is loaded by name so the build works without it; any failure falls
                 // back to the built-in template loader.
                 try {
-                    return (com.taltetro.ad.sdk.toutiao.c) Class.forName("com.taltetro.ad.sdk.toutiao.c").newInstance();
+                    return (AdProvider) Class.forName("com.taltetro.ad.sdk.toutiao.TTExpressAdLoader").newInstance();
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -31,14 +31,14 @@ public class MixedProviderFactory implements ProviderFactory {
 
             case 5:
                 try {
-                    return (com.taltetro.ad.sdk.gdt.g)Class.forName("com.taltetro.ad.sdk.gdt.g").newInstance();
+                    return (AdProvider) Class.forName("com.taltetro.ad.sdk.gdt.GdtNativeExpressLoader").newInstance();
                 }catch (Exception e) {
                     e.printStackTrace();
                 }
                 return new FeedTemplateAdLoader();
             case 10:
                 try {
-                    return (com.taltetro.ad.sdk.gdt.f)Class.forName("com.taltetro.ad.sdk.gdt.f").newInstance();
+                    return (AdProvider) Class.forName("com.taltetro.ad.sdk.gdt.GdtNativeFeedLoader").newInstance();
                 }catch (Exception e) {
                     e.printStackTrace();
                 }

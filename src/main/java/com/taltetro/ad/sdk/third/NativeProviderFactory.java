@@ -24,7 +24,7 @@ public class NativeProviderFactory implements ProviderFactory {
                 // Loaded by name so the build works without this adapter; any failure falls back
                 // to the built-in loader.
                 try {
-                    return (com.taltetro.ad.sdk.gdt.h) Class.forName("com.taltetro.ad.sdk.gdt.h").newInstance();
+                    return (AdProvider) Class.forName("com.taltetro.ad.sdk.gdt.GdtInterstitialLoader").newInstance();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

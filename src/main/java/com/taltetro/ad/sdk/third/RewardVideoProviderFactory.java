@@ -9,8 +9,8 @@ import com.taltetro.ad.sdk.toutiao.RewardVideoAdLoader;
  */
 public class RewardVideoProviderFactory implements ProviderFactory {
 
-    private com.taltetro.ad.sdk.toutiao.f toutiaoProvider;
-    private com.taltetro.ad.sdk.gdt.c gdtProvider;
+    private AdProvider toutiaoProvider;
+    private AdProvider gdtProvider;
 
     @Override
     public AdProvider createProvider(AdLoadContext loadContext, int provider) {
@@ -21,7 +21,7 @@ public class RewardVideoProviderFactory implements ProviderFactory {
                 if (toutiaoProvider == null) {
                     try {
                         // Loaded by name so the build works without this adapter.
-                        toutiaoProvider = (com.taltetro.ad.sdk.toutiao.f)Class.forName("com.taltetro.ad.sdk.toutiao.f").newInstance();
+                        toutiaoProvider = (AdProvider) Class.forName("com.taltetro.ad.sdk.toutiao.RewardVideoAdLoader").newInstance();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -33,7 +33,7 @@ public class RewardVideoProviderFactory implements ProviderFactory {
             case 5:
                 if (gdtProvider == null) {
                     try {
-                        gdtProvider = (com.taltetro.ad.sdk.gdt.c)Class.forName("com.taltetro.ad.sdk.gdt.c").newInstance();
+                        gdtProvider = (AdProvider) Class.forName("com.taltetro.ad.sdk.gdt.GdtRewardVideoLoader").newInstance();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -25,7 +25,7 @@ public class SplashProviderFactory implements ProviderFactory {
                 // On any load failure the built-in splash handler is used instead, the same as for
                 // ids 5 and 8.
                 try {
-                    return  (com.taltetro.ad.sdk.toutiao.h) Class.forName("com.taltetro.ad.sdk.toutiao.h").newInstance();
+                    return  (AdProvider) Class.forName("com.taltetro.ad.sdk.toutiao.h").newInstance();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -33,7 +33,7 @@ public class SplashProviderFactory implements ProviderFactory {
 
             case 5:
                 try {
-                    return  (com.taltetro.ad.sdk.gdt.i) Class.forName("com.taltetro.ad.sdk.gdt.i").newInstance();
+                    return  (AdProvider) Class.forName("com.taltetro.ad.sdk.gdt.GdtSplashAd").newInstance();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

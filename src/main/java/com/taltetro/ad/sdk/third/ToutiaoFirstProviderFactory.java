@@ -22,7 +22,7 @@ public class ToutiaoFirstProviderFactory implements ProviderFactory {
                 // Loaded by name so the build works without this adapter; on any failure the
                 // built-in feed loader is used instead.
                 try {
-                    return  (com.taltetro.ad.sdk.toutiao.g) Class.forName("com.taltetro.ad.sdk.toutiao.g").newInstance();
+                    return  (AdProvider) Class.forName("com.taltetro.ad.sdk.toutiao.FeedAdLoader").newInstance();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -32,7 +32,7 @@ public class ToutiaoFirstProviderFactory implements ProviderFactory {
             case 5:
             case 10:
                 try {
-                    return  (com.taltetro.ad.sdk.gdt.e) Class.forName("com.taltetro.ad.sdk.gdt.e").newInstance();
+                    return  (AdProvider) Class.forName("com.taltetro.ad.sdk.gdt.GdtNativeAdapter").newInstance();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

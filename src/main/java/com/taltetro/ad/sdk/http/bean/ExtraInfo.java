@@ -47,4 +47,8 @@ public class ExtraInfo {
     public IdListConfig asIdListConfig() {return IdListConfig.fromJson(getData());}
 
     public RewardConfig asRewardConfig(){return RewardConfig.fromJson(getData());}
+
+    public String getKey() {return getType();}
+
+    public ImageSizeRule getSizeRule() {return ImageSizeRule.fromJson(getData());}
 }

@@ -24,7 +24,7 @@ public class InterstitialAdLoader implements AdProvider {
                                                         , loadContext.getAdShowStrategyInfo()
                                                         , loadContext.getEncryptStrategy());
 
-        popupDialog.setListener(new AdEventListener() {
+        popupDialog.setAdListener(new AdEventListener() {
             @Override
             public void onError(int code, String msg) {
                 CshLogger.e(logTag, "ErrorCode:" + code + "--ErrorMsg:" + msg);

@@ -58,7 +58,7 @@ public class SplashAdHandler implements AdProvider {
                 }
 
                 @Override
-                public void onAdFailed(int code, String msg) {
+                public void onError(int code, String msg) {
                     CshLogger.e(LOG_TAG, "onAdFailed--code:" + code + "--message:" + msg);
                     adDismissed = true;
                     loadContext.addChannelResult(String.valueOf(channelId),
@@ -71,11 +71,11 @@ public class SplashAdHandler implements AdProvider {
                 }
 
                 @Override
-                public void onAdReady() {
+                public void onClick() {
                 }
 
                 @Override
-                public void onAdShown(AdItem adItem) {
+                public void onLoaded(AdItem adItem) {
                     int sendChannel = channelId;
                     if (adItem != null) {
                         // 返回的渠道大于 0 时优先使用返回的渠道
@@ -132,11 +132,11 @@ public class SplashAdHandler implements AdProvider {
                 }
 
                 @Override
-                public void onAdSkipped() {
+                public void onClose() {
                 }
 
                 @Override
-                public void onAdClick() {
+                public void onShow() {
                     // A click counts as exposure even if the delayed check has not run;
                     // reportExposure keeps it to one report.
                     reportExposure(context, channelId, fullView, loadContext);
@@ -174,7 +174,7 @@ public class SplashAdHandler implements AdProvider {
             return;
         }
         exposed = true;
-        fullView.notifyExposure();
+        fullView.reportExposure();
         loadContext.notifySplashAdExposure();
         AdRequestApi.reportAdEvent(context,
                 channelId, loadContext.getAdConfiguration().getCodeId(),

@@ -12,7 +12,7 @@ public interface IImageLoader {
 
     /**
      * The loader calls onImageLoaded / onImageFailed; listeners written against the older names
-     * (onLoadSuccess / onLoadFailed) get the same events through the defaults.
+     * (onLoadSuccess or onLoaded / onLoadFailed) get the same events through the defaults.
      */
     interface ImageLoadListener {
 
@@ -25,6 +25,10 @@ public interface IImageLoader {
         }
 
         default void onLoadSuccess(String url, Bitmap bitmap) {
+            onLoaded(url, bitmap);
+        }
+
+        default void onLoaded(String url, Bitmap bitmap) {
         }
 
         default void onLoadFailed() {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.taltetro.ad.sdk.R;
 import com.taltetro.ad.sdk.config.AdConfiguration;
 import com.taltetro.ad.sdk.http.bean.csh.AdItem;
-import com.taltetro.ad.sdk.http.bean.AdExtras;
-import com.taltetro.ad.sdk.http.bean.AdExtraItem;
+import com.taltetro.ad.sdk.http.bean.AdResponse;
+import com.taltetro.ad.sdk.http.bean.PositionInfo;
 import com.taltetro.ad.sdk.third.csh.view.AdFeedTemplateView;
 import com.taltetro.ad.sdk.util.DensityUtil;
 import com.taltetro.ad.sdk.util.ScreenUtil;
@@ -31,7 +31,7 @@ public class TemplatePaoMaDeng extends AdFeedTemplateView {
     private CshGifView gifView;
 
 
-    public TemplatePaoMaDeng(Context context, AdItem feedAd, String requestId, AdConfiguration configuration, int templateId, AdExtras gdtAdExtras, List<AdExtraItem> adExtraList) {
+    public TemplatePaoMaDeng(Context context, AdItem feedAd, String requestId, AdConfiguration configuration, int templateId, AdResponse gdtAdExtras, List<PositionInfo> adExtraList) {
         super(context, feedAd, requestId, configuration, templateId, gdtAdExtras, adExtraList);
     }
 

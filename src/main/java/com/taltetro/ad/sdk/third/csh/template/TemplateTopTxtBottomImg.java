@@ -8,8 +8,8 @@ import android.widget.TextView;
 import com.taltetro.ad.sdk.R;
 import com.taltetro.ad.sdk.config.AdConfiguration;
 import com.taltetro.ad.sdk.http.bean.csh.AdItem;
-import com.taltetro.ad.sdk.http.bean.AdExtras;
-import com.taltetro.ad.sdk.http.bean.AdExtraItem;
+import com.taltetro.ad.sdk.http.bean.AdResponse;
+import com.taltetro.ad.sdk.http.bean.PositionInfo;
 import com.taltetro.ad.sdk.third.csh.view.AdFeedTemplateView;
 import com.taltetro.ad.sdk.util.DensityUtil;
 import com.taltetro.ad.sdk.util.ViewClickBinder;
@@ -28,7 +28,7 @@ public class TemplateTopTxtBottomImg extends AdFeedTemplateView {
 
     public TemplateTopTxtBottomImg(Context context, AdItem feedAd, String requestId,
                                             AdConfiguration configuration, int templateId,
-                                            AdExtras gdtAdExtras, List<AdExtraItem> adExtraList) {
+                                            AdResponse gdtAdExtras, List<PositionInfo> adExtraList) {
         super(context, feedAd, requestId, configuration, templateId, gdtAdExtras, adExtraList);
     }
 

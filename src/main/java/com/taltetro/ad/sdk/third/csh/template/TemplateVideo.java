@@ -10,8 +10,8 @@ import com.taltetro.ad.sdk.config.AdConfiguration;
 import com.taltetro.ad.sdk.http.APIThirdCallback;
 import com.taltetro.ad.sdk.http.AdRequestApi;
 import com.taltetro.ad.sdk.http.bean.csh.AdItem;
-import com.taltetro.ad.sdk.http.bean.AdExtras;
-import com.taltetro.ad.sdk.http.bean.AdExtraItem;
+import com.taltetro.ad.sdk.http.bean.AdResponse;
+import com.taltetro.ad.sdk.http.bean.PositionInfo;
 import com.taltetro.ad.sdk.http.bean.BaseBean;
 import com.taltetro.ad.sdk.http.net.Request;
 import com.taltetro.ad.sdk.listener.CshVideoAdListener;
@@ -42,7 +42,7 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
 
     public TemplateVideo(Context context, AdItem feedAd, String requestId,
                          AdConfiguration configuration, int templateId,
-                         AdExtras gdtAdExtras, List<AdExtraItem> adExtraList) {
+                         AdResponse gdtAdExtras, List<PositionInfo> adExtraList) {
         super(context, feedAd, requestId, configuration, templateId, gdtAdExtras, adExtraList);
     }
 
@@ -63,7 +63,7 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
         container.setVisibility(VISIBLE);
 
         videoPlayer.setOnVideoLisenter(this);
-        videoPlayer.bindAd(feedAd, true);
+        videoPlayer.bindData(feedAd, true);
     }
 
 
@@ -87,7 +87,7 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
      * 视频开始播放
      */
     @Override
-    public void notifyAdClick() {
+    public void onVideoStart() {
         // 100 is the network type for which no data usage hint is shown
         if (DeviceInfo.getNetworkType(context) != 100) {
             Toast.makeText(context, "注意流量消耗", Toast.LENGTH_SHORT).show();
@@ -104,7 +104,7 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
     }
 
     @Override
-    public void onVideoCompleted() {
+    public void onVideoComplete() {
         completed = true;
         if (this.videoAdListener != null) {
             this.videoAdListener.onVideoComplete();
@@ -113,7 +113,7 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
     }
 
     @Override
-    public void onVideoClosed() {
+    public void onCloseClick() {
         reportEvents(context, feedAd.getCloseLinearUrls());
 
         //直接释放资源
@@ -124,7 +124,7 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
     }
 
     @Override
-    public void onVideoError(int i, String s) {
+    public void onPlayError(int i, String s) {
         completed = false;
         if (this.videoAdListener != null) {
             this.videoAdListener.onVideoError(i, s);
@@ -135,7 +135,7 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
      * 点击事件
      */
     @Override
-    public void onPositionTouch(int what, View view) {
+    public void onActionClick(int what, View view) {
         if (!DeviceInfo.isNetworkAvailable(context)) {
             Toast.makeText(context, "网络不可用", Toast.LENGTH_SHORT).show();
             return;
@@ -152,7 +152,7 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
     }
 
     @Override
-    public void onVideoStatReport() {
+    public void onMuteClick() {
         if (configuration != null && feedAd != null) {
             AdRequestApi.reportAdStatsBrief(context, AdConstants.VIDEO_STAT_EVENT, configuration.getCodeId(),
                     feedAd.getAdId(), templateType, adExtraList);
@@ -160,36 +160,36 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
     }
 
     @Override
-    public void onVideoPaused() {
+    public void onVideoPause() {
         if (this.videoAdListener != null) {
             this.videoAdListener.onVideoPause();
         }
     }
 
     @Override
-    public void onFirstQuartile() {
+    public void onQuarterProgress() {
         reportEvents(context, feedAd.getFirstQuartileUrls());
     }
 
     @Override
-    public void onMidpoint() {
+    public void onHalfProgress() {
         reportEvents(context, feedAd.getMidpointUrls());
     }
 
     @Override
-    public void onThirdQuartile() {
+    public void onThreeQuartersProgress() {
         reportEvents(context, feedAd.getThirdQuartileUrls());
     }
 
     @Override
-    public void onPlayerError(int what, String msg) {
+    public void onLoadError(int what, String msg) {
         if (adListener != null) {
             adListener.onAdError(this, what, msg);
         }
     }
 
     @Override
-    public void onVideoShown() {
+    public void onVideoPreparing() {
         //曝光，仅上报一次
         if (!imageLoaded) {
             imageLoaded = true;
@@ -213,7 +213,7 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
 
         // 视频播放结束后，不再自动播放
         if (visibility == VISIBLE && resumePending && videoPlayer != null
-                && !videoPlayer.finished) {
+                && !completed) {
             resumePending = false;
             videoPlayer.resume();
         }
@@ -261,12 +261,12 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
                     url = url.replace("__PLAY_SCENE__", replacePlayScene);
                 }
 
-                String replacePlayType = videoPlayer.playType;
+                String replacePlayType = videoPlayer.playStatus;
                 if (url.contains("__PLAY_TYPE__")) {
                     url = url.replace("__PLAY_TYPE__", replacePlayType);
                 }
 
-                String replacePlayBeavior = videoPlayer.playBehavior;
+                String replacePlayBeavior = videoPlayer.actionType;
                 if (url.contains("__PLAY_BEAVIOR__")) {
                     url = url.replace("__PLAY_BEAVIOR__", replacePlayBeavior);
                 }
@@ -278,7 +278,7 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
             }
             // Placeholders for this player are filled before the shared macros, which see the
             // already-changed url.
-            AdRequestApi.trackUrls(context, MacroReplacer.replace(url, null, this, context), new APIThirdCallback<BaseBean>() {
+            AdRequestApi.requestThirdParty(context, MacroReplacer.replace(url, null, this, context), new APIThirdCallback<BaseBean>() {
                 @Override
                 public void onParsed(BaseBean data) {
 

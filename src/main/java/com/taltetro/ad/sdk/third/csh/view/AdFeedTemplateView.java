@@ -112,8 +112,8 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
                         }
                     } else {
                         //adPolicy：比例容错处理
-                        if (adMaterial != null && adMaterial.getPolicy() != null && !ListUtils.isEmpty(adMaterial.getPolicy().getItems())) {
-                            List<ExtraInfo> policies = adMaterial.getPolicy().getItems();
+                        if (adMaterial != null && adMaterial.getPolicy() != null && !ListUtils.isEmpty(adMaterial.getPolicy().getRules())) {
+                            List<ExtraInfo> policies = adMaterial.getPolicy().getRules();
                             for (int i = 0; i < policies.size(); i++) {
                                 ExtraInfo config = policies.get(i);
                                 if (TextUtils.equals(config.getType(), AdConstants.POLICY_TYPE_SIZE_CHECK) && config.asIdListConfig() != null) {

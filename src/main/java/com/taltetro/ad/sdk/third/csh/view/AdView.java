@@ -363,14 +363,14 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
 
   private void handleAdResponse(AdsResponse response) {
     AdItem targetItem = null;
-    if (response.getAdGroup() != null) {
+    if (response.getAds() != null) {
       int adsType = getAdType();
       if (adsType == 1) {
-        targetItem = response.getAdGroup().getBanner();//banner
+        targetItem = response.getAds().getBanner();//banner
       } else if (adsType == 2) {//全屏
-        targetItem = response.getAdGroup().getFullScreen();
+        targetItem = response.getAds().getFull();
       } else if (adsType == 3) {//插屏
-        targetItem = response.getAdGroup().getInterstitial();
+        targetItem = response.getAds().getPopup();
       }
     }
 
@@ -457,8 +457,8 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
       return;
     }
     try {
-      if (adResponse != null && adResponse.getPolicy() != null && !ListUtils.isEmpty(adResponse.getPolicy().getItems())) {
-        List<ExtraInfo> extraInfoList = adResponse.getPolicy().getItems();
+      if (adResponse != null && adResponse.getPolicy() != null && !ListUtils.isEmpty(adResponse.getPolicy().getRules())) {
+        List<ExtraInfo> extraInfoList = adResponse.getPolicy().getRules();
         for (int i = 0; i < extraInfoList.size(); i++) {
           ExtraInfo model = extraInfoList.get(i);
           if (!TextUtils.equals(model.getKey(), AdConstants.POLICY_IMAGE_SIZE_CHECK)) {
@@ -524,9 +524,9 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
         }
       });
     }
-    if (rightImage != null && adData != null && !TextUtils.isEmpty(adData.getText())) {
+    if (rightImage != null && adData != null && !TextUtils.isEmpty(adData.getAdText())) {
       rightImage.setVisibility(VISIBLE);
-      ImageLoader.getInstance().load(getContext(), adData.getText(), new IImageLoader.ImageLoadListener() {
+      ImageLoader.getInstance().load(getContext(), adData.getAdText(), new IImageLoader.ImageLoadListener() {
 
         @Override
         public void onLoadSuccess(String imageUrl, Bitmap loadedImage) {

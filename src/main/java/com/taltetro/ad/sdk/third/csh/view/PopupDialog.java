@@ -103,11 +103,11 @@ public class PopupDialog extends Dialog {
             try {
                 // Scaling only happens when the image is visible and both sizes are positive. This
                 // keeps the ratio from dividing by zero.
-                if (adImage != null && adImage.getVisibility() == VISIBLE && adData != null && adData.getWidth() > 0 && adData.getHeight() > 0) {
+                if (adImage != null && adImage.getVisibility() == VISIBLE && adData != null && adData.getAdWidth() > 0 && adData.getAdHeight() > 0) {
                     // 图片宽度超出屏幕宽度减去边距时按比例缩小
                     final int width = ScreenUtils.getScreenWidth(context) - DensityUtil.dp2px(context,50.0F);
-                    int imgWidth = adData.getWidth();
-                    int imgHeight = adData.getHeight();
+                    int imgWidth = adData.getAdWidth();
+                    int imgHeight = adData.getAdHeight();
                     if (imgWidth > width) {
                         float ratio = imgWidth / (float) imgHeight;
                         imgWidth = width;
