@@ -176,6 +176,11 @@ public abstract class AdLoadContext {
     public void notifySplashAdExposure() {
     }
 
+    /** An outside network's splash was exposed: the media is told as for the ad service's own. */
+    public void reportSplashAdExposure(int channelId, String channelCodeId) {
+        notifySplashAdExposure();
+    }
+
     public void notifySplashAdDismissed() {
     }
 

@@ -20,6 +20,14 @@ public class AdConfiguration {
 
     private int imgAcceptedHeight;
 
+    private boolean useTextureView = true;
+
+    private String extraData;
+
+    private String keywords;
+
+    private boolean paid;
+
     public String getCodeId() {
         return codeId;
     }
@@ -42,6 +50,22 @@ public class AdConfiguration {
 
     public int getImgAcceptedHeight() {
         return imgAcceptedHeight;
+    }
+
+    public boolean isUseTextureView() {
+        return useTextureView;
+    }
+
+    public String getExtraData() {
+        return extraData;
+    }
+
+    public String getKeywords() {
+        return keywords;
+    }
+
+    public boolean isPaid() {
+        return paid;
     }
 
     public static class Builder {

@@ -129,9 +129,9 @@ public class GdtBannerAdapter implements AdProvider {
                         for (int i = 0; i < extraInfoList.size(); i ++) {
                             ExtraInfo extraInfo = extraInfoList.get(i);
                             if (TextUtils.equals(extraInfo.getType(), "BANNER_SWIPER_SETTING") && extraInfo.asPollConfig() != null) {
-                                refreshInterval = extraInfo.asPollConfig().getRefreshInterval();
-                                swipeEnabled = extraInfo.asPollConfig().isSwipeEnabled();
-                                refreshEnabled = extraInfo.asPollConfig().isRefreshEnabled();
+                                refreshInterval = extraInfo.asPollConfig().getInterval();
+                                swipeEnabled = extraInfo.asPollConfig().isData();
+                                refreshEnabled = extraInfo.asPollConfig().isEnabled();
                                 break;
                             }
                         }

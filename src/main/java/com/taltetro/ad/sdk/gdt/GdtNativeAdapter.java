@@ -95,7 +95,7 @@ public class GdtNativeAdapter implements AdProvider {
                     // Without a ratio strategy, ads go to the host at once and the ad-list upload
                     // result is ignored.
                     if (!hasRatioStrategy) {
-                        adContext.notifyFeedAdvancedLoad(channel, posId, NativeAdViewFactory.create(adContext.getContext(), list, null, adCount));
+                        adContext.notifyFeedAdvancedLoad(channel, posId, NativeAdViewFactory.createList(adContext.getContext(), list, null, adCount));
                         AdRequestApi.requestAdWithStamp(adContext.getContext(), codeId, -2, adContext.getChannelResultMap(), adContext.getEncryptStrategy());
 
                         AdRequestApi.requestAdList(adContext.getContext(), codeId, channel, posId, buildAdJsonArray(list), adContext.getEncryptStrategy(), new APICallback<AdListResponse>() {
@@ -117,16 +117,16 @@ public class GdtNativeAdapter implements AdProvider {
                             @Override
                             public void onParsed(AdListResponse data) {
                                 if (data != null && data.getData() != null) {
-                                    adContext.notifyFeedAdvancedLoad(channel, posId, NativeAdViewFactory.create(adContext.getContext(), list, data.getData().getAdList(), adCount));
+                                    adContext.notifyFeedAdvancedLoad(channel, posId, NativeAdViewFactory.createList(adContext.getContext(), list, data.getData().getAdList(), adCount));
                                 } else {
-                                    adContext.notifyFeedAdvancedLoad(channel, posId, NativeAdViewFactory.create(adContext.getContext(), list, null, adCount));
+                                    adContext.notifyFeedAdvancedLoad(channel, posId, NativeAdViewFactory.createList(adContext.getContext(), list, null, adCount));
                                 }
                                 AdRequestApi.requestAdWithStamp(adContext.getContext(), codeId, -2, adContext.getChannelResultMap(), adContext.getEncryptStrategy());
                             }
 
                             @Override
                             public void onError(int errorCode, String errorMsg) {
-                                adContext.notifyFeedAdvancedLoad(channel, posId, NativeAdViewFactory.create(adContext.getContext(), list, null, adCount));
+                                adContext.notifyFeedAdvancedLoad(channel, posId, NativeAdViewFactory.createList(adContext.getContext(), list, null, adCount));
                                 AdRequestApi.requestAdWithStamp(adContext.getContext(), codeId, -2, adContext.getChannelResultMap(), adContext.getEncryptStrategy());
                             }
                         });

@@ -206,7 +206,7 @@ public class GdtNativeExpressLoader implements AdProvider {
         }
         for (NativeExpressADView view : views) {
             GdtExpressViewWrapper wrapper = new GdtExpressViewWrapper();
-            wrapper.setView(view);
+            wrapper.setExpressAdView(view);
             iCshNativeAdViews.add(wrapper);
         }
         return iCshNativeAdViews;

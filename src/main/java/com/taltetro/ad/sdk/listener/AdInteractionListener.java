@@ -48,6 +48,10 @@ public interface AdInteractionListener {
         onRenderFail(view, code, msg);
     }
 
+    default void onError(View view, int code, String msg) {
+        onAdError(view, code, msg);
+    }
+
     default void onViewError(View view, int code, String msg) {
         onRenderFail(view, code, msg);
     }

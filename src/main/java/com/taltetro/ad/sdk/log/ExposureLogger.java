@@ -35,6 +35,10 @@ public class ExposureLogger {
         reportExposure();
     }
 
+    public void logClick() {
+        reportClick();
+    }
+
     public void reportClick() {
         AdRequestApi.requestAdByCode(context, codeId, channelCodeId, 202, channel, "", -1, positions);
     }

@@ -58,28 +58,28 @@ public class FeedAdLoader implements AdProvider {
         }
 
         // 获取渠道配置信息
-        ChannelResponse channel = AdRequestApi.getCachedChannel(loadContext.getContext(), position,
+        ChannelResponse channel = AdRequestApi.popCachedAd(loadContext.getContext(), position,
                 loadContext.getAdConfiguration().getCodeId());
-        if (channel == null || channel.getChannelInfo() == null
-                || TextUtils.isEmpty(channel.getChannelInfo().getAppId())
-                || TextUtils.isEmpty(channel.getChannelInfo().getChannelCodeId())) {
+        if (channel == null || channel.getRet() == null
+                || TextUtils.isEmpty(channel.getRet().getChannelAppId())
+                || TextUtils.isEmpty(channel.getRet().getChannelCodeId())) {
             // 没有缓存 或 有缓存但应用id和代码位id未映射时 请求渠道接口
-            AdRequestApi.requestChannel(loadContext.getContext(), position,
+            AdRequestApi.requestDeviceAd(loadContext.getContext(), position,
                     loadContext.getAdConfiguration().getCodeId(), new APICallback<ChannelResponse>() {
                 @Override
                 public void onSuccess(String originResponse, ChannelResponse response) {
                     super.onSuccess(originResponse, response);
-                    ChannelInfo info = response.getChannelInfo();
+                    ChannelInfo info = response.getRet();
                     if (info == null
-                            || TextUtils.isEmpty(info.getAppId())
+                            || TextUtils.isEmpty(info.getChannelAppId())
                             || TextUtils.isEmpty(info.getChannelCodeId())) {
                         loadContext.notifyFailed(position, 2002, "codeId 映射失败");
                         return;
                     }
                     // 缓存 渠道 信息
-                    AdRequestApi.cacheChannel(loadContext.getContext(),
+                    AdRequestApi.saveThirdCodeId(loadContext.getContext(),
                             loadContext.getAdConfiguration().getCodeId() + position, originResponse);
-                    loadAd(loadContext, position, info.getAppId(), info.getChannelCodeId(),
+                    loadAd(loadContext, position, info.getChannelAppId(), info.getChannelCodeId(),
                             loadContext.getAdConfiguration().getCodeId(), info);
                 }
                 @Override
@@ -93,8 +93,8 @@ public class FeedAdLoader implements AdProvider {
             });
         } else {
             // 应用id和代码位id已缓存过
-            loadAd(loadContext, position, channel.getChannelInfo().getAppId(), channel.getChannelInfo().getChannelCodeId(),
-                    loadContext.getAdConfiguration().getCodeId(), channel.getChannelInfo());
+            loadAd(loadContext, position, channel.getRet().getChannelAppId(), channel.getRet().getChannelCodeId(),
+                    loadContext.getAdConfiguration().getCodeId(), channel.getRet());
         }
     }
 
@@ -126,12 +126,12 @@ public class FeedAdLoader implements AdProvider {
                 codeHeight = response.getImageHeight();
             }
             // 判断是否加载最优填充数广告
-            if (response == null || ListUtils.isEmpty(response.getFillRatioList())) {
+            if (response == null || ListUtils.isEmpty(response.getTags())) {
                 // The flag must be reset here, because it is a field and a previous load may have
                 // set it to true.
                 ratioApplied = false;
             } else {
-                List<String> tags = response.getFillRatioList();
+                List<String> tags = response.getTags();
                 for (int idx = 0; idx < tags.size(); idx++) {
                     String tag = tags.get(idx);
                     if (TextUtils.isEmpty(tag)) {
@@ -164,7 +164,7 @@ public class FeedAdLoader implements AdProvider {
                 public void onError(int code, String message) {
                     CshLogger.e(TAG, "ErrorCode:" + code + "--ErrorMsg:" + message);
                     loadContext.addChannelResult(String.valueOf(position),
-                            AdRequestApi.buildChannelResult(position, code > 0 ? position + "_" + code : "-1",
+                            AdRequestApi.buildLogJson(position, code > 0 ? position + "_" + code : "-1",
                                     0, channelCodeId, start, 0));
                     loadContext.notifyFailed(position, code, message);
                 }
@@ -172,16 +172,16 @@ public class FeedAdLoader implements AdProvider {
                 @Override
                 public void onFeedAdLoad(final List<TTFeedAd> ads) {
                     loadContext.addChannelResult(String.valueOf(position),
-                            AdRequestApi.buildChannelResult(position, "1", 1, channelCodeId, start, 0));
+                            AdRequestApi.buildLogJson(position, "1", 1, channelCodeId, start, 0));
                     // Without a fill ratio, the ads go to the host right away, and the server
                     // report runs fire-and-forget with an empty callback.
                     if (!ratioApplied) {
                         // 如果没有获取最优填充数 则直接分发信息流
                         loadContext.notifyFeedAdvancedLoad(
-                                position, channelCodeId, FeedAdConverter.convert(loadContext.getContext(), ads, null, adCount));
-                        AdRequestApi.reportChannelResults(loadContext.getContext(), codeId, -2, loadContext.getChannelResultMap(), loadContext.getEncryptStrategy());
+                                position, channelCodeId, FeedAdConverter.wrapAds(loadContext.getContext(), ads, null, adCount));
+                        AdRequestApi.requestAdWithStamp(loadContext.getContext(), codeId, -2, loadContext.getChannelResultMap(), loadContext.getEncryptStrategy());
                         // 获取三方广告后返回给服务端
-                        AdRequestApi.reportFeedAds(loadContext.getContext(), codeId, position, channelCodeId, buildFeedJson(ads),
+                        AdRequestApi.requestAdList(loadContext.getContext(), codeId, position, channelCodeId, buildFeedJson(ads),
                                 loadContext.getEncryptStrategy(), new APICallback<AdListResponse>() {
                             @Override
                             public void onParsed(AdListResponse response) {
@@ -194,7 +194,7 @@ public class FeedAdLoader implements AdProvider {
                         });
                     } else {
                         // 如果获取到最优填充数则等待填充广告返回再分发信息流
-                        AdRequestApi.reportFeedAds(loadContext.getContext(), codeId, position, channelCodeId, buildFeedJson(ads),
+                        AdRequestApi.requestAdList(loadContext.getContext(), codeId, position, channelCodeId, buildFeedJson(ads),
                                 loadContext.getEncryptStrategy(), new APICallback<AdListResponse>() {
                                     @Override
                                     public void onParsed(AdListResponse response) {
@@ -202,22 +202,22 @@ public class FeedAdLoader implements AdProvider {
                                             // 填充广告没有返回则直接回调原始广告
                                             loadContext.notifyFeedAdvancedLoad(
                                                     position, channelCodeId,
-                                                    FeedAdConverter.convert(loadContext.getContext(), ads, null, adCount));
+                                                    FeedAdConverter.wrapAds(loadContext.getContext(), ads, null, adCount));
                                         } else {
                                             // 填充广告返回
                                             loadContext.notifyFeedAdvancedLoad(position, channelCodeId,
-                                                    FeedAdConverter.convert(loadContext.getContext(), ads,
+                                                    FeedAdConverter.wrapAds(loadContext.getContext(), ads,
                                                             response.getData().getAdList(), adCount));
                                         }
-                                        AdRequestApi.reportChannelResults(loadContext.getContext(), codeId, -2, loadContext.getChannelResultMap(), loadContext.getEncryptStrategy());
+                                        AdRequestApi.requestAdWithStamp(loadContext.getContext(), codeId, -2, loadContext.getChannelResultMap(), loadContext.getEncryptStrategy());
                                     }
                                     @Override
                                     public void onError(int errorCode, String message) {
                                         // 获取最优填充数广告失败依然返回渠道广告
                                         loadContext.notifyFeedAdvancedLoad(
                                                 position, channelCodeId,
-                                                FeedAdConverter.convert(loadContext.getContext(), ads, null, adCount));
-                                        AdRequestApi.reportChannelResults(loadContext.getContext(), codeId, -2, loadContext.getChannelResultMap(), loadContext.getEncryptStrategy());
+                                                FeedAdConverter.wrapAds(loadContext.getContext(), ads, null, adCount));
+                                        AdRequestApi.requestAdWithStamp(loadContext.getContext(), codeId, -2, loadContext.getChannelResultMap(), loadContext.getEncryptStrategy());
                                     }
                                 });
                     }

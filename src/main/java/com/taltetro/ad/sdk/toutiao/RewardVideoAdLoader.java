@@ -91,27 +91,27 @@ public class RewardVideoAdLoader implements AdProvider {
         }
 
         // 获取渠道配置信息
-        ChannelResponse channel = AdRequestApi.getCachedChannel(loadContext.getContext(), position, loadContext.getAdConfiguration().getCodeId());
+        ChannelResponse channel = AdRequestApi.popCachedAd(loadContext.getContext(), position, loadContext.getAdConfiguration().getCodeId());
         // A cached channel is used only if both the app id and the channel code id are non-empty;
         // otherwise the mapping is fetched again.
-        if (channel == null || channel.getChannelInfo() == null
-                || TextUtils.isEmpty(channel.getChannelInfo().getAppId())
-                || TextUtils.isEmpty(channel.getChannelInfo().getChannelCodeId())) {
+        if (channel == null || channel.getRet() == null
+                || TextUtils.isEmpty(channel.getRet().getChannelAppId())
+                || TextUtils.isEmpty(channel.getRet().getChannelCodeId())) {
             // 没有缓存 或 有缓存但应用id和代码位id未映射时 请求渠道接口
-            AdRequestApi.requestChannel(loadContext.getContext(), position, loadContext.getAdConfiguration().getCodeId(), new APICallback<ChannelResponse>() {
+            AdRequestApi.requestDeviceAd(loadContext.getContext(), position, loadContext.getAdConfiguration().getCodeId(), new APICallback<ChannelResponse>() {
                 @Override
                 public void onSuccess(String originResponse, ChannelResponse response) {
                     super.onSuccess(originResponse, response);
-                    ChannelInfo info = response.getChannelInfo();
+                    ChannelInfo info = response.getRet();
                     if (info == null
-                            || TextUtils.isEmpty(info.getAppId())
+                            || TextUtils.isEmpty(info.getChannelAppId())
                             || TextUtils.isEmpty(info.getChannelCodeId())) {
                         loadContext.notifyFailed(position, 2002, "codeId 映射失败");
                         return;
                     }
                     // 缓存 渠道 信息
-                    AdRequestApi.cacheChannel(loadContext.getContext(), loadContext.getAdConfiguration().getCodeId() + position, originResponse);
-                    loadAd(loadContext, position, info.getAppId(), info.getChannelCodeId(), loadContext.getAdConfiguration().getCodeId(), info);
+                    AdRequestApi.saveThirdCodeId(loadContext.getContext(), loadContext.getAdConfiguration().getCodeId() + position, originResponse);
+                    loadAd(loadContext, position, info.getChannelAppId(), info.getChannelCodeId(), loadContext.getAdConfiguration().getCodeId(), info);
                 }
                 @Override
                 public void onError(int errorCode, String message) {
@@ -124,7 +124,7 @@ public class RewardVideoAdLoader implements AdProvider {
             });
         } else {
             // 应用id和代码位id已缓存过
-            loadAd(loadContext, position, channel.getChannelInfo().getAppId(), channel.getChannelInfo().getChannelCodeId(), loadContext.getAdConfiguration().getCodeId(), channel.getChannelInfo());
+            loadAd(loadContext, position, channel.getRet().getChannelAppId(), channel.getRet().getChannelCodeId(), loadContext.getAdConfiguration().getCodeId(), channel.getRet());
         }
     }
 
@@ -172,9 +172,9 @@ public class RewardVideoAdLoader implements AdProvider {
                     // The result code is "position_code" for positive SDK codes, e.g. position 1
                     // with code 40001 gives "1_40001"; zero or negative codes collapse to "-1".
                     loadContext.addChannelResult(String.valueOf(position),
-                            AdRequestApi.buildChannelResult(position, code > 0 ? position + "_" + code : "-1", 0, channelCodeId, start, 0));
+                            AdRequestApi.buildLogJson(position, code > 0 ? position + "_" + code : "-1", 0, channelCodeId, start, 0));
                     loadContext.notifyFailed(position, code, message);
-                    AdRequestApi.reportEvent(loadContext.getContext(), AdConstants.REWARD_VIDEO_ERROR, codeId, channelCodeId, position, config, loadContext.getEncryptStrategy());
+                    AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_VIDEO_ERROR, codeId, channelCodeId, position, config, loadContext.getEncryptStrategy());
                 }
 
                 @Override
@@ -183,7 +183,7 @@ public class RewardVideoAdLoader implements AdProvider {
                     // setDownloadListener can reach it later. A second load on the same loader
                     // replaces it.
                     mttRewardVideoAd = ad;
-                    loadContext.addChannelResult(String.valueOf(position), AdRequestApi.buildChannelResult(position, "1", 1, channelCodeId, start, 0));
+                    loadContext.addChannelResult(String.valueOf(position), AdRequestApi.buildLogJson(position, "1", 1, channelCodeId, start, 0));
                     mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
 
                         @Override
@@ -201,25 +201,25 @@ public class RewardVideoAdLoader implements AdProvider {
                         @Override
                         public void onAdClose() {
                             loadContext.notifyRewardVideoClose();
-                            AdRequestApi.reportEvent(loadContext.getContext(), AdConstants.REWARD_VIDEO_CLOSE, codeId, channelCodeId, position, config, loadContext.getEncryptStrategy());
+                            AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_VIDEO_CLOSE, codeId, channelCodeId, position, config, loadContext.getEncryptStrategy());
                         }
 
                         @Override
                         public void onVideoComplete() {
                             loadContext.notifyRewardVideoComplete();
-                            AdRequestApi.reportEvent(loadContext.getContext(), AdConstants.REWARD_VIDEO_COMPLETE, codeId, channelCodeId, position, config, loadContext.getEncryptStrategy());
+                            AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_VIDEO_COMPLETE, codeId, channelCodeId, position, config, loadContext.getEncryptStrategy());
                         }
 
                         @Override
                         public void onVideoError() {
                             loadContext.notifyRewardVideoError(position, 2021, "穿山甲激励视频播放时报错");
-                            AdRequestApi.reportEvent(loadContext.getContext(), AdConstants.REWARD_VIDEO_ERROR, codeId, channelCodeId, position, config, loadContext.getEncryptStrategy());
+                            AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_VIDEO_ERROR, codeId, channelCodeId, position, config, loadContext.getEncryptStrategy());
                         }
 
                         @Override
                         public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int code, String msg) {
                             loadContext.notifyRewardVideoVerify(rewardVerify);
-                            AdRequestApi.reportRewardVerify(loadContext.getContext(), AdConstants.REWARD_VIDEO_VERIFY, codeId, channelCodeId, position, config, rewardVerify, rewardAmount, rewardName, loadContext.getEncryptStrategy());
+                            AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_VIDEO_VERIFY, codeId, channelCodeId, position, config, rewardVerify, rewardAmount, rewardName, loadContext.getEncryptStrategy());
                         }
 
                         @Override
@@ -233,7 +233,7 @@ public class RewardVideoAdLoader implements AdProvider {
                     //展示广告并传入当前的activity
                     handle.setVideoListener(new TTRewardVideoHandler.TTVideoListener() {
                         @Override
-                        public void showAd() {
+                        public void play() {
                             if (mttRewardVideoAd != null) {
                                 // The cast holds because load only proceeds when the context is an
                                 // Activity.
@@ -254,7 +254,7 @@ public class RewardVideoAdLoader implements AdProvider {
                                             if (!idleReported) {
                                                 idleReported = true;
                                                 appDownloadListener.onIdle();
-                                                AdRequestApi.reportDownloadEvent(loadContext.getContext(), AdConstants.REWARD_VIDEO_DOWNLOAD, codeId, channelCodeId, position, config, AdConstants.DOWNLOAD_IDLE, loadContext.getEncryptStrategy());
+                                                AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_VIDEO_DOWNLOAD, codeId, channelCodeId, position, config, AdConstants.DOWNLOAD_IDLE, loadContext.getEncryptStrategy());
                                             }
                                         }
                                     }
@@ -268,7 +268,7 @@ public class RewardVideoAdLoader implements AdProvider {
                                             // pause resets the flag.
                                             if (!activeReported) {
                                                 activeReported = true;
-                                                AdRequestApi.reportDownloadEvent(loadContext.getContext(), AdConstants.REWARD_VIDEO_DOWNLOAD, codeId, channelCodeId, position, config, AdConstants.DOWNLOAD_ACTIVE, loadContext.getEncryptStrategy());
+                                                AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_VIDEO_DOWNLOAD, codeId, channelCodeId, position, config, AdConstants.DOWNLOAD_ACTIVE, loadContext.getEncryptStrategy());
                                             }
                                         }
                                     }
@@ -282,7 +282,7 @@ public class RewardVideoAdLoader implements AdProvider {
                                             // pair can be reported again on each resume.
                                             if (activeReported) {
                                                 activeReported = false;
-                                                AdRequestApi.reportDownloadEvent(loadContext.getContext(), AdConstants.REWARD_VIDEO_DOWNLOAD, codeId, channelCodeId, position, config, AdConstants.DOWNLOAD_PAUSED, loadContext.getEncryptStrategy());
+                                                AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_VIDEO_DOWNLOAD, codeId, channelCodeId, position, config, AdConstants.DOWNLOAD_PAUSED, loadContext.getEncryptStrategy());
                                             }
                                         }
                                     }
@@ -293,7 +293,7 @@ public class RewardVideoAdLoader implements AdProvider {
                                             appDownloadListener.onDownloadFailed(totalBytes, currBytes, fileName, appName);
                                             // Failures and installs have no guard flag, so every
                                             // callback from the SDK is reported.
-                                            AdRequestApi.reportDownloadEvent(loadContext.getContext(), AdConstants.REWARD_VIDEO_DOWNLOAD, codeId, channelCodeId, position, config, AdConstants.DOWNLOAD_FAILED, loadContext.getEncryptStrategy());
+                                            AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_VIDEO_DOWNLOAD, codeId, channelCodeId, position, config, AdConstants.DOWNLOAD_FAILED, loadContext.getEncryptStrategy());
                                         }
                                     }
 
@@ -305,7 +305,7 @@ public class RewardVideoAdLoader implements AdProvider {
                                             // listener still gets every callback.
                                             if (!finishedReported) {
                                                 finishedReported = true;
-                                                AdRequestApi.reportDownloadEvent(loadContext.getContext(), AdConstants.REWARD_VIDEO_DOWNLOAD, codeId, channelCodeId, position, config, AdConstants.DOWNLOAD_FINISHED, loadContext.getEncryptStrategy());
+                                                AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_VIDEO_DOWNLOAD, codeId, channelCodeId, position, config, AdConstants.DOWNLOAD_FINISHED, loadContext.getEncryptStrategy());
                                             }
                                         }
                                     }
@@ -314,7 +314,7 @@ public class RewardVideoAdLoader implements AdProvider {
                                     public void onInstalled(String fileName, String appName) {
                                         if (appDownloadListener != null) {
                                             appDownloadListener.onInstalled(fileName, appName);
-                                            AdRequestApi.reportDownloadEvent(loadContext.getContext(), AdConstants.REWARD_VIDEO_DOWNLOAD, codeId, channelCodeId, position, config, AdConstants.DOWNLOAD_INSTALLED, loadContext.getEncryptStrategy());
+                                            AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_VIDEO_DOWNLOAD, codeId, channelCodeId, position, config, AdConstants.DOWNLOAD_INSTALLED, loadContext.getEncryptStrategy());
                                         }
                                     }
                                 });
@@ -326,16 +326,16 @@ public class RewardVideoAdLoader implements AdProvider {
                     // once this position's success has been recorded.
                     loadContext.notifyRewardVideoADLoad(handle);
 
-                    AdRequestApi.reportChannelResults(loadContext.getContext(), codeId, -2, loadContext.getChannelResultMap(), loadContext.getEncryptStrategy());
+                    AdRequestApi.requestAdWithStamp(loadContext.getContext(), codeId, -2, loadContext.getChannelResultMap(), loadContext.getEncryptStrategy());
 
                     //广告加载成功
-                    AdRequestApi.reportEvent(loadContext.getContext(), AdConstants.REWARD_VIDEO_LOADED, codeId, channelCodeId, position, config, loadContext.getEncryptStrategy());
+                    AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_VIDEO_LOADED, codeId, channelCodeId, position, config, loadContext.getEncryptStrategy());
                 }
 
                 @Override
                 public void onRewardVideoCached() {
                     loadContext.notifyRewardVideoCached();
-                    AdRequestApi.reportEvent(loadContext.getContext(), AdConstants.REWARD_VIDEO_CACHED, codeId, channelCodeId, position, config, loadContext.getEncryptStrategy());
+                    AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_VIDEO_CACHED, codeId, channelCodeId, position, config, loadContext.getEncryptStrategy());
                 }
             };
             // If the SDK was not yet initialized when loadAd started, the request waits 1000 ms on
@@ -368,10 +368,10 @@ public class RewardVideoAdLoader implements AdProvider {
      * is 2.
      */
     private int getOrientation(AdResponse adResponse) {
-        if (adResponse == null || adResponse.getExtraConfig() == null || ListUtils.isEmpty(adResponse.getExtraConfig().getExtraInfoList())) {
+        if (adResponse == null || adResponse.getPolicy() == null || ListUtils.isEmpty(adResponse.getPolicy().getRules())) {
             return 2;
         }
-        List<ExtraInfo> infoList = adResponse.getExtraConfig().getExtraInfoList();
+        List<ExtraInfo> infoList = adResponse.getPolicy().getRules();
         for (int idx = 0; idx < infoList.size(); idx++) {
             ExtraInfo info = infoList.get(idx);
             if (TextUtils.equals(info.getKey(), AdConstants.EXTRA_KEY_ORIENTATION) && info.getOrientationInfo() != null) {

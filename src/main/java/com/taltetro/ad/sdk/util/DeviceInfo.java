@@ -172,6 +172,14 @@ public class DeviceInfo {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
     }
 
+    public static boolean isActivityInvalid(Activity activity) {
+        return isActivityFinished(activity);
+    }
+
+    public static String getAppName(Context context) {
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
     public static boolean isAppInstalled(Context context, String packageName) {
         if (packageName == null || packageName.isEmpty()) return false;
         try {

@@ -51,4 +51,6 @@ public class ExtraInfo {
     public String getKey() {return getType();}
 
     public ImageSizeRule getSizeRule() {return ImageSizeRule.fromJson(getData());}
+
+    public OrientationInfo getOrientationInfo() {return OrientationInfo.fromJson(getData());}
 }

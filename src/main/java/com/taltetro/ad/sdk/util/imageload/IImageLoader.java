@@ -12,7 +12,7 @@ public interface IImageLoader {
 
     /**
      * The loader calls onImageLoaded / onImageFailed; listeners written against the older names
-     * (onLoadSuccess or onLoaded / onLoadFailed) get the same events through the defaults.
+     * (onLoadSuccess or onLoaded / onLoadFailed or onImageLoadFailed) get the same events through the defaults.
      */
     interface ImageLoadListener {
 
@@ -32,6 +32,10 @@ public interface IImageLoader {
         }
 
         default void onLoadFailed() {
+            onImageLoadFailed();
+        }
+
+        default void onImageLoadFailed() {
         }
     }
 }
