@@ -1,16 +1,12 @@
 package com.taltetro.ad.sdk;
 
-import android.content.Context;
-
 /**
- * The SDK's process-wide state: the media's app id and the application context.
+ * The SDK's process-wide state: the media's app id.
  */
 public enum AdSdk {
     INSTANCE;
 
     private static final String SDK_VERSION = "1.0.0";
-
-    private Context context;
 
     private String appId;
 
@@ -20,13 +16,8 @@ public enum AdSdk {
      */
     private int iconPosition;
 
-    public void init(Context context, String appId) {
-        this.context = context.getApplicationContext();
+    public void init(String appId) {
         this.appId = appId;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     public String getAppId() {

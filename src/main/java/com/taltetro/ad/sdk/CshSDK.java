@@ -8,6 +8,6 @@ import android.content.Context;
 public class CshSDK {
 
     public static void init(Context context, String appId) {
-        AdSdk.INSTANCE.init(context, appId);
+        AdSdk.INSTANCE.init(appId);
     }
 }

@@ -25,10 +25,6 @@ public class CshMediaHost {
         this.nativeMediaAd = nativeMediaAd;
     }
 
-    public CshNativeMediaAd getNativeMediaAd() {
-        return nativeMediaAd;
-    }
-
     private void track(Context context, List<String> urls) {
         AdRequestApi.trackUrls(context, urls);
     }

@@ -18,8 +18,4 @@ public class AdStateManager {
     public void notifyInit(Context context) {
         initStarted = true;
     }
-
-    public boolean isInitStarted() {
-        return initStarted;
-    }
 }
