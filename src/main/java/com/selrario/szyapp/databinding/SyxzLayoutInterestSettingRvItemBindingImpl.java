@@ -1,0 +1,105 @@
+package com.selrario.szyapp.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.selrario.szyapp.BR;
+import com.selrario.szyapp.R;
+
+public class SyxzLayoutInterestSettingRvItemBindingImpl extends SyxzLayoutInterestSettingRvItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public SyxzLayoutInterestSettingRvItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private SyxzLayoutInterestSettingRvItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((com.selrario.szyapp.module.channels.ChannelModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable com.selrario.szyapp.module.channels.ChannelModel Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.selrario.szyapp.module.channels.ChannelModel item = mItem;
+        java.lang.String itemChannelName = null;
+        boolean itemSelect = false;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.channelName
+                itemChannelName = item.getChannelName();
+                // read item.select
+                itemSelect = item.isSelect();
+            }
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemChannelName);
+            this.mboundView1.setSelected(itemSelect);
+        }
+    }
+}

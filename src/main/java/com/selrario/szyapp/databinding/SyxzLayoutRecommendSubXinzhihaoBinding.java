@@ -1,0 +1,51 @@
+package com.selrario.szyapp.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selrario.szyapp.R;
+
+public abstract class SyxzLayoutRecommendSubXinzhihaoBinding extends ViewDataBinding {
+  protected SyxzLayoutRecommendSubXinzhihaoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static SyxzLayoutRecommendSubXinzhihaoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SyxzLayoutRecommendSubXinzhihaoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<SyxzLayoutRecommendSubXinzhihaoBinding>inflateInternal(inflater, R.layout.syxz_layout_recommend_sub_xinzhihao, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static SyxzLayoutRecommendSubXinzhihaoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static SyxzLayoutRecommendSubXinzhihaoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<SyxzLayoutRecommendSubXinzhihaoBinding>inflateInternal(inflater, R.layout.syxz_layout_recommend_sub_xinzhihao, null, false, component);
+  }
+
+  public static SyxzLayoutRecommendSubXinzhihaoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SyxzLayoutRecommendSubXinzhihaoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SyxzLayoutRecommendSubXinzhihaoBinding)bind(component, view, R.layout.syxz_layout_recommend_sub_xinzhihao);
+  }
+}
