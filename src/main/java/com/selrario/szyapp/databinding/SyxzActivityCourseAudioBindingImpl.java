@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;

@@ -108,6 +108,12 @@ public class SyxzActivitySubManageBindingImpl extends SyxzActivitySubManageBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers are local field ids: 0 toolbar, 1 refresh include, per the flag mapping
         // below.

@@ -78,6 +78,6 @@ public abstract class SyxzFragmentAuthorArticleBinding extends ViewDataBinding {
     @Deprecated
     public static SyxzFragmentAuthorArticleBinding bind(@Nullable View view, @Nullable Object component) {
         // Expects a view inflated from syxz_fragment_author_article.
-        return ViewDataBinding.<SyxzFragmentAuthorArticleBinding>bind(component, view, R.layout.syxz_fragment_author_article);
+        return (SyxzFragmentAuthorArticleBinding)bind(component, view, R.layout.syxz_fragment_author_article);
     }
 }

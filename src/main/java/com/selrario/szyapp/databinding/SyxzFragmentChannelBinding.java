@@ -108,6 +108,6 @@ public abstract class SyxzFragmentChannelBinding extends ViewDataBinding {
     @Deprecated
     public static SyxzFragmentChannelBinding bind(@Nullable View view, @Nullable Object component) {
         // Expects a view inflated from syxz_fragment_channel.
-        return ViewDataBinding.<SyxzFragmentChannelBinding>bind(component, view, R.layout.syxz_fragment_channel);
+        return (SyxzFragmentChannelBinding)bind(component, view, R.layout.syxz_fragment_channel);
     }
 }

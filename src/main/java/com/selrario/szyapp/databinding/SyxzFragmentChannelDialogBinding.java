@@ -84,6 +84,6 @@ public abstract class SyxzFragmentChannelDialogBinding extends ViewDataBinding {
     @Deprecated
     public static SyxzFragmentChannelDialogBinding bind(@Nullable View view, @Nullable Object component) {
         // Expects a view inflated from syxz_fragment_channel_dialog.
-        return ViewDataBinding.<SyxzFragmentChannelDialogBinding>bind(component, view, R.layout.syxz_fragment_channel_dialog);
+        return (SyxzFragmentChannelDialogBinding)bind(component, view, R.layout.syxz_fragment_channel_dialog);
     }
 }

@@ -25,15 +25,15 @@ public class SyxzLayoutAdItemBottomBindingImpl extends SyxzLayoutAdItemBottomBin
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public SyxzLayoutAdItemBottomBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public SyxzLayoutAdItemBottomBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
     }
-    private SyxzLayoutAdItemBottomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+    private SyxzLayoutAdItemBottomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        super(bindingComponent, roots[0], 0
             );
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        setRootTag(root);
+        setRootTag(roots);
         invalidateAll();
     }
 
