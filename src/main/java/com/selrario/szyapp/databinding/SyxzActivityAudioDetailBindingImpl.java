@@ -814,13 +814,13 @@ public class SyxzActivityAudioDetailBindingImpl extends SyxzActivityAudioDetailB
         if ((dirtyFlags & 0x14000001L) != 0) {
             // The 4 is the corner value passed to the rounding helper. The audio thumbnail uses
             // the same value.
-            com.selrario.szyapp.binding.BindingImage.setRoundImageFromPath(this.iv, vmAboutThumb, 4);
+            com.selrario.szyapp.binding.BindingImage.setRoundImageFromPath(this.iv, vmAboutThumb, 0, 0, 0, 4);
         }
         if ((dirtyFlags & 0x18000001L) != 0) {
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivDocFav, vmHasFavourDrawable);
         }
         if ((dirtyFlags & 0x10001001L) != 0) {
-            com.selrario.szyapp.binding.BindingImage.setRoundImageFromPath(this.ivThumb, vmAudioThumb, 4);
+            com.selrario.szyapp.binding.BindingImage.setRoundImageFromPath(this.ivThumb, vmAudioThumb, 0, 0, 0, 4);
         }
         if ((dirtyFlags & 0x10000081L) != 0) {
             com.selrario.szyapp.binding.BindingImageVip.bindVip(this.ivVip, vmXinzhihaoAuth);
