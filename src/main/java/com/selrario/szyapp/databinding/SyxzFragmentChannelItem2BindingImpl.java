@@ -56,7 +56,7 @@ public class SyxzFragmentChannelItem2BindingImpl extends SyxzFragmentChannelItem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.news == variableId) {
-            setNews((NewsDataEntity.ListBean) variable);
+            setNews((com.selrario.szyapp.data.entity.NewsDataEntity.ListBean) variable);
         }
         else {
             variableSet = false;
@@ -64,7 +64,7 @@ public class SyxzFragmentChannelItem2BindingImpl extends SyxzFragmentChannelItem
             return variableSet;
     }
 
-    public void setNews(@Nullable NewsDataEntity.ListBean News) {
+    public void setNews(@Nullable com.selrario.szyapp.data.entity.NewsDataEntity.ListBean News) {
         this.mNews = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

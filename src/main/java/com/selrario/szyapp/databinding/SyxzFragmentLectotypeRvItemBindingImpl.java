@@ -54,7 +54,7 @@ public class SyxzFragmentLectotypeRvItemBindingImpl extends SyxzFragmentLectotyp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((LectotypeDataEntity.LectotypeEntity) variable);
+            setItem((com.selrario.szyapp.data.entity.LectotypeDataEntity.LectotypeEntity) variable);
         }
         else {
             variableSet = false;
@@ -62,7 +62,7 @@ public class SyxzFragmentLectotypeRvItemBindingImpl extends SyxzFragmentLectotyp
             return variableSet;
     }
 
-    public void setItem(@Nullable LectotypeDataEntity.LectotypeEntity Item) {
+    public void setItem(@Nullable com.selrario.szyapp.data.entity.LectotypeDataEntity.LectotypeEntity Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

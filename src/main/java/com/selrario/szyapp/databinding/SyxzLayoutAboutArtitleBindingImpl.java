@@ -54,7 +54,7 @@ public class SyxzLayoutAboutArtitleBindingImpl extends SyxzLayoutAboutArtitleBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.aboutArticle == variableId) {
-            setAboutArticle((DetailDataEntity.RelevantArticleBean) variable);
+            setAboutArticle((com.selrario.szyapp.data.entity.DetailDataEntity.RelevantArticleBean) variable);
         }
         else {
             variableSet = false;
@@ -62,7 +62,7 @@ public class SyxzLayoutAboutArtitleBindingImpl extends SyxzLayoutAboutArtitleBin
             return variableSet;
     }
 
-    public void setAboutArticle(@Nullable DetailDataEntity.RelevantArticleBean AboutArticle) {
+    public void setAboutArticle(@Nullable com.selrario.szyapp.data.entity.DetailDataEntity.RelevantArticleBean AboutArticle) {
         this.mAboutArticle = AboutArticle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

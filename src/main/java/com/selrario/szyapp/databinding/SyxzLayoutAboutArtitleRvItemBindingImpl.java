@@ -54,7 +54,7 @@ public class SyxzLayoutAboutArtitleRvItemBindingImpl extends SyxzLayoutAboutArti
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((DetailDataEntity.RelevantArticleBean) variable);
+            setItem((com.selrario.szyapp.data.entity.DetailDataEntity.RelevantArticleBean) variable);
         }
         else {
             variableSet = false;
@@ -62,7 +62,7 @@ public class SyxzLayoutAboutArtitleRvItemBindingImpl extends SyxzLayoutAboutArti
             return variableSet;
     }
 
-    public void setItem(@Nullable DetailDataEntity.RelevantArticleBean Item) {
+    public void setItem(@Nullable com.selrario.szyapp.data.entity.DetailDataEntity.RelevantArticleBean Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

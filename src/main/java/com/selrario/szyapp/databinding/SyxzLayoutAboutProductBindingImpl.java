@@ -54,7 +54,7 @@ public class SyxzLayoutAboutProductBindingImpl extends SyxzLayoutAboutProductBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.product == variableId) {
-            setProduct((DetailDataEntity.MoreProductBean) variable);
+            setProduct((com.selrario.szyapp.data.entity.DetailDataEntity.MoreProductBean) variable);
         }
         else {
             variableSet = false;
@@ -62,7 +62,7 @@ public class SyxzLayoutAboutProductBindingImpl extends SyxzLayoutAboutProductBin
             return variableSet;
     }
 
-    public void setProduct(@Nullable DetailDataEntity.MoreProductBean Product) {
+    public void setProduct(@Nullable com.selrario.szyapp.data.entity.DetailDataEntity.MoreProductBean Product) {
         this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -54,7 +54,7 @@ public class SyxzLayoutActDataRvItemBindingImpl extends SyxzLayoutActDataRvItemB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((ActDetailDataEntity.DataBean) variable);
+            setItem((com.selrario.szyapp.data.entity.ActDetailDataEntity.DataBean) variable);
         }
         else {
             variableSet = false;
@@ -62,7 +62,7 @@ public class SyxzLayoutActDataRvItemBindingImpl extends SyxzLayoutActDataRvItemB
             return variableSet;
     }
 
-    public void setItem(@Nullable ActDetailDataEntity.DataBean Item) {
+    public void setItem(@Nullable com.selrario.szyapp.data.entity.ActDetailDataEntity.DataBean Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

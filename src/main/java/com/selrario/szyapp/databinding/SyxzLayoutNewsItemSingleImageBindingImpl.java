@@ -59,7 +59,7 @@ public class SyxzLayoutNewsItemSingleImageBindingImpl extends SyxzLayoutNewsItem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.news == variableId) {
-            setNews((NewsDataEntity.ListBean) variable);
+            setNews((com.selrario.szyapp.data.entity.NewsDataEntity.ListBean) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class SyxzLayoutNewsItemSingleImageBindingImpl extends SyxzLayoutNewsItem
             return variableSet;
     }
 
-    public void setNews(@Nullable NewsDataEntity.ListBean News) {
+    public void setNews(@Nullable com.selrario.szyapp.data.entity.NewsDataEntity.ListBean News) {
         this.mNews = News;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -59,7 +59,7 @@ public class SyxzLayoutProductResolveIdeaRvLayoutBindingImpl extends SyxzLayoutP
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.priEntity == variableId) {
-            setPriEntity((NewsDataEntity.ListBean) variable);
+            setPriEntity((com.selrario.szyapp.data.entity.NewsDataEntity.ListBean) variable);
         }
         else {
             variableSet = false;
@@ -67,7 +67,7 @@ public class SyxzLayoutProductResolveIdeaRvLayoutBindingImpl extends SyxzLayoutP
             return variableSet;
     }
 
-    public void setPriEntity(@Nullable NewsDataEntity.ListBean PriEntity) {
+    public void setPriEntity(@Nullable com.selrario.szyapp.data.entity.NewsDataEntity.ListBean PriEntity) {
         this.mPriEntity = PriEntity;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
