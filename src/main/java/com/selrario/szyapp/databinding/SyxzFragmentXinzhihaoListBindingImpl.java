@@ -21,6 +21,9 @@ public class SyxzFragmentXinzhihaoListBindingImpl extends SyxzFragmentXinzhihaoL
         sViewsWithIds.put(R.id.rv, 1);
         sViewsWithIds.put(R.id.smartLayout, 2);
     }
+    // views
+    @NonNull
+    private final cz.kinst.jakub.view.SimpleStatefulLayout mboundView0;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -32,6 +35,8 @@ public class SyxzFragmentXinzhihaoListBindingImpl extends SyxzFragmentXinzhihaoL
             , (android.support.v7.widget.RecyclerView) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             );
+        this.mboundView0 = (cz.kinst.jakub.view.SimpleStatefulLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,6 +91,29 @@ public class SyxzFragmentXinzhihaoListBindingImpl extends SyxzFragmentXinzhihaoL
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selrario.szyapp.module.home.sub.XinzhihaoVm xinzhihaoVm = mXinzhihaoVm;
+        com.selrario.szyapp.adapter.SubFocusAdapter xinzhihaoVmAdapter = null;
+        java.util.List<com.selrario.szyapp.data.entity.MpListDataEntity.MpEntity> xinzhihaoVmFollowMp = null;
+        com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener xinzhihaoVmListener = null;
+        com.scwang.smartrefresh.layout.listener.OnLoadmoreListener xinzhihaoVmLoadmoreListener = null;
+        cz.kinst.jakub.view.StatefulLayout.StateController xinzhihaoVmStateController = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (xinzhihaoVm != null) {
+                // read xinzhihaoVm.adapter
+                xinzhihaoVmAdapter = xinzhihaoVm.getAdapter();
+                // read xinzhihaoVm.followMp
+                xinzhihaoVmFollowMp = xinzhihaoVm.getFollowMp();
+                // read xinzhihaoVm.listener
+                xinzhihaoVmListener = xinzhihaoVm.getListener();
+                // read xinzhihaoVm.loadmoreListener
+                xinzhihaoVmLoadmoreListener = xinzhihaoVm.getLoadmoreListener();
+                // read xinzhihaoVm.stateController
+                xinzhihaoVmStateController = xinzhihaoVm.getStateController();
+            }
+            this.mboundView0.setStateController(xinzhihaoVmStateController);
+            com.selrario.szyapp.binding.recyclerview.BindingRecyclerview.bindAdapter(this.rv, xinzhihaoVmAdapter, xinzhihaoVmFollowMp, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener)null, xinzhihaoVmListener, 0, (java.util.List)null, null, (com.selrario.szyapp.module.atlas.Level)null, false, (java.lang.String)null, 0, 0, false, (java.lang.String)null, (java.util.List)null, (com.selrario.szyapp.data.entity.ChannelBannerData.BannerClickListener)null, 0, (android.view.View.OnClickListener)null);
+            com.selrario.szyapp.binding.recyclerview.BindingRecyclerview.bindLisenter(this.smartLayout, (com.scwang.smartrefresh.layout.listener.OnRefreshListener)null, xinzhihaoVmLoadmoreListener, false);
         }
     }
 }
