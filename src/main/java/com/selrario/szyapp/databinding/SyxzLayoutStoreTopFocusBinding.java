@@ -27,7 +27,7 @@ public abstract class SyxzLayoutStoreTopFocusBinding extends ViewDataBinding {
   public final RelativeLayout rlStoreDetailEntry;
 
   @NonNull
-  public final TextView tvFocus;
+  public final TextView tvFocus1;
 
   @NonNull
   public final TextView tvStoreDesc;
@@ -40,7 +40,7 @@ public abstract class SyxzLayoutStoreTopFocusBinding extends ViewDataBinding {
       ImageView ivStoreIcon,
       ImageView ivStoreType,
       RelativeLayout rlStoreDetailEntry,
-      TextView tvFocus,
+      TextView tvFocus1,
       TextView tvStoreDesc,
       TextView tvStoreName) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -48,7 +48,7 @@ public abstract class SyxzLayoutStoreTopFocusBinding extends ViewDataBinding {
     this.ivStoreIcon = ivStoreIcon;
     this.ivStoreType = ivStoreType;
     this.rlStoreDetailEntry = rlStoreDetailEntry;
-    this.tvFocus = tvFocus;
+    this.tvFocus1 = tvFocus1;
     this.tvStoreDesc = tvStoreDesc;
     this.tvStoreName = tvStoreName;
   }

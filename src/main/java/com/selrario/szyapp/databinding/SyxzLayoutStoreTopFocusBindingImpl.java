@@ -22,7 +22,7 @@ public class SyxzLayoutStoreTopFocusBindingImpl extends SyxzLayoutStoreTopFocusB
         sViewsWithIds.put(R.id.ivStoreIcon, 2);
         sViewsWithIds.put(R.id.ivStoreType, 3);
         sViewsWithIds.put(R.id.rlStoreDetailEntry, 4);
-        sViewsWithIds.put(R.id.tvFocus, 5);
+        sViewsWithIds.put(R.id.tvFocus1, 5);
         sViewsWithIds.put(R.id.tvStoreDesc, 6);
         sViewsWithIds.put(R.id.tvStoreName, 7);
     }
