@@ -1082,6 +1082,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.selrario.szyapp.R.layout.syxz_layout_audio_player_view_layout, LAYOUT_SYXZLAYOUTAUDIOPLAYERVIEWLAYOUT);
   }
 
+  /**
+   * Maps a layout id and a root view's tag to the generated binding class for that layout. Each
+   * supported layout is tied to one case number, one tag string and one binding class, and all three
+   * must stay in step. If any one changes alone, inflating that layout fails with the exception
+   * below.
+   */
   
     // Creates the binding for layout ids 1 to 50 once the view's tag matches the expected layout.
     private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId, Object tag) {
@@ -1429,6 +1435,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
   /**
+   * Turns an internal layout id plus the tag on an inflated root view into a new binding object.
+   * This part covers only ids 51 to 100 and returns null for any other id.
+   */
+  /**
    * Contract: for an id in 51..100 it either returns a fresh binding built from component and
    * view, or throws IllegalArgumentException. It returns null only when the id is outside this
    * range. The component argument is passed to the constructor untouched, whatever its value.
@@ -1763,6 +1773,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * Maps an internal layout id, plus the tag found on the root view, to its generated binding class.
+   * Each id in this block stands for exactly one layout name and one binding class. The id alone is
+   * never enough, because the tag must also agree before anything is built.
+   */
   // Picks the binding implementation for layout IDs 101 to 150, checking each layout tag first.
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent bindingComponent,
       View view, int internalId, Object tag) {
@@ -2108,6 +2123,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * Maps layout IDs to generated binding implementations. For layout IDs 151 to 200,
+   * internalGetViewDataBinding3 checks the view tag and creates the matching binding.
+   */
   /**
    * Builds the binding for layout IDs 151 to 200. bindingComponent and view go to the binding
    * constructor unchanged. There are three outcomes: a new binding when the tag matches the ID, an
@@ -2823,6 +2842,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /**
+   * Maps this package's layout tags to layout resource IDs and local binding ids to their names. It
+   * also lists the other mappers to consult for anything not listed here. Lookup tables live in
+   * nested static classes so they are filled on first use.
+   */
     /**
      * Returns the R.layout ID registered for tag, or 0 when tag is null or not registered. 0 works
      * as "not found" because Android never assigns 0 as a resource ID.
@@ -3166,6 +3190,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
+  /**
+   * Binding mapper for this package; the only content here is the lookup table from integer binding
+   * ids to property names.
+   */
     // Maps integer binding ids to their property names.
     private static class InnerBrLookup {
         /**
