@@ -8,16 +8,22 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.DetailDataEntity;
 
 public abstract class SyxzLayoutAboutArtitleBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvTitle;
+
   @Bindable
   protected DetailDataEntity.RelevantArticleBean mAboutArticle;
 
-  protected SyxzLayoutAboutArtitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected SyxzLayoutAboutArtitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setAboutArticle(@Nullable DetailDataEntity.RelevantArticleBean aboutArticle);

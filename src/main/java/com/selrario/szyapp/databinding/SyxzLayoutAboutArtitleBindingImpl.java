@@ -17,16 +17,18 @@ public class SyxzLayoutAboutArtitleBindingImpl extends SyxzLayoutAboutArtitleBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 1);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SyxzLayoutAboutArtitleBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private SyxzLayoutAboutArtitleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         setRootTag(root);
         invalidateAll();

@@ -8,15 +8,31 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.selrario.szyapp.R;
 
 public abstract class SyxzLayoutAdItemBottomBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAdTag;
+
+  @NonNull
+  public final TextView tvCustomer;
+
+  @NonNull
+  public final TextView tvDownOpen;
+
   @Bindable
   protected String mCustomerName;
 
-  protected SyxzLayoutAdItemBottomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected SyxzLayoutAdItemBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvAdTag,
+      TextView tvCustomer,
+      TextView tvDownOpen) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAdTag = tvAdTag;
+    this.tvCustomer = tvCustomer;
+    this.tvDownOpen = tvDownOpen;
   }
 
   public abstract void setCustomerName(@Nullable String customerName);

@@ -17,22 +17,23 @@ public class SyxzLayoutAdItemBottomBindingImpl extends SyxzLayoutAdItemBottomBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvAdTag, 1);
+        sViewsWithIds.put(R.id.tvCustomer, 2);
+        sViewsWithIds.put(R.id.tvDownOpen, 3);
     }
-    // views
-    @NonNull
-    private final android.widget.TextView mboundView1;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SyxzLayoutAdItemBottomBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, sIncludes, sViewsWithIds));
     }
     private SyxzLayoutAdItemBottomBindingImpl(android.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
         setRootTag(roots);
         invalidateAll();
     }
@@ -90,7 +91,7 @@ public class SyxzLayoutAdItemBottomBindingImpl extends SyxzLayoutAdItemBottomBin
         }
         java.lang.String customerName = mCustomerName;
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, customerName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCustomer, customerName);
         }
     }
 }
