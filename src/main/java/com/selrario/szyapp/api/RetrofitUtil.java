@@ -23,7 +23,7 @@ public class RetrofitUtil {
 	 * Lazily builds one shared Retrofit instance; the base URL comes from the app resources, so
 	 * App must be initialised first.
 	 */
-	private static Retrofit getRetrofit() {
+	public static Retrofit getRetrofit() {
 		if (null == retrofit) {
 			okHttpClient = getOkhttp();
 			Retrofit.Builder builder = new Retrofit.Builder();

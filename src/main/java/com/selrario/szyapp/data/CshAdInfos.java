@@ -1,0 +1,4 @@
+package com.selrario.szyapp.data;
+
+public class CshAdInfos {
+}

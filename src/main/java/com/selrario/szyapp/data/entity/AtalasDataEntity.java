@@ -1,0 +1,24 @@
+package com.selrario.szyapp.data.entity;
+
+import java.util.List;
+
+public class AtalasDataEntity {
+    private String id;
+    private String name;
+    private List<AtalasDataEntity.ChildBeanXXX> child;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<AtalasDataEntity.ChildBeanXXX> getChild() {
+        return child;
+    }
+
+    public static class ChildBeanXXX {
+    }
+}

@@ -1,0 +1,88 @@
+package com.selrario.szyapp.data.entity;
+
+import java.util.List;
+
+public class DetailDataEntity {
+    private String title;
+    private String brief;
+    private String thumb;
+    private String content;
+    private List<ImagesBean> images;
+    private List<String> tags;
+    private DetailDataEntity.MpInfoBean mp_info;
+    private int is_praise;
+    private int praise_num;
+    private int is_store;
+    private List<DetailDataEntity.RelevantArticleBean> relevant_article;
+    private List<String> caseX;
+    private List<DetailDataEntity.MoreProductBean> more_product;
+    private String h5;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getBrief() {
+        return brief;
+    }
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<ImagesBean> getImages() {
+        return images;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public DetailDataEntity.MpInfoBean getMp_info() {
+        return mp_info;
+    }
+
+    public int getIs_praise() {
+        return is_praise;
+    }
+
+    public int getPraise_num() {
+        return praise_num;
+    }
+
+    public int getIs_store() {
+        return is_store;
+    }
+
+    public List<DetailDataEntity.RelevantArticleBean> getRelevant_article() {
+        return relevant_article;
+    }
+
+    public List<String> getCaseX() {
+        return caseX;
+    }
+
+    public List<DetailDataEntity.MoreProductBean> getMore_product() {
+        return more_product;
+    }
+
+    public String getH5() {
+        return h5;
+    }
+
+    public static class ImagesBean {
+    }
+
+    public static class RelevantArticleBean {
+    }
+
+    public static class MoreProductBean {
+    }
+
+    public static class MpInfoBean {
+    }
+}

@@ -1,0 +1,179 @@
+package com.selrario.szyapp.data.entity;
+
+import com.selrario.szyapp.data.CourseModel;
+import com.selrario.szyapp.data.ImageModel;
+import com.selrario.szyapp.data.ProductModel;
+import java.util.List;
+
+public class LiveDetailDataEntity {
+    private String thumb;
+    private String title;
+    private String brief;
+    private String adv_name;
+    private String adv_url;
+    private String start_dtime;
+    private String end_dtime;
+    private String content;
+    private List<ImageModel> images;
+    private List<CourseModel> courses;
+    private List<ProductModel> products;
+    private String live_guest;
+    private FollowBean follow;
+    private String is_store;
+    private String h5;
+    private ButtonBean button;
+    private String id;
+    private String act_type;
+    private String address;
+    private String is_adv;
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public void setThumb(String thumb) {
+        this.thumb = thumb;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getBrief() {
+        return brief;
+    }
+
+    public void setBrief(String brief) {
+        this.brief = brief;
+    }
+
+    public String getAdv_name() {
+        return adv_name;
+    }
+
+    public void setAdv_name(String adv_name) {
+        this.adv_name = adv_name;
+    }
+
+    public String getAdv_url() {
+        return adv_url;
+    }
+
+    public void setAdv_url(String adv_url) {
+        this.adv_url = adv_url;
+    }
+
+    public String getStart_dtime() {
+        return start_dtime;
+    }
+
+    public void setStart_dtime(String start_dtime) {
+        this.start_dtime = start_dtime;
+    }
+
+    public String getEnd_dtime() {
+        return end_dtime;
+    }
+
+    public void setEnd_dtime(String end_dtime) {
+        this.end_dtime = end_dtime;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public List<ImageModel> getImages() {
+        return images;
+    }
+
+    public void setImages(List<ImageModel> images) {
+        this.images = images;
+    }
+
+    public List<CourseModel> getCourses() {
+        return courses;
+    }
+
+    public void setCourses(List<CourseModel> courses) {
+        this.courses = courses;
+    }
+
+    public List<ProductModel> getProducts() {
+        return products;
+    }
+
+    public void setProducts(List<ProductModel> products) {
+        this.products = products;
+    }
+
+    public String getLive_guest() {
+        return live_guest;
+    }
+
+    public void setLive_guest(String live_guest) {
+        this.live_guest = live_guest;
+    }
+
+    public FollowBean getFollow() {
+        return follow;
+    }
+
+    public void setFollow(FollowBean follow) {
+        this.follow = follow;
+    }
+
+    public String getIs_store() {
+        return is_store;
+    }
+
+    public void setIs_store(String is_store) {
+        this.is_store = is_store;
+    }
+
+    public String getH5() {
+        return h5;
+    }
+
+    public void setH5(String h5) {
+        this.h5 = h5;
+    }
+
+    public ButtonBean getButton() {
+        return button;
+    }
+
+    public void setButton(ButtonBean button) {
+        this.button = button;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setAct_type(String act_type) {
+        this.act_type = act_type;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setIs_adv(String is_adv) {
+        this.is_adv = is_adv;
+    }
+
+    public static class FollowBean {
+    }
+
+    public static class ButtonBean {
+    }
+}

@@ -1,0 +1,47 @@
+package com.selrario.szyapp.data.entity;
+
+import android.graphics.Bitmap;
+
+public class ShareContentData {
+    public String title;
+    public String text;
+    public String imageUrl;
+    public String url;
+    private Bitmap bitmap;
+
+    public ShareContentData(String title, String text, String imageUrl, String url) {
+        this.title = title;
+        this.text = text;
+        this.imageUrl = imageUrl;
+        this.url = url;
+    }
+
+    public ShareContentData(String title, String imageUrl, String url) {
+        this(title, null, imageUrl, url);
+    }
+
+    public ShareContentData(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.selrario.szyapp.data.entity;
+
+public class TicketInfoEntity {
+}

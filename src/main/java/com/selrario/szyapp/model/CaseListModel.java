@@ -1,0 +1,14 @@
+package com.selrario.szyapp.model;
+
+import java.util.List;
+
+public class CaseListModel {
+    private List<CaseListModel.ArticleBean> article;
+
+    public List<CaseListModel.ArticleBean> getArticle() {
+        return article;
+    }
+
+    public static class ArticleBean {
+    }
+}

@@ -1,0 +1,24 @@
+package com.selrario.szyapp.model;
+
+import java.util.List;
+
+public class NewsModel {
+    private List<NewsModel.ListBean> list;
+    private String mintime;
+    private String maxtime;
+
+    public List<NewsModel.ListBean> getList() {
+        return list;
+    }
+
+    public String getMintime() {
+        return mintime;
+    }
+
+    public String getMaxtime() {
+        return maxtime;
+    }
+
+    public static class ListBean {
+    }
+}

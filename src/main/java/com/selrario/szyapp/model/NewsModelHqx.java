@@ -1,0 +1,24 @@
+package com.selrario.szyapp.model;
+
+import java.util.List;
+
+public class NewsModelHqx {
+    private List<NewsModelHqx.ListBean> list;
+    private String maxtime;
+    private String mintime;
+
+    public List<NewsModelHqx.ListBean> getList() {
+        return list;
+    }
+
+    public String getMaxtime() {
+        return maxtime;
+    }
+
+    public String getMintime() {
+        return mintime;
+    }
+
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,29 @@
+package com.selrario.szyapp.model;
+
+public class UserBean {
+    private String user_id;
+    private String mp_id;
+    private String nick_name;
+    private String portrait;
+    private int is_mp_admin;
+
+    public String getUser_id() {
+        return user_id;
+    }
+
+    public String getMp_id() {
+        return mp_id;
+    }
+
+    public String getNick_name() {
+        return nick_name;
+    }
+
+    public String getPortrait() {
+        return portrait;
+    }
+
+    public int getIs_mp_admin() {
+        return is_mp_admin;
+    }
+}

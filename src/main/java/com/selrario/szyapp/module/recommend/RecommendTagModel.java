@@ -1,0 +1,33 @@
+package com.selrario.szyapp.module.recommend;
+
+import java.util.List;
+
+public class RecommendTagModel {
+    private boolean expand;
+    private String groupName;
+    private String groupIcon;
+    private List<RecommendTagModel.TagItemModel> groupDatas;
+
+    public boolean isExpand() {
+        return expand;
+    }
+
+    public void setExpand(boolean expand) {
+        this.expand = expand;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public String getGroupIcon() {
+        return groupIcon;
+    }
+
+    public List<RecommendTagModel.TagItemModel> getGroupDatas() {
+        return groupDatas;
+    }
+
+    public static class TagItemModel {
+    }
+}

@@ -1,0 +1,671 @@
+// Stand-in for the app's backend (not to be had): the data it keeps and the work behind each c/a path.
+package com.selrario.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Accounts (passwords, SMS codes kept here and written to the log), tokens, articles paged from the seed
+ * files, details by id, search, favourites, subscriptions, reading history, comments, tickets, version.
+ */
+public class Backend {
+    static final int PAGE_SIZE = 10;
+    static final int ERROR = -1;
+    static final int ERROR_TOKEN = -40000;
+    static final int ERROR_CONTENT_NOT_EXIST = -20001;
+
+    static class ApiError extends Exception {
+        final int code;
+
+        ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final List<JsonObject> accounts;
+    private final List<JsonObject> articles;
+    private final List<JsonObject> channels;
+    private final List<JsonObject> mps;
+    private final List<JsonObject> tickets;
+    private final JsonObject version;
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, Set<String>> favourites = new HashMap<>();
+    private final Map<String, Set<String>> subscriptions = new HashMap<>();
+    private final Map<String, Set<String>> follows = new HashMap<>();
+    private final Map<String, List<String[]>> history = new HashMap<>();
+    private final Map<String, List<JsonObject>> comments = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final Chat chat = new Chat(this);
+    private String wsHost;
+    private String wsPort;
+
+    public Backend(File dataDir) {
+        accounts = list(dataDir, "accounts.json");
+        articles = list(dataDir, "articles.json");
+        channels = list(dataDir, "channels.json");
+        mps = list(dataDir, "mps.json");
+        tickets = list(dataDir, "tickets.json");
+        version = read(dataDir, "version.json").getAsJsonObject();
+        articles.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
+    }
+
+    static void log(String line) {
+        System.out.println("[stubserver] " + line);
+    }
+
+    private static JsonElement read(File dir, String name) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(new File(dir, name).toPath()), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("seed data " + name + " in " + dir.getAbsolutePath(), e);
+        }
+    }
+
+    private static List<JsonObject> list(File dir, String name) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : read(dir, name).getAsJsonArray()) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    void setSocketAddress(String host, String port) {
+        wsHost = host;
+        wsPort = port;
+    }
+
+    Chat chat() {
+        return chat;
+    }
+
+    /** The SMS code last sent to a mobile (the server's log shows the same). */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    synchronized String userOfSession(String session) {
+        return sessions.get(session);
+    }
+
+    synchronized JsonElement call(String c, String a, Map<String, String> p) throws ApiError {
+        switch (c + "." + a) {
+            case "SysVersion.getVersionInfo": return version;
+            case "UserLogin.guestLogin": return guestLogin();
+            case "Captcha.sendUserRegisterCaptcha": return sendCode(p, false);
+            case "Captcha.sendUserResetPwdCaptcha":
+            case "Captcha.sendUserMobileChangeCaptcha": return sendCode(p, true);
+            case "Captcha.sendActiveOrLiveApplyCaptcha":
+            case "Captcha.sendThirdAuthLoginUserBindCaptcha": return sendCode(p, null);
+            case "UserLogin.userRegister": return register(p);
+            case "UserLogin.userLogin": return login(p);
+            case "UserLogin.userResetPwd": return resetPassword(p);
+            case "UserLogin.userSetNicknameAndPortrait": return setNickname(p);
+            case "User.getUserInfo": return userInfo(p);
+            case "UserLogin.getSocketLoginSession": return socketSession(p);
+            case "HomeNew.navigation":
+            case "Home.navigation": return navigation(p);
+            case "Index.myChannelList": return myChannels(p);
+            case "HomeNew.comArtList":
+            case "HomeNew.recoArtList": return timeList(p, null);
+            case "HomeNew.attentionArtList": return timeList(p, follows(user(p)));
+            case "Index.moreArticle":
+            case "Home.list":
+            case "Library.libraryArtList":
+            case "Category.tagArtList":
+            case "Child.getArticleList": return pageList(p, null);
+            case "Search.searchIndex":
+            case "SearchNew.searchIndex":
+            case "Library.search": return pageList(p, p.get("keyword") == null ? "" : p.get("keyword"));
+            case "Article.details":
+            case "Index.articleInfo": return details(p);
+            case "My.store": return store(p);
+            case "My.myFav": return myFavourites(p);
+            case "My.myHistory": return myHistory(p);
+            case "My.clearHistory": history.remove(user(p)); return new JsonObject();
+            case "MyNew.affirmSubscription": return subscribe(p, true);
+            case "MyNew.cancelSubscription": return subscribe(p, false);
+            case "Subscribe.mySubTags": return mySubscriptions(p);
+            case "MyNew.affirmAttention": return follow(p, true);
+            case "MyNew.cancelAttention": return follow(p, false);
+            case "Dynamic.comment": return comment(p);
+            case "Dynamic.commentList": return commentList(p);
+            case "My.inspectTicketList": return ticketList(p);
+            case "My.inspectTicket": return inspectTicket(p);
+            default: throw new ApiError(ERROR, "接口暂不可用: " + c + "/" + a);
+        }
+    }
+
+    // ---- accounts
+
+    private JsonObject account(String mobile) {
+        for (JsonObject acc : accounts) {
+            if (acc.get("mobile").getAsString().equals(mobile)) return acc;
+        }
+        return null;
+    }
+
+    private JsonObject accountById(String uid) {
+        for (JsonObject acc : accounts) {
+            if (acc.get("user_id").getAsString().equals(uid)) return acc;
+        }
+        return null;
+    }
+
+    private static String need(Map<String, String> p, String key, String message) throws ApiError {
+        String v = p.get(key);
+        if (v == null || v.isEmpty()) throw new ApiError(ERROR, message);
+        return v;
+    }
+
+    /** The user id the request's token belongs to; guests and unknown tokens are refused. */
+    private String user(Map<String, String> p) throws ApiError {
+        String uid = tokens.get(p.get("token"));
+        if (uid == null || uid.startsWith("guest")) throw new ApiError(ERROR_TOKEN, "请先登录");
+        return uid;
+    }
+
+    private String newToken(String uid) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, uid);
+        return token;
+    }
+
+    private JsonObject userJson(JsonObject acc) {
+        JsonObject u = new JsonObject();
+        for (String k : new String[]{"user_id", "mp_id", "nick_name", "portrait", "mobile"}) {
+            u.addProperty(k, acc.has(k) ? acc.get(k).getAsString() : "");
+        }
+        u.addProperty("is_mp_admin", acc.has("is_mp_admin") ? acc.get("is_mp_admin").getAsInt() : 0);
+        return u;
+    }
+
+    private JsonObject tokenAndUser(String token, JsonObject user) {
+        JsonObject t = new JsonObject();
+        t.addProperty("token", token);
+        JsonObject out = new JsonObject();
+        out.add("token", t);
+        out.add("user", user);
+        return out;
+    }
+
+    private JsonObject guestLogin() {
+        String uid = "guest" + Math.abs(random.nextInt());
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", uid);
+        user.addProperty("nick_name", "游客");
+        user.addProperty("portrait", "");
+        return tokenAndUser(newToken(uid), user);
+    }
+
+    /** registered: true when the mobile must hold an account, false when it must not, null for either. */
+    private JsonObject sendCode(Map<String, String> p, Boolean registered) throws ApiError {
+        String mobile = need(p, "mobile", "请输入手机号");
+        if (!mobile.matches("\\d{6,15}")) throw new ApiError(ERROR, "手机号格式不正确");
+        if (registered != null && registered != (account(mobile) != null)) {
+            throw new ApiError(ERROR, registered ? "该手机号未注册" : "该手机号已注册");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(mobile, code);
+        log("SMS code for " + mobile + ": " + code);
+        return new JsonObject();
+    }
+
+    private void checkCode(String mobile, Map<String, String> p) throws ApiError {
+        String code = need(p, "captcha", "请输入验证码");
+        if (!code.equals(smsCodes.get(mobile))) throw new ApiError(ERROR, "验证码错误");
+        smsCodes.remove(mobile);
+    }
+
+    private JsonObject register(Map<String, String> p) throws ApiError {
+        String mobile = need(p, "mobile", "请输入手机号");
+        if (account(mobile) != null) throw new ApiError(ERROR, "该手机号已注册");
+        checkCode(mobile, p);
+        JsonObject acc = new JsonObject();
+        acc.addProperty("user_id", String.valueOf(10000 + accounts.size() + 1));
+        acc.addProperty("mobile", mobile);
+        acc.addProperty("password", p.containsKey("password") ? p.get("password") : "");
+        acc.addProperty("nick_name", "用户" + mobile.substring(mobile.length() - 4));
+        acc.addProperty("portrait", "");
+        accounts.add(acc);
+        return tokenAndUser(newToken(acc.get("user_id").getAsString()), userJson(acc));
+    }
+
+    private JsonObject login(Map<String, String> p) throws ApiError {
+        String mobile = need(p, "mobile", "请输入手机号");
+        JsonObject acc = account(mobile);
+        if (acc == null) throw new ApiError(ERROR, "该手机号未注册");
+        String password = need(p, "password", "请输入密码");
+        if (acc.get("password").getAsString().isEmpty() || !acc.get("password").getAsString().equals(password)) {
+            throw new ApiError(ERROR, "手机号或密码错误");
+        }
+        return tokenAndUser(newToken(acc.get("user_id").getAsString()), userJson(acc));
+    }
+
+    /** With a login token the password is set for that user; otherwise the mobile's SMS code is checked. */
+    private JsonObject resetPassword(Map<String, String> p) throws ApiError {
+        String password = need(p, "password", "请输入密码");
+        if (password.length() < 6) throw new ApiError(ERROR, "请输入最少6位数的密码");
+        JsonObject acc;
+        String uid = tokens.get(p.get("token"));
+        if (uid != null && !uid.startsWith("guest")) {
+            acc = accountById(uid);
+        } else {
+            String mobile = need(p, "mobile", "请输入手机号");
+            acc = account(mobile);
+            if (acc == null) throw new ApiError(ERROR, "该手机号未注册");
+            checkCode(mobile, p);
+        }
+        acc.addProperty("password", password);
+        return new JsonObject();
+    }
+
+    private JsonObject setNickname(Map<String, String> p) throws ApiError {
+        JsonObject acc = accountById(user(p));
+        if (p.containsKey("nickname")) acc.addProperty("nick_name", p.get("nickname"));
+        if (p.containsKey("portrait")) acc.addProperty("portrait", p.get("portrait"));
+        return userJson(acc);
+    }
+
+    private JsonObject userInfo(Map<String, String> p) throws ApiError {
+        JsonObject out = new JsonObject();
+        out.add("user", userJson(accountById(user(p))));
+        return out;
+    }
+
+    private JsonObject socketSession(Map<String, String> p) {
+        String uid = tokens.get(p.get("token"));
+        String session = UUID.randomUUID().toString();
+        sessions.put(session, uid == null ? "guest" : uid);
+        JsonObject ws = new JsonObject();
+        ws.addProperty("host", wsHost + "/ws");
+        ws.addProperty("port", wsPort);
+        ws.addProperty("session", session);
+        JsonObject out = new JsonObject();
+        out.add("ws", ws);
+        return out;
+    }
+
+    // ---- channels
+
+    private JsonObject navigation(Map<String, String> p) {
+        Set<String> mine = subscriptions.get(tokens.get(p.get("token")));
+        JsonArray my = new JsonArray();
+        JsonArray other = new JsonArray();
+        for (JsonObject ch : channels) {
+            JsonObject c = ch.deepCopy();
+            boolean subscribed = mine == null ? "1".equals(c.get("is_attention").getAsString())
+                    : mine.contains(c.get("channel_id").getAsString());
+            c.addProperty("is_attention", subscribed ? "1" : "0");
+            (subscribed ? my : other).add(c);
+        }
+        JsonObject out = new JsonObject();
+        out.add("myChannels", my);
+        out.add("otherChannels", other);
+        return out;
+    }
+
+    private JsonObject myChannels(Map<String, String> p) {
+        JsonObject nav = navigation(p);
+        JsonObject out = new JsonObject();
+        out.add("follow", nav.get("myChannels"));
+        out.add("nav_indus", nav.get("otherChannels"));
+        out.add("nav_pro", new JsonArray());
+        out.add("nav_feature", new JsonArray());
+        return out;
+    }
+
+    // ---- articles
+
+    private JsonObject mpInfo(String mpId, String uid) {
+        for (JsonObject mp : mps) {
+            if (mp.get("mp_id").getAsString().equals(mpId)) {
+                JsonObject m = mp.deepCopy();
+                Set<String> f = follows.get(uid);
+                m.addProperty("is_follow", f != null && f.contains(mpId) ? "1" : "0");
+                return m;
+            }
+        }
+        return new JsonObject();
+    }
+
+    private JsonObject listItem(JsonObject article, String uid) {
+        JsonObject item = article.deepCopy();
+        item.remove("content");
+        item.addProperty("data_type", "article");
+        item.add("mp_info", mpInfo(article.get("mp_id").getAsString(), uid));
+        return item;
+    }
+
+    private boolean inChannel(JsonObject article, Map<String, String> p) {
+        String channel = p.get("channel_id");
+        if (channel == null || channel.isEmpty() || channel.equals("0") || channel.startsWith("-")) channel = p.get("tag_id");
+        if (channel == null || channel.isEmpty() || channel.equals("0") || channel.startsWith("-")) return true;
+        return article.get("channel_id").getAsString().equals(channel);
+    }
+
+    /** Newest first; mintime (the oldest time already shown) asks for the page after it. */
+    private JsonObject timeList(Map<String, String> p, Set<String> mpIds) throws ApiError {
+        String uid = tokens.get(p.get("token"));
+        long before = p.get("mintime") == null || p.get("mintime").isEmpty() ? Long.MAX_VALUE : Long.parseLong(p.get("mintime"));
+        JsonArray list = new JsonArray();
+        long min = 0;
+        for (JsonObject art : articles) {
+            long t = art.get("pub_dtime").getAsLong();
+            if (t >= before || !inChannel(art, p)) continue;
+            if (mpIds != null && !mpIds.contains(art.get("mp_id").getAsString())) continue;
+            if (list.size() == PAGE_SIZE) break;
+            list.add(listItem(art, uid));
+            min = t;
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("mintime", list.size() == 0 ? p.get("mintime") : String.valueOf(min));
+        out.addProperty("toptime", articles.isEmpty() ? "0" : articles.get(0).get("pub_dtime").getAsString());
+        return out;
+    }
+
+    /** page=1,2,... of PAGE_SIZE, filtered by channel/tag and, for search, by a keyword in title or brief. */
+    private JsonObject pageList(Map<String, String> p, String keyword) {
+        String uid = tokens.get(p.get("token"));
+        int page = p.get("page") == null ? 1 : Math.max(1, Integer.parseInt(p.get("page")));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject art : articles) {
+            if (!inChannel(art, p)) continue;
+            if (keyword != null && !(art.get("title").getAsString().contains(keyword) || art.get("brief").getAsString().contains(keyword))) continue;
+            hits.add(art);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hits.size(), page * PAGE_SIZE); i++) {
+            list.add(listItem(hits.get(i), uid));
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("page", page);
+        out.addProperty("total", hits.size());
+        out.addProperty("is_more", page * PAGE_SIZE < hits.size() ? 1 : 0);
+        return out;
+    }
+
+    private JsonObject article(String id) throws ApiError {
+        for (JsonObject art : articles) {
+            if (art.get("article_id").getAsString().equals(id)) return art;
+        }
+        throw new ApiError(ERROR_CONTENT_NOT_EXIST, "内容不存在或已下架");
+    }
+
+    private JsonObject details(Map<String, String> p) throws ApiError {
+        String id = p.containsKey("id") ? p.get("id") : p.get("article_id");
+        JsonObject art = article(id);
+        String uid = tokens.get(p.get("token"));
+        JsonObject out = art.deepCopy();
+        out.addProperty("id", id);
+        out.add("mp_info", mpInfo(art.get("mp_id").getAsString(), uid));
+        Set<String> fav = favourites.get(uid);
+        out.addProperty("is_store", fav != null && fav.contains("article:" + id) ? "1" : "0");
+        out.addProperty("is_praise", "0");
+        if (uid != null && !uid.startsWith("guest")) {
+            List<String[]> h = history.computeIfAbsent(uid, k -> new ArrayList<>());
+            h.removeIf(e -> e[0].equals(id));
+            h.add(0, new String[]{id, new SimpleDateFormat("yyyy-MM-dd").format(new Date())});
+        }
+        return out;
+    }
+
+    // ---- favourites, subscriptions, follows, history
+
+    /** fav=[{"id":..,"type":..}]: each one is added, or removed when already kept. */
+    private JsonObject store(Map<String, String> p) throws ApiError {
+        String uid = user(p);
+        Set<String> fav = favourites.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+        boolean stored = false;
+        for (JsonElement e : JsonParser.parseString(need(p, "fav", "参数错误")).getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            String key = o.get("type").getAsString() + ":" + o.get("id").getAsString();
+            if ("article".equals(o.get("type").getAsString())) article(o.get("id").getAsString());
+            stored = fav.add(key);
+            if (!stored) fav.remove(key);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("is_store", stored ? "1" : "0");
+        return out;
+    }
+
+    private int page(Map<String, String> p) {
+        return p.get("page") == null ? 1 : Math.max(1, Integer.parseInt(p.get("page")));
+    }
+
+    private JsonArray myFavourites(Map<String, String> p) throws ApiError {
+        List<String> keys = new ArrayList<>(favourites.getOrDefault(user(p), new LinkedHashSet<>()));
+        java.util.Collections.reverse(keys);
+        JsonArray out = new JsonArray();
+        int page = page(p);
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(keys.size(), page * PAGE_SIZE); i++) {
+            String[] k = keys.get(i).split(":", 2);
+            JsonObject item = new JsonObject();
+            item.addProperty("id", k[1]);
+            item.addProperty("type", k[0]);
+            if (k[0].equals("article")) {
+                JsonObject art = article(k[1]);
+                item.addProperty("title", art.get("title").getAsString());
+                item.addProperty("thumb", art.get("thumb").getAsString());
+                item.addProperty("lm", art.get("lm").getAsString());
+            }
+            out.add(item);
+        }
+        return out;
+    }
+
+    private JsonArray myHistory(Map<String, String> p) throws ApiError {
+        List<String[]> h = history.getOrDefault(user(p), new ArrayList<>());
+        JsonArray out = new JsonArray();
+        int page = page(p);
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(h.size(), page * PAGE_SIZE); i++) {
+            JsonObject art = article(h.get(i)[0]);
+            JsonObject val = new JsonObject();
+            val.addProperty("id", h.get(i)[0]);
+            val.addProperty("title", art.get("title").getAsString());
+            val.addProperty("type", "article");
+            val.addProperty("lm", art.get("lm").getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("key", h.get(i)[1]);
+            item.add("val", val);
+            out.add(item);
+        }
+        return out;
+    }
+
+    private Set<String> follows(String uid) {
+        return follows.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+    }
+
+    private JsonObject subscribe(Map<String, String> p, boolean on) throws ApiError {
+        String uid = user(p);
+        String tag = need(p, "tag_id", "参数错误");
+        Set<String> subs = subscriptions.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+        if (on) subs.add(tag); else subs.remove(tag);
+        JsonObject out = new JsonObject();
+        out.addProperty("is_attention", on ? "1" : "0");
+        return out;
+    }
+
+    private JsonArray mySubscriptions(Map<String, String> p) throws ApiError {
+        Set<String> subs = subscriptions.getOrDefault(user(p), new LinkedHashSet<>());
+        JsonArray out = new JsonArray();
+        for (JsonObject ch : channels) {
+            if (subs.contains(ch.get("channel_id").getAsString())) {
+                JsonObject tag = new JsonObject();
+                tag.addProperty("tag_id", ch.get("channel_id").getAsString());
+                tag.addProperty("name", ch.get("name").getAsString());
+                out.add(tag);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject follow(Map<String, String> p, boolean on) throws ApiError {
+        String uid = user(p);
+        String mp = need(p, "mp_id", "参数错误");
+        if (mpInfo(mp, uid).size() == 0) throw new ApiError(ERROR_CONTENT_NOT_EXIST, "新知号不存在");
+        if (on) follows(uid).add(mp); else follows(uid).remove(mp);
+        JsonObject out = new JsonObject();
+        out.addProperty("is_follow", on ? "1" : "0");
+        return out;
+    }
+
+    // ---- comments
+
+    private JsonObject comment(Map<String, String> p) throws ApiError {
+        String uid = user(p);
+        String id = need(p, "article_id", "参数错误");
+        article(id);
+        String content = need(p, "content", "请输入评论内容");
+        JsonObject acc = accountById(uid);
+        List<JsonObject> list = comments.computeIfAbsent(id, k -> new ArrayList<>());
+        JsonObject c = new JsonObject();
+        c.addProperty("comment_id", String.valueOf(list.size() + 1));
+        c.addProperty("content", content);
+        c.addProperty("reply_target_id", p.containsKey("reply_target_id") ? p.get("reply_target_id") : "");
+        c.addProperty("user_id", uid);
+        c.addProperty("nick_name", acc.get("nick_name").getAsString());
+        c.addProperty("portrait", acc.get("portrait").getAsString());
+        c.addProperty("pub_dtime", String.valueOf(System.currentTimeMillis() / 1000));
+        list.add(c);
+        return c;
+    }
+
+    private JsonObject commentList(Map<String, String> p) throws ApiError {
+        String id = need(p, "article_id", "参数错误");
+        article(id);
+        List<JsonObject> list = comments.getOrDefault(id, new ArrayList<>());
+        JsonArray out = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) out.add(list.get(i));
+        JsonObject res = new JsonObject();
+        res.add("list", out);
+        return res;
+    }
+
+    // ---- tickets
+
+    private JsonArray ticketList(Map<String, String> p) throws ApiError {
+        String uid = user(p);
+        JsonArray out = new JsonArray();
+        for (JsonObject t : tickets) {
+            if (t.get("user_id").getAsString().equals(uid)) out.add(t);
+        }
+        return out;
+    }
+
+    /** Checks a ticket in once: a second check of the same code is refused. */
+    private JsonObject inspectTicket(Map<String, String> p) throws ApiError {
+        user(p);
+        String code = need(p, "code", "请输入票号");
+        for (JsonObject t : tickets) {
+            if (t.get("code").getAsString().equals(code)) {
+                if ("1".equals(t.get("status").getAsString())) throw new ApiError(ERROR, "该票已验过");
+                t.addProperty("status", "1");
+                return t;
+            }
+        }
+        throw new ApiError(ERROR, "票号不存在");
+    }
+
+    // ---- live chat (websocket)
+
+    /** Messages of live rooms; frames are {"mod":"Live","action":..} and answers carry a "callback". */
+    static class Chat {
+        private final Backend backend;
+        private final Map<String, List<JsonObject>> rooms = new HashMap<>();
+        private final Map<okhttp3.WebSocket, String> joined = new LinkedHashMap<>();
+
+        Chat(Backend backend) {
+            this.backend = backend;
+        }
+
+        void open(okhttp3.WebSocket ws, String session) {
+        }
+
+        synchronized void close(okhttp3.WebSocket ws) {
+            joined.remove(ws);
+        }
+
+        synchronized void onFrame(okhttp3.WebSocket ws, String session, String text) {
+            JsonObject in = JsonParser.parseString(text).getAsJsonObject();
+            String action = in.has("action") ? in.get("action").getAsString() : "";
+            String uid = backend.userOfSession(session);
+            JsonObject out = new JsonObject();
+            out.addProperty("callback", action);
+            if (uid == null) {
+                out.addProperty("errcode", "-1");
+                out.addProperty("errstr", "会话无效");
+                ws.send(out.toString());
+                return;
+            }
+            out.addProperty("errcode", "0");
+            String room = in.has("liveid") ? in.get("liveid").getAsString() : "";
+            switch (action) {
+                case "login":
+                    break;
+                case "liveLogin":
+                    joined.put(ws, room);
+                    break;
+                case "liveLogout":
+                    joined.remove(ws);
+                    break;
+                case "sendLiveMessage": {
+                    JsonObject msg = new JsonObject();
+                    msg.addProperty("liveid", room);
+                    msg.addProperty("message", in.get("content").getAsString());
+                    msg.addProperty("timestamp_dtime", String.valueOf(System.currentTimeMillis() / 1000));
+                    JsonObject user = new JsonObject();
+                    JsonObject acc = backend.accountById(uid);
+                    user.addProperty("user_id", uid);
+                    user.addProperty("nick_name", acc == null ? "游客" : acc.get("nick_name").getAsString());
+                    user.addProperty("portrait", acc == null ? "" : acc.get("portrait").getAsString());
+                    msg.add("user_info", user);
+                    rooms.computeIfAbsent(room, k -> new ArrayList<>()).add(msg);
+                    JsonObject push = new JsonObject();
+                    push.addProperty("callback", "sendLiveMessageCallBack");
+                    push.addProperty("errcode", "0");
+                    push.add("data", msg);
+                    for (Map.Entry<okhttp3.WebSocket, String> e : joined.entrySet()) {
+                        if (e.getValue().equals(room)) e.getKey().send(push.toString());
+                    }
+                    return;
+                }
+                case "getLiveMessage": {
+                    List<JsonObject> msgs = rooms.getOrDefault(room, new ArrayList<>());
+                    int page = in.has("page") ? Math.max(1, in.get("page").getAsInt()) : 1;
+                    int size = in.has("pagesize") ? in.get("pagesize").getAsInt() : 50;
+                    JsonArray list = new JsonArray();
+                    for (int i = msgs.size() - 1 - (page - 1) * size; i >= 0 && list.size() < size; i--) list.add(msgs.get(i));
+                    out.add("list", list);
+                    break;
+                }
+                default:
+                    out.addProperty("errcode", "-1");
+                    out.addProperty("errstr", "不支持的消息");
+            }
+            ws.send(out.toString());
+        }
+    }
+}

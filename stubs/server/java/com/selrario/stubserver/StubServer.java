@@ -1,0 +1,152 @@
+// Stand-in for the app's backend (not to be had): serves the Webservice / EasyHttpUtils paths and the live-chat websocket on this machine.
+package com.selrario.stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The backend stand-in. Every request is answered by {@link Backend} from the data it keeps:
+ * {@code /<version>/index.php?c=..&a=..} with form fields (Retrofit's Webservice and EasyHttpUtils alike),
+ * answered as {@code {"errcode":..,"errstr":..,"data":..}}; {@code /ws?session=..} upgrades to the live-chat websocket.
+ */
+public class StubServer {
+    public static final int DEFAULT_PORT = 18080;
+
+    private final Backend backend;
+    private MockWebServer server;
+
+    public StubServer() {
+        this(new File(System.getProperty("stubserver.data", "stubs/server/data")));
+    }
+
+    public StubServer(File dataDir) {
+        backend = new Backend(dataDir);
+    }
+
+    public Backend backend() {
+        return backend;
+    }
+
+    public void start(int port) throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answer(request);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), port);
+        backend.setSocketAddress("ws://127.0.0.1", String.valueOf(server.getPort()));
+        Backend.log("listening on " + baseUrl());
+    }
+
+    public void stop() throws IOException {
+        if (server != null) {
+            server.shutdown();
+            server = null;
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    private MockResponse answer(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        if (url.encodedPath().equals("/ws")) {
+            String session = url.queryParameter("session");
+            return new MockResponse().withWebSocketUpgrade(new ChatListener(session));
+        }
+        Map<String, String> params = new HashMap<>();
+        for (String name : url.queryParameterNames()) {
+            params.put(name, url.queryParameter(name));
+        }
+        String type = request.getHeader("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            params.putAll(parseForm(request.getBody().readUtf8()));
+        }
+        JsonObject body = new JsonObject();
+        try {
+            if (!url.encodedPath().endsWith("/index.php") || params.get("c") == null) {
+                throw new Backend.ApiError(-404, "没有这个接口: " + url.encodedPath());
+            }
+            JsonElement data = backend.call(params.get("c"), params.get("a"), params);
+            body.addProperty("errcode", 0);
+            body.addProperty("errstr", "");
+            body.add("data", data);
+        } catch (Backend.ApiError e) {
+            body.addProperty("errcode", e.code);
+            body.addProperty("errstr", e.getMessage());
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
+    }
+
+    static Map<String, String> parseForm(String form) {
+        Map<String, String> map = new HashMap<>();
+        for (String pair : form.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            try {
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                map.put(k, v);
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return map;
+    }
+
+    /** One websocket connection: answers {"mod","action",...} frames through the backend's chat. */
+    private class ChatListener extends WebSocketListener {
+        private final String session;
+
+        ChatListener(String session) {
+            this.session = session;
+        }
+
+        @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            backend.chat().open(webSocket, session);
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            backend.chat().onFrame(webSocket, session, text);
+        }
+
+        @Override
+        public void onClosed(WebSocket webSocket, int code, String reason) {
+            backend.chat().close(webSocket);
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            backend.chat().close(webSocket);
+        }
+    }
+
+    /** Runs the stand-in by itself: {@code StubServer [port]}. */
+    public static void main(String[] args) throws Exception {
+        StubServer s = new StubServer();
+        s.start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        Thread.currentThread().join();
+    }
+}
