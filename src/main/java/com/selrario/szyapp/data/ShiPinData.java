@@ -1,6 +1,5 @@
 package com.selrario.szyapp.data;
 
-import com.selrario.szyapp.module.home.xinzhiku.BannerItem;
 import java.util.List;
 
 public class ShiPinData {

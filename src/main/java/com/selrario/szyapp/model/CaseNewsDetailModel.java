@@ -50,6 +50,21 @@ public class CaseNewsDetailModel {
     }
 
     public static class ImgBean {
+        private String src;
+        private String pixel;
+        private String alt;
+
+        public String getSrc() {
+            return src;
+        }
+
+        public String getPixel() {
+            return pixel;
+        }
+
+        public String getAlt() {
+            return alt;
+        }
     }
 
     public static class PubDtimeBean {

@@ -20,5 +20,25 @@ public class CoverNewsModel {
     }
 
     public static class ListBean {
+        private String curr_day;
+        private String pub_dtime;
+        private String thumb;
+        private String title;
+
+        public String getCurr_day() {
+            return curr_day;
+        }
+
+        public String getPub_dtime() {
+            return pub_dtime;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public String getTitle() {
+            return title;
+        }
     }
 }

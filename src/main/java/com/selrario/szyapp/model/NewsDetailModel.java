@@ -90,6 +90,21 @@ public class NewsDetailModel {
     }
 
     public static class ImgBean {
+        private String src;
+        private String pixel;
+        private String alt;
+
+        public String getSrc() {
+            return src;
+        }
+
+        public String getPixel() {
+            return pixel;
+        }
+
+        public String getAlt() {
+            return alt;
+        }
     }
 
     public static class PubDtimeBean {

@@ -20,5 +20,73 @@ public class NewsModel {
     }
 
     public static class ListBean {
+        private List<String> artlist;
+        private String pub_dtime;
+        private String curr_day;
+        private List<String> tag;
+        private String cid;
+        private String kid;
+        private String logo;
+        private String kno_name;
+        private String isfrontcover;
+
+        public List<String> getArtlist() {
+            return artlist;
+        }
+
+        public String getPub_dtime() {
+            return pub_dtime;
+        }
+
+        public String getCurr_day() {
+            return curr_day;
+        }
+
+        public List<String> getTag() {
+            return tag;
+        }
+
+        public String getCid() {
+            return cid;
+        }
+
+        public String getKid() {
+            return kid;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public String getKno_name() {
+            return kno_name;
+        }
+
+        public String getIsfrontcover() {
+            return isfrontcover;
+        }
+
+        public static class ArtlistBean {
+            private String thumb;
+            private String title;
+            private String brief;
+            private String aid;
+
+            public String getThumb() {
+                return thumb;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getBrief() {
+                return brief;
+            }
+
+            public String getAid() {
+                return aid;
+            }
+        }
     }
 }

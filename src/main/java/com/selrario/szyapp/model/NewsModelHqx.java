@@ -20,5 +20,23 @@ public class NewsModelHqx {
     }
 
     public static class ListBean {
+
+        public static class ArtlistBean {
+            private String title;
+            private String brief;
+            private String thumb;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getBrief() {
+                return brief;
+            }
+
+            public String getThumb() {
+                return thumb;
+            }
+        }
     }
 }

@@ -148,11 +148,125 @@ public class ActDetailDataEntity {
     }
 
     public static class DataBean {
+        private String lm;
+        private String is_read;
+        private String doc_id;
+        private String pub_dtime;
+        private String title;
+
+        public String getLm() {
+            return lm;
+        }
+
+        public void setLm(String lm) {
+            this.lm = lm;
+        }
+
+        public String getIs_read() {
+            return is_read;
+        }
+
+        public void setIs_read(String is_read) {
+            this.is_read = is_read;
+        }
+
+        public String getDoc_id() {
+            return doc_id;
+        }
+
+        public void setDoc_id(String doc_id) {
+            this.doc_id = doc_id;
+        }
+
+        public void setPub_dtime(String pub_dtime) {
+            this.pub_dtime = pub_dtime;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
     }
 
     public static class FollowBean {
+        private String mp_id;
+        private String mp_logo;
+        private String brief;
+        private String mp_name;
+        private String slogn;
+        private String is_follow;
+        private String is_auth;
+
+        public String getMp_id() {
+            return mp_id;
+        }
+
+        public void setMp_id(String mp_id) {
+            this.mp_id = mp_id;
+        }
+
+        public String getMp_logo() {
+            return mp_logo;
+        }
+
+        public void setMp_logo(String mp_logo) {
+            this.mp_logo = mp_logo;
+        }
+
+        public String getBrief() {
+            return brief;
+        }
+
+        public String getMp_name() {
+            return mp_name;
+        }
+
+        public void setMp_name(String mp_name) {
+            this.mp_name = mp_name;
+        }
+
+        public String getSlogn() {
+            return slogn;
+        }
+
+        public void setSlogn(String slogn) {
+            this.slogn = slogn;
+        }
+
+        public String getIs_follow() {
+            return is_follow;
+        }
+
+        public void setIs_follow(String is_follow) {
+            this.is_follow = is_follow;
+        }
+
+        public String getIs_auth() {
+            return is_auth;
+        }
+
+        public void setIs_auth(String is_auth) {
+            this.is_auth = is_auth;
+        }
     }
 
     public static class ButtonBean {
+        private String code;
+        private String string;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getString() {
+            return string;
+        }
+
+        public void setString(String string) {
+            this.string = string;
+        }
     }
 }

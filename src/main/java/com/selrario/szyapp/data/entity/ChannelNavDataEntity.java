@@ -42,5 +42,15 @@ public class ChannelNavDataEntity {
     }
 
     public static class MenuEntity {
+        private String id;
+        private String channel_name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getChannel_name() {
+            return channel_name;
+        }
     }
 }

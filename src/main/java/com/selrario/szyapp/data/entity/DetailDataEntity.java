@@ -75,14 +75,79 @@ public class DetailDataEntity {
     }
 
     public static class ImagesBean {
+        private String src;
+        private String pixel;
+        private String alt;
+
+        public String getSrc() {
+            return src;
+        }
+
+        public String getPixel() {
+            return pixel;
+        }
+
+        public String getAlt() {
+            return alt;
+        }
     }
 
     public static class RelevantArticleBean {
+        private String id;
+        private String lm;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getLm() {
+            return lm;
+        }
     }
 
     public static class MoreProductBean {
+        private String pub_dtime;
+
+        public void setPub_dtime(String pub_dtime) {
+            this.pub_dtime = pub_dtime;
+        }
     }
 
     public static class MpInfoBean {
+        private String mp_id;
+        private String mp_logo;
+        private String brief;
+        private String slogn;
+        private String mp_name;
+        private int is_follow;
+        private String is_auth;
+
+        public String getMp_id() {
+            return mp_id;
+        }
+
+        public String getMp_logo() {
+            return mp_logo;
+        }
+
+        public String getBrief() {
+            return brief;
+        }
+
+        public String getSlogn() {
+            return slogn;
+        }
+
+        public String getMp_name() {
+            return mp_name;
+        }
+
+        public int getIs_follow() {
+            return is_follow;
+        }
+
+        public String getIs_auth() {
+            return is_auth;
+        }
     }
 }

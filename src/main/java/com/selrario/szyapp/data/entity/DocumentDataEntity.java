@@ -207,15 +207,115 @@ public class DocumentDataEntity {
     }
 
     public static class AttachBean {
+        private String src;
+        private String type;
+        private String size;
+        private String name;
+        private String need_cards_exchange;
+
+        public String getSrc() {
+            return src;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getSize() {
+            return size;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getNeed_cards_exchange() {
+            return need_cards_exchange;
+        }
     }
 
     public static class MpInfoBean {
+        private String mp_id;
+        private String mp_logo;
+        private String brief;
+        private String mp_name;
+        private String slogn;
+        private String is_auth;
+        private int is_follow;
+
+        public String getMp_id() {
+            return mp_id;
+        }
+
+        public String getMp_logo() {
+            return mp_logo;
+        }
+
+        public String getBrief() {
+            return brief;
+        }
+
+        public String getMp_name() {
+            return mp_name;
+        }
+
+        public String getSlogn() {
+            return slogn;
+        }
+
+        public String getIs_auth() {
+            return is_auth;
+        }
+
+        public int getIs_follow() {
+            return is_follow;
+        }
     }
 
     public static class RelevantProductBean {
+        private String id;
+        private String title;
+        private String brief;
+        private String thumb;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBrief() {
+            return brief;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
     }
 
     public static class SourceBean {
+        private String contact;
+        private String copyright;
+        private String sname;
+        private String url;
+
+        public String getContact() {
+            return contact;
+        }
+
+        public String getCopyright() {
+            return copyright;
+        }
+
+        public String getSname() {
+            return sname;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 
     public static class ExtraBean {

@@ -13,5 +13,25 @@ public class HistoryData {
     }
 
     public static class ValBean {
+        private String id;
+        private String title;
+        private String type;
+        private String lm;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getLm() {
+            return lm;
+        }
     }
 }

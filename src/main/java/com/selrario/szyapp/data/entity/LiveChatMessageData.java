@@ -23,5 +23,15 @@ public class LiveChatMessageData {
     }
 
     public static class UserInfoBean {
+        private String nick_name;
+        private String portrait;
+
+        public String getNick_name() {
+            return nick_name;
+        }
+
+        public String getPortrait() {
+            return portrait;
+        }
     }
 }

@@ -172,8 +172,53 @@ public class LiveDetailDataEntity {
     }
 
     public static class FollowBean {
+        private String mp_id;
+        private String mp_logo;
+        private String brief;
+        private String mp_name;
+        private String slogn;
+        private String is_auth;
+        private String is_follow;
+
+        public String getMp_id() {
+            return mp_id;
+        }
+
+        public String getMp_logo() {
+            return mp_logo;
+        }
+
+        public String getBrief() {
+            return brief;
+        }
+
+        public String getMp_name() {
+            return mp_name;
+        }
+
+        public String getSlogn() {
+            return slogn;
+        }
+
+        public String getIs_auth() {
+            return is_auth;
+        }
+
+        public String getIs_follow() {
+            return is_follow;
+        }
     }
 
     public static class ButtonBean {
+        private String code;
+        private String string;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getString() {
+            return string;
+        }
     }
 }

@@ -50,5 +50,25 @@ public class LiveItemEntity {
     }
 
     public static class MpInfoBean {
+        private String mp_id;
+        private String is_auth;
+        private String mp_logo;
+        private String mp_name;
+
+        public String getMp_id() {
+            return mp_id;
+        }
+
+        public String getIs_auth() {
+            return is_auth;
+        }
+
+        public String getMp_logo() {
+            return mp_logo;
+        }
+
+        public String getMp_name() {
+            return mp_name;
+        }
     }
 }

@@ -14,5 +14,90 @@ public class LiveListDataEntity {
     }
 
     public static class LiveEntity {
+        private String thumb;
+        private String mp_info;
+        private String act_type;
+        private boolean ad;
+        private String id;
+        private String sort;
+        private String syxzFlowAd;
+        private String miniCode;
+        private String state_str;
+        private String title;
+        private String status;
+        private String start_dtime;
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public void setThumb(String thumb) {
+            this.thumb = thumb;
+        }
+
+        public String getMp_info() {
+            return mp_info;
+        }
+
+        public void setMp_info(String mp_info) {
+            this.mp_info = mp_info;
+        }
+
+        public void setAct_type(String act_type) {
+            this.act_type = act_type;
+        }
+
+        public boolean isAd() {
+            return ad;
+        }
+
+        public void setAd(boolean ad) {
+            this.ad = ad;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setSort(String sort) {
+            this.sort = sort;
+        }
+
+        public void setSyxzFlowAd(String syxzFlowAd) {
+            this.syxzFlowAd = syxzFlowAd;
+        }
+
+        public String getMiniCode() {
+            return miniCode;
+        }
+
+        public String getState_str() {
+            return state_str;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getStart_dtime() {
+            return start_dtime;
+        }
+
+        public static class MpInfoBean {
+            private String mp_name;
+            private String is_auth;
+
+            public String getMp_name() {
+                return mp_name;
+            }
+
+            public String getIs_auth() {
+                return is_auth;
+            }
+        }
     }
 }

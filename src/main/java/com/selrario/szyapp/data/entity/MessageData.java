@@ -25,5 +25,20 @@ public class MessageData {
     }
 
     public static class Attach {
+        private String src;
+        private String width;
+        private String height;
+
+        public String getSrc() {
+            return src;
+        }
+
+        public String getWidth() {
+            return width;
+        }
+
+        public String getHeight() {
+            return height;
+        }
     }
 }

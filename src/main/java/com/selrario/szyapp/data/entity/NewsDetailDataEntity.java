@@ -198,12 +198,67 @@ public class NewsDetailDataEntity {
     }
 
     public static class ImageBean {
+        private String src;
+        private String pixel;
+        private String alt;
+
+        public String getSrc() {
+            return src;
+        }
+
+        public String getPixel() {
+            return pixel;
+        }
+
+        public String getAlt() {
+            return alt;
+        }
     }
 
     public static class RelativeProduct {
+        private String id;
+        private String title;
+        private String brief;
+        private String thumb;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBrief() {
+            return brief;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
     }
 
     public static class SourceBean {
+        private String contact;
+        private String copyright;
+        private String sname;
+        private String url;
+
+        public String getContact() {
+            return contact;
+        }
+
+        public String getCopyright() {
+            return copyright;
+        }
+
+        public String getSname() {
+            return sname;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 
     public static class ExtraBean {
@@ -211,6 +266,44 @@ public class NewsDetailDataEntity {
 
         public String getType() {
             return type;
+        }
+    }
+
+    public static class MpInfoBean {
+        private String mp_id;
+        private String mp_logo;
+        private String brief;
+        private String mp_name;
+        private int is_follow;
+        private String slogn;
+        private String is_auth;
+
+        public String getMp_id() {
+            return mp_id;
+        }
+
+        public String getMp_logo() {
+            return mp_logo;
+        }
+
+        public String getBrief() {
+            return brief;
+        }
+
+        public String getMp_name() {
+            return mp_name;
+        }
+
+        public int getIs_follow() {
+            return is_follow;
+        }
+
+        public String getSlogn() {
+            return slogn;
+        }
+
+        public String getIs_auth() {
+            return is_auth;
         }
     }
 }

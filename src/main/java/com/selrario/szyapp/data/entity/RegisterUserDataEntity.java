@@ -1,7 +1,5 @@
 package com.selrario.szyapp.data.entity;
 
-import com.selrario.szyapp.model.UserBean;
-
 public class RegisterUserDataEntity {
     private TokenBean token;
     private UserBean user;

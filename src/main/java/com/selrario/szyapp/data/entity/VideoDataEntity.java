@@ -198,8 +198,41 @@ public class VideoDataEntity {
     }
 
     public static class PlayParamsBean {
+        private VideoDataEntity.PlayParamsBean.VideoMetaBean videoMeta;
+        private String playAuth;
+
+        public VideoDataEntity.PlayParamsBean.VideoMetaBean getVideoMeta() {
+            return videoMeta;
+        }
+
+        public String getPlayAuth() {
+            return playAuth;
+        }
+
+        public static class VideoMetaBean {
+            private String videoId;
+            private String coverURL;
+            private String title;
+
+            public String getVideoId() {
+                return videoId;
+            }
+
+            public String getCoverURL() {
+                return coverURL;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+        }
     }
 
     public static class AttachBean {
+        private String need_cards_exchange;
+
+        public String getNeed_cards_exchange() {
+            return need_cards_exchange;
+        }
     }
 }

@@ -1,7 +1,5 @@
 package com.selrario.szyapp.data.entity;
 
-import com.selrario.szyapp.model.UserBean;
-
 public class VisitorUserEntity {
     private TokenBean token;
     private UserBean user;

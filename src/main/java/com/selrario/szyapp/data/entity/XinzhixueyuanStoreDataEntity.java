@@ -35,5 +35,25 @@ public class XinzhixueyuanStoreDataEntity {
     }
 
     public static class ListBean {
+        private String title;
+        private String price;
+        private String thumb;
+        private String id;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public String getId() {
+            return id;
+        }
     }
 }

@@ -29,5 +29,15 @@ public class RecommendTagModel {
     }
 
     public static class TagItemModel {
+        private String title;
+        private String checked;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getChecked() {
+            return checked;
+        }
     }
 }

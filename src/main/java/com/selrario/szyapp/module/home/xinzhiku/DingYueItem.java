@@ -33,6 +33,21 @@ public class DingYueItem {
     }
 
     public static class Item {
+        private String title;
+        private String img;
+        private String id;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getId() {
+            return id;
+        }
     }
 
     public static class List {
