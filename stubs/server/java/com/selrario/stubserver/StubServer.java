@@ -24,11 +24,13 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The backend stand-in. Every request is answered by {@link Backend} from the data it keeps:
  * {@code /<version>/index.php?c=..&a=..} with form fields (Retrofit's Webservice and EasyHttpUtils alike),
- * answered as {@code {"errcode":..,"errstr":..,"data":..}}; {@code /ws?session=..} upgrades to the live-chat websocket.
+ * answered as {@code {"errcode":..,"errstr":..,"data":..}}; {@code /ws?session=..} upgrades to the live-chat websocket;
+ * {@code /<name>.html} serves the app's web pages from {@code <data>/pages}.
  */
 public class StubServer {
     public static final int DEFAULT_PORT = 18080;
 
+    private final File dataDir;
     private final Backend backend;
     private MockWebServer server;
 
@@ -37,6 +39,7 @@ public class StubServer {
     }
 
     public StubServer(File dataDir) {
+        this.dataDir = dataDir;
         backend = new Backend(dataDir);
     }
 
@@ -74,6 +77,9 @@ public class StubServer {
             String session = url.queryParameter("session");
             return new MockResponse().withWebSocketUpgrade(new ChatListener(session));
         }
+        if (url.encodedPath().endsWith(".html")) {
+            return page(url.pathSegments().get(url.pathSize() - 1));
+        }
         Map<String, String> params = new HashMap<>();
         for (String name : url.queryParameterNames()) {
             params.put(name, url.queryParameter(name));
@@ -96,6 +102,20 @@ public class StubServer {
             body.addProperty("errstr", e.getMessage());
         }
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
+    }
+
+    /** The app's web pages (help, logout, ...) kept as files beside the seed data. */
+    private MockResponse page(String name) {
+        File file = new File(dataDir, "pages/" + name);
+        if (!file.isFile()) {
+            return new MockResponse().setResponseCode(404);
+        }
+        try {
+            return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                    .setBody(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            return new MockResponse().setResponseCode(500);
+        }
     }
 
     static Map<String, String> parseForm(String form) {

@@ -10,6 +10,10 @@ public class CommentEntity {
         return userName;
     }
 
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     public String getTime() {
         return time;
     }
@@ -28,5 +32,9 @@ public class CommentEntity {
 
     public String getUserLogo() {
         return userLogo;
+    }
+
+    public void setUserLogo(String userLogo) {
+        this.userLogo = userLogo;
     }
 }

@@ -1,11 +1,9 @@
 package com.selrario.szyapp.data.entity;
 
-import java.util.List;
-
 public class LiveItemEntity {
     private String id;
     private String title;
-    private List<String> thumb;
+    private String thumb;
     private LiveItemEntity.MpInfoBean mp_info;
     private String start_dtime;
     private String end_dtime;
@@ -21,7 +19,7 @@ public class LiveItemEntity {
         return title;
     }
 
-    public List<String> getThumb() {
+    public String getThumb() {
         return thumb;
     }
 
@@ -51,7 +49,7 @@ public class LiveItemEntity {
 
     public static class MpInfoBean {
         private String mp_id;
-        private String is_auth;
+        private int is_auth;
         private String mp_logo;
         private String mp_name;
 
@@ -59,7 +57,7 @@ public class LiveItemEntity {
             return mp_id;
         }
 
-        public String getIs_auth() {
+        public int getIs_auth() {
             return is_auth;
         }
 

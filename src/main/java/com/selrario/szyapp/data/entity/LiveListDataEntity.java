@@ -14,8 +14,8 @@ public class LiveListDataEntity {
     }
 
     public static class LiveEntity {
-        private String thumb;
-        private String mp_info;
+        private List<String> thumb;
+        private MpInfoBean mp_info;
         private String act_type;
         private boolean ad;
         private String id;
@@ -27,19 +27,19 @@ public class LiveListDataEntity {
         private String status;
         private String start_dtime;
 
-        public String getThumb() {
+        public List<String> getThumb() {
             return thumb;
         }
 
-        public void setThumb(String thumb) {
+        public void setThumb(List<String> thumb) {
             this.thumb = thumb;
         }
 
-        public String getMp_info() {
+        public MpInfoBean getMp_info() {
             return mp_info;
         }
 
-        public void setMp_info(String mp_info) {
+        public void setMp_info(MpInfoBean mp_info) {
             this.mp_info = mp_info;
         }
 
