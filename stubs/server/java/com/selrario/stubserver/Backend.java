@@ -151,7 +151,15 @@ public class Backend {
             case "Dynamic.commentList": return commentList(p);
             case "My.inspectTicketList": return ticketList(p);
             case "My.inspectTicket": return inspectTicket(p);
-            default: throw new ApiError(ERROR, "接口暂不可用: " + c + "/" + a);
+            case "Adv.getAdvTopList": return new JsonArray();
+            case "Adv.spreadMp": return recommendMps(p);
+            case "Adv.spreadAttentionTag": return recommendTags();
+            case "Common.originator": return originators(p);
+            case "HomeNew.attention": return followedMps(p);
+            case "HomeNew.modules": return new JsonObject();
+            default:
+                if (c.equals("Adv")) return noAd(a);
+                throw new ApiError(ERROR, "接口暂不可用: " + c + "/" + a);
         }
     }
 
@@ -297,7 +305,7 @@ public class Backend {
         String session = UUID.randomUUID().toString();
         sessions.put(session, uid == null ? "guest" : uid);
         JsonObject ws = new JsonObject();
-        ws.addProperty("host", wsHost + "/ws");
+        ws.addProperty("host", wsHost);
         ws.addProperty("port", wsPort);
         ws.addProperty("session", session);
         JsonObject out = new JsonObject();
@@ -532,6 +540,75 @@ public class Backend {
         return out;
     }
 
+    /** The accounts that publish, with whether the user follows each ({"name","mps":[..]}). */
+    private JsonObject originators(Map<String, String> p) {
+        String uid = tokens.get(p.get("token"));
+        JsonArray list = new JsonArray();
+        for (JsonObject mp : mps) {
+            JsonObject m = mpInfo(mp.get("mp_id").getAsString(), uid);
+            m.addProperty("isFollow", m.get("is_follow").getAsString());
+            m.addProperty("isAuth", m.get("is_auth").getAsString());
+            list.add(m);
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("name", "新知号");
+        out.add("mps", list);
+        return out;
+    }
+
+    private JsonArray followedMps(Map<String, String> p) throws ApiError {
+        String uid = user(p);
+        JsonArray out = new JsonArray();
+        for (String mp : follows(uid)) out.add(mpInfo(mp, uid));
+        return out;
+    }
+
+    /** Recommended accounts, one group, for the interest setting. */
+    private JsonArray recommendMps(Map<String, String> p) {
+        String uid = tokens.get(p.get("token"));
+        JsonArray items = new JsonArray();
+        for (JsonObject mp : mps) {
+            JsonObject m = new JsonObject();
+            m.addProperty("mp_id", mp.get("mp_id").getAsString());
+            m.addProperty("mp_name", mp.get("mp_name").getAsString());
+            m.addProperty("logo", mp.get("mp_logo").getAsString());
+            m.addProperty("slogn", mp.get("domain").getAsString());
+            m.addProperty("checked", mpInfo(mp.get("mp_id").getAsString(), uid).get("is_follow").getAsString());
+            items.add(m);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("groupName", "推荐新知号");
+        group.add("groupDatas", items);
+        JsonArray out = new JsonArray();
+        out.add(group);
+        return out;
+    }
+
+    /** The channels as recommended tags, one group. */
+    private JsonArray recommendTags() {
+        JsonArray items = new JsonArray();
+        for (JsonObject ch : channels) {
+            JsonObject t = new JsonObject();
+            t.addProperty("title", ch.get("name").getAsString());
+            t.addProperty("checked", ch.get("is_attention").getAsString());
+            items.add(t);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("groupName", "推荐标签");
+        group.addProperty("groupIcon", "");
+        group.add("groupDatas", items);
+        JsonArray out = new JsonArray();
+        out.add(group);
+        return out;
+    }
+
+    /** The server keeps no ads: ad requests get no fill, ad logs are taken. */
+    private JsonObject noAd(String a) {
+        JsonObject out = new JsonObject();
+        if (!a.toLowerCase().contains("log") && !a.equals("eventStat")) out.add("list", new JsonArray());
+        return out;
+    }
+
     // ---- comments
 
     private JsonObject comment(Map<String, String> p) throws ApiError {
@@ -596,16 +673,25 @@ public class Backend {
         private final Backend backend;
         private final Map<String, List<JsonObject>> rooms = new HashMap<>();
         private final Map<okhttp3.WebSocket, String> joined = new LinkedHashMap<>();
+        private final Set<okhttp3.WebSocket> open = new LinkedHashSet<>();
 
         Chat(Backend backend) {
             this.backend = backend;
         }
 
-        void open(okhttp3.WebSocket ws, String session) {
+        synchronized void open(okhttp3.WebSocket ws, String session) {
+            open.add(ws);
         }
 
         synchronized void close(okhttp3.WebSocket ws) {
+            open.remove(ws);
             joined.remove(ws);
+        }
+
+        synchronized void closeAll() {
+            for (okhttp3.WebSocket ws : new ArrayList<>(open)) ws.close(1001, "server stopping");
+            open.clear();
+            joined.clear();
         }
 
         synchronized void onFrame(okhttp3.WebSocket ws, String session, String text) {

@@ -24,7 +24,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The backend stand-in. Every request is answered by {@link Backend} from the data it keeps:
  * {@code /<version>/index.php?c=..&a=..} with form fields (Retrofit's Webservice and EasyHttpUtils alike),
- * answered as {@code {"errcode":..,"errstr":..,"data":..}}; {@code /ws?session=..} upgrades to the live-chat websocket;
+ * answered as {@code {"errcode":..,"errstr":..,"data":..}}; a websocket upgrade ({@code ?session=..}) opens the live chat;
  * {@code /<name>.html} serves the app's web pages from {@code <data>/pages}.
  */
 public class StubServer {
@@ -62,6 +62,7 @@ public class StubServer {
 
     public void stop() throws IOException {
         if (server != null) {
+            backend.chat().closeAll();
             server.shutdown();
             server = null;
         }
@@ -73,7 +74,7 @@ public class StubServer {
 
     private MockResponse answer(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
-        if (url.encodedPath().equals("/ws")) {
+        if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
             String session = url.queryParameter("session");
             return new MockResponse().withWebSocketUpgrade(new ChatListener(session));
         }

@@ -1,22 +1,35 @@
 package com.selrario.szyapp.data;
 
-public class ResponseResult {
+/**
+ * Outcome of a request handed to an observer: the data on success, the error otherwise.
+ */
+public class ResponseResult<T> {
     private boolean success;
-    private DataBean data;
+    private T data;
+    private Throwable error;
+
+    public static <T> ResponseResult<T> success(T data) {
+        ResponseResult<T> result = new ResponseResult<>();
+        result.success = true;
+        result.data = data;
+        return result;
+    }
+
+    public static <T> ResponseResult<T> error(Throwable error) {
+        ResponseResult<T> result = new ResponseResult<>();
+        result.error = error;
+        return result;
+    }
 
     public boolean isSuccess() {
         return success;
     }
 
-    public DataBean getData() {
+    public T getData() {
         return data;
     }
 
-    public static class DataBean {
-        private String tagName;
-
-        public String getTagName() {
-            return tagName;
-        }
+    public Throwable getError() {
+        return error;
     }
 }

@@ -19,6 +19,14 @@ public class ChannelModel {
         this.icon = icon;
     }
 
+    public boolean isGroup() {
+        return group;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
     private boolean select;
     private String channelId;
     private String channelName;
