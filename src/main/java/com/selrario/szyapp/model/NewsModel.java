@@ -20,7 +20,7 @@ public class NewsModel {
     }
 
     public static class ListBean {
-        private List<String> artlist;
+        private List<ArtlistBean> artlist;
         private String pub_dtime;
         private String curr_day;
         private List<String> tag;
@@ -30,7 +30,7 @@ public class NewsModel {
         private String kno_name;
         private String isfrontcover;
 
-        public List<String> getArtlist() {
+        public List<ArtlistBean> getArtlist() {
             return artlist;
         }
 

@@ -1,9 +1,11 @@
 package com.selrario.szyapp.data.entity;
 
+import java.util.List;
+
 public class LiveItemEntity {
     private String id;
     private String title;
-    private String thumb;
+    private List<String> thumb;
     private LiveItemEntity.MpInfoBean mp_info;
     private String start_dtime;
     private String end_dtime;
@@ -19,7 +21,7 @@ public class LiveItemEntity {
         return title;
     }
 
-    public String getThumb() {
+    public List<String> getThumb() {
         return thumb;
     }
 

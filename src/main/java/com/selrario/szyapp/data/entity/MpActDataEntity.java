@@ -1,11 +1,13 @@
 package com.selrario.szyapp.data.entity;
 
+import java.util.List;
+
 public class MpActDataEntity {
     public static class ListBean {
         private MpActDataEntity.ListBean.MpInfoBean mp_info;
         private String id;
         private String title;
-        private String thumb;
+        private List<String> thumb;
         private String act_type;
         private String mp_id;
         private String state;
@@ -32,7 +34,7 @@ public class MpActDataEntity {
             return title;
         }
 
-        public String getThumb() {
+        public List<String> getThumb() {
             return thumb;
         }
 

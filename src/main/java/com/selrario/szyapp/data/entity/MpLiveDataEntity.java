@@ -17,7 +17,7 @@ public class MpLiveDataEntity {
     public static class ListBean {
         private String id;
         private String title;
-        private String thumb;
+        private List<String> thumb;
         private String act_type;
         private String mp_id;
         private String start_dtime;
@@ -37,7 +37,7 @@ public class MpLiveDataEntity {
             return title;
         }
 
-        public String getThumb() {
+        public List<String> getThumb() {
             return thumb;
         }
 
