@@ -128,9 +128,13 @@ public class Backend {
             case "HomeNew.comArtList":
             case "HomeNew.recoArtList": return timeList(p, null);
             case "HomeNew.attentionArtList": return timeList(p, follows(user(p)));
+            case "Library.libraryArtList":
+            case "Library.subTagArtList": return timeList(p, null);
+            case "Library.libraryModules":
+            case "Library.subTagModules": return libraryModule(p);
+            case "Library.subscription": return librarySubscriptions(p);
             case "Index.moreArticle":
             case "Home.list":
-            case "Library.libraryArtList":
             case "Category.tagArtList":
             case "Child.getArticleList": return pageList(p, null);
             case "Search.searchIndex":
@@ -316,13 +320,12 @@ public class Backend {
     // ---- channels
 
     private JsonObject navigation(Map<String, String> p) {
-        Set<String> mine = subscriptions.get(tokens.get(p.get("token")));
+        String uid = tokens.get(p.get("token"));
         JsonArray my = new JsonArray();
         JsonArray other = new JsonArray();
         for (JsonObject ch : channels) {
             JsonObject c = ch.deepCopy();
-            boolean subscribed = mine == null ? "1".equals(c.get("is_attention").getAsString())
-                    : mine.contains(c.get("channel_id").getAsString());
+            boolean subscribed = subscribed(uid, ch);
             c.addProperty("is_attention", subscribed ? "1" : "0");
             (subscribed ? my : other).add(c);
         }
@@ -339,6 +342,60 @@ public class Backend {
         out.add("nav_indus", nav.get("otherChannels"));
         out.add("nav_pro", new JsonArray());
         out.add("nav_feature", new JsonArray());
+        return out;
+    }
+
+    private JsonObject channel(String id) throws ApiError {
+        for (JsonObject ch : channels) {
+            if (ch.get("channel_id").getAsString().equals(id)) return ch;
+        }
+        throw new ApiError(ERROR_CONTENT_NOT_EXIST, "频道不存在");
+    }
+
+    private boolean subscribed(String uid, JsonObject ch) {
+        Set<String> mine = subscriptions.get(uid);
+        return mine == null ? "1".equals(ch.get("is_attention").getAsString()) : mine.contains(ch.get("channel_id").getAsString());
+    }
+
+    /** A knowledge library's head: whether the user subscribes to it, its search words and sub tags. */
+    private JsonObject libraryModule(Map<String, String> p) throws ApiError {
+        String id = p.containsKey("tag_id") ? p.get("tag_id") : p.get("library_id");
+        JsonObject ch = channel(id);
+        JsonObject out = new JsonObject();
+        out.addProperty("is_attention", subscribed(tokens.get(p.get("token")), ch) ? "1" : "0");
+        JsonArray words = new JsonArray();
+        JsonObject word = new JsonObject();
+        word.addProperty("show", ch.get("name").getAsString());
+        word.addProperty("srh", ch.get("name").getAsString());
+        words.add(word);
+        out.add("keyword", words);
+        out.add("subtag", ch.get("sub"));
+        return out;
+    }
+
+    /** The libraries the user subscribes to, each with its three newest articles. */
+    private JsonArray librarySubscriptions(Map<String, String> p) {
+        String uid = tokens.get(p.get("token"));
+        JsonArray out = new JsonArray();
+        for (JsonObject ch : channels) {
+            if (!subscribed(uid, ch)) continue;
+            JsonObject sub = new JsonObject();
+            sub.addProperty("libraryId", ch.get("channel_id").getAsString());
+            sub.addProperty("tagId", ch.get("channel_id").getAsString());
+            sub.addProperty("name", ch.get("name").getAsString());
+            JsonArray items = new JsonArray();
+            for (JsonObject art : articles) {
+                if (items.size() == 3) break;
+                if (!art.get("channel_id").getAsString().equals(ch.get("channel_id").getAsString())) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("id", art.get("article_id").getAsString());
+                item.addProperty("title", art.get("title").getAsString());
+                item.addProperty("img", art.get("thumb").getAsString());
+                items.add(item);
+            }
+            sub.add("items", items);
+            out.add(sub);
+        }
         return out;
     }
 
@@ -365,7 +422,7 @@ public class Backend {
     }
 
     private boolean inChannel(JsonObject article, Map<String, String> p) {
-        String channel = p.get("channel_id");
+        String channel = p.containsKey("library_id") ? p.get("library_id") : p.get("channel_id");
         if (channel == null || channel.isEmpty() || channel.equals("0") || channel.startsWith("-")) channel = p.get("tag_id");
         if (channel == null || channel.isEmpty() || channel.equals("0") || channel.startsWith("-")) return true;
         return article.get("channel_id").getAsString().equals(channel);
@@ -509,7 +566,13 @@ public class Backend {
     private JsonObject subscribe(Map<String, String> p, boolean on) throws ApiError {
         String uid = user(p);
         String tag = need(p, "tag_id", "参数错误");
-        Set<String> subs = subscriptions.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+        Set<String> subs = subscriptions.computeIfAbsent(uid, k -> {
+            Set<String> seeded = new LinkedHashSet<>();
+            for (JsonObject ch : channels) {
+                if ("1".equals(ch.get("is_attention").getAsString())) seeded.add(ch.get("channel_id").getAsString());
+            }
+            return seeded;
+        });
         if (on) subs.add(tag); else subs.remove(tag);
         JsonObject out = new JsonObject();
         out.addProperty("is_attention", on ? "1" : "0");

@@ -1,12 +1,14 @@
 package com.selrario.szyapp.module.home.xinzhiku;
 
+import java.util.List;
+
 public class DingYueItem {
     private String libraryId;
     private String pTagId;
     private String tagId;
     private String name;
     private String pTagName;
-    private java.util.List items;
+    private List<Item> items;
 
     public String getLibraryId() {
         return libraryId;
@@ -28,7 +30,7 @@ public class DingYueItem {
         return pTagName;
     }
 
-    public java.util.List getItems() {
+    public List<Item> getItems() {
         return items;
     }
 
@@ -48,8 +50,5 @@ public class DingYueItem {
         public String getId() {
             return id;
         }
-    }
-
-    public static class List {
     }
 }
