@@ -1,8 +1,10 @@
 package com.selrario.szyapp.data;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
-public class NavModel {
+public class NavModel implements Parcelable {
     private List<FilterModel> child;
     private String class_name;
     private String name;
@@ -30,4 +32,37 @@ public class NavModel {
     public void setName(String name) {
         this.name = name;
     }
+
+    public NavModel() {
+    }
+
+    protected NavModel(Parcel in) {
+        child = in.createTypedArrayList(FilterModel.CREATOR);
+        class_name = in.readString();
+        name = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(child);
+        dest.writeString(class_name);
+        dest.writeString(name);
+    }
+
+    public static final Creator<NavModel> CREATOR = new Creator<NavModel>() {
+        @Override
+        public NavModel createFromParcel(Parcel in) {
+            return new NavModel(in);
+        }
+
+        @Override
+        public NavModel[] newArray(int size) {
+            return new NavModel[size];
+        }
+    };
 }

@@ -1,5 +1,6 @@
 package com.selrario.szyapp.data;
 
+import com.selrario.szyapp.module.home.xinzhiku.BannerItem;
 import java.util.List;
 
 public class ShiPinData {
@@ -12,8 +13,5 @@ public class ShiPinData {
 
     public List<VideoGroupData> getVideoList() {
         return videoList;
-    }
-
-    public static class BannerItem {
     }
 }

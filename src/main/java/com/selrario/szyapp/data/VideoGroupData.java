@@ -1,5 +1,6 @@
 package com.selrario.szyapp.data;
 
+import com.selrario.szyapp.data.entity.VideoEntity;
 import java.util.List;
 
 public class VideoGroupData {
@@ -17,8 +18,5 @@ public class VideoGroupData {
 
     public List<com.selrario.szyapp.data.entity.VideoEntity> getVideoList() {
         return videoList;
-    }
-
-    public static class VideoEntity {
     }
 }

@@ -1,8 +1,15 @@
 package com.selrario.szyapp.data;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.selrario.szyapp.R;
 import java.util.List;
 
-public class XingYaoStarData {
+public class XingYaoStarData implements MultiItemEntity {
+    @Override
+    public int getItemType() {
+        return R.layout.syxz_layout_xingyao_star;
+    }
+
     private String name;
     private List<MpModel> mps;
 

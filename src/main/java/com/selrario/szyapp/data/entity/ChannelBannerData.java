@@ -1,5 +1,7 @@
 package com.selrario.szyapp.data.entity;
 
+import android.view.View;
+
 public class ChannelBannerData {
     private String target_type;
     private String target;
@@ -74,6 +76,7 @@ public class ChannelBannerData {
         this.imp_tk = imp_tk;
     }
 
-    public static class BannerClickListener {
+    public interface BannerClickListener {
+        void onBannerClicked(View view, ChannelBannerData data);
     }
 }

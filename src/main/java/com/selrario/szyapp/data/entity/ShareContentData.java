@@ -1,13 +1,14 @@
 package com.selrario.szyapp.data.entity;
 
 import android.graphics.Bitmap;
+import java.io.Serializable;
 
-public class ShareContentData {
+public class ShareContentData implements Serializable {
     public String title;
     public String text;
     public String imageUrl;
     public String url;
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
 
     public ShareContentData(String title, String text, String imageUrl, String url) {
         this.title = title;

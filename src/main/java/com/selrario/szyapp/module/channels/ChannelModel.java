@@ -1,6 +1,8 @@
 package com.selrario.szyapp.module.channels;
 
-public class ChannelModel {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class ChannelModel implements MultiItemEntity {
     private boolean group;
     private String groupName;
     private String icon;
@@ -25,6 +27,11 @@ public class ChannelModel {
 
     public String getGroupName() {
         return groupName;
+    }
+
+    @Override
+    public int getItemType() {
+        return group ? 0 : 1;
     }
 
     private boolean select;

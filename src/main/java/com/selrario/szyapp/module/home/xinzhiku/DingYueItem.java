@@ -1,8 +1,15 @@
 package com.selrario.szyapp.module.home.xinzhiku;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.selrario.szyapp.R;
 import java.util.List;
 
-public class DingYueItem {
+public class DingYueItem implements MultiItemEntity {
+    @Override
+    public int getItemType() {
+        return R.layout.syxz_layout_home_item_rv_item0;
+    }
+
     private String libraryId;
     private String pTagId;
     private String tagId;
