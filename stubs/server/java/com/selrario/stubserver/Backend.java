@@ -488,6 +488,13 @@ public class Backend {
         Set<String> fav = favourites.get(uid);
         out.addProperty("is_store", fav != null && fav.contains("article:" + id) ? "1" : "0");
         out.addProperty("is_praise", "0");
+        JsonArray thumbs = new JsonArray();
+        if (!art.get("thumb").getAsString().isEmpty()) thumbs.add(art.get("thumb").getAsString());
+        out.add("thumb", thumbs);
+        for (String list : new String[]{"tags_by_mp", "relevant_product", "relevant_course", "images"}) {
+            out.add(list, new JsonArray());
+        }
+        out.add("source", new JsonObject());
         if (uid != null && !uid.startsWith("guest")) {
             List<String[]> h = history.computeIfAbsent(uid, k -> new ArrayList<>());
             h.removeIf(e -> e[0].equals(id));

@@ -70,6 +70,10 @@ public class WebserviceBackendTest {
         Observable<JsonObject> setPassword(@Path("version") String version, @FieldMap Map<String, String> param);
 
         @FormUrlEncoded
+        @POST("{version}/index.php?c=Article&a=details")
+        Observable<ApiResponse<JsonObject>> getArticleDetails(@Path("version") String version, @FieldMap Map<String, String> param);
+
+        @FormUrlEncoded
         @POST("{version}/index.php?c=HomeNew&a=comArtList")
         Observable<ApiResponse<JsonObject>> getCommonArticleList(@Path("version") String version, @FieldMap Map<String, String> param);
     }
@@ -176,5 +180,19 @@ public class WebserviceBackendTest {
                 assertEquals("产业观察站", article.getAsJsonObject("mp_info").get("mp_name").getAsString());
             }
         }
+    }
+
+    @Test
+    public void detailsByIdAndAMissingOneIsReportedAsContentNotExist() {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", "1001");
+        JsonObject detail = service.getArticleDetails(VERSION, params)
+                .compose(ApiDataTransformerNoScheduler.create()).blockingFirst();
+        assertEquals("制造业数字化转型（第1期）", detail.get("title").getAsString());
+
+        params.put("id", "999");
+        Throwable missing = service.getArticleDetails(VERSION, params)
+                .compose(ApiDataTransformerNoScheduler.create()).test().errors().get(0);
+        assertTrue(((ApiException) missing).isContentExist());
     }
 }
