@@ -125,6 +125,7 @@ public class Backend {
             case "HomeNew.navigation":
             case "Home.navigation": return navigation(p);
             case "Index.myChannelList": return myChannels(p);
+            case "HomeNew.saveNav": return saveNav(p);
             case "HomeNew.comArtList":
             case "HomeNew.recoArtList": return timeList(p, null);
             case "HomeNew.attentionArtList": return timeList(p, follows(user(p)));
@@ -323,7 +324,10 @@ public class Backend {
         String uid = tokens.get(p.get("token"));
         JsonArray my = new JsonArray();
         JsonArray other = new JsonArray();
-        for (JsonObject ch : channels) {
+        List<JsonObject> ordered = new ArrayList<>(channels);
+        List<String> order = new ArrayList<>(subscriptions.getOrDefault(uid, new LinkedHashSet<>()));
+        ordered.sort((x, y) -> Integer.compare(rank(order, x), rank(order, y)));
+        for (JsonObject ch : ordered) {
             JsonObject c = ch.deepCopy();
             boolean subscribed = subscribed(uid, ch);
             c.addProperty("is_attention", subscribed ? "1" : "0");
@@ -333,6 +337,23 @@ public class Backend {
         out.add("myChannels", my);
         out.add("otherChannels", other);
         return out;
+    }
+
+    private static int rank(List<String> order, JsonObject ch) {
+        int i = order.indexOf(ch.get("channel_id").getAsString());
+        return i < 0 ? Integer.MAX_VALUE : i;
+    }
+
+    /** navs=[id,id,...]: the user's channels, in the order shown. */
+    private JsonElement saveNav(Map<String, String> p) throws ApiError {
+        String uid = user(p);
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonElement id : JsonParser.parseString(need(p, "navs", "参数错误")).getAsJsonArray()) {
+            channel(id.getAsString());
+            ids.add(id.getAsString());
+        }
+        subscriptions.put(uid, ids);
+        return new com.google.gson.JsonPrimitive("1");
     }
 
     private JsonObject myChannels(Map<String, String> p) {
