@@ -5,11 +5,6 @@ import com.selrario.szyapp.R;
 import java.util.List;
 
 public class XingYaoStarData implements MultiItemEntity {
-    @Override
-    public int getItemType() {
-        return R.layout.syxz_layout_xingyao_star;
-    }
-
     private String name;
     private List<MpModel> mps;
 
@@ -19,5 +14,10 @@ public class XingYaoStarData implements MultiItemEntity {
 
     public List<MpModel> getMps() {
         return mps;
+    }
+
+    @Override
+    public int getItemType() {
+        return R.layout.syxz_layout_xingyao_star;
     }
 }

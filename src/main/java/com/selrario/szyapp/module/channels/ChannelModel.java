@@ -1,11 +1,20 @@
 package com.selrario.szyapp.module.channels;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.annotations.SerializedName;
 
+/**
+ * A channel of the interest settings, or the header of a group of channels (item type 0; a channel is 1).
+ */
 public class ChannelModel implements MultiItemEntity {
+    @SerializedName("channel_id")
+    private String channelId;
+    @SerializedName("name")
+    private String channelName;
+    private String icon;
+    private boolean select;
     private boolean group;
     private String groupName;
-    private String icon;
 
     public ChannelModel() {
     }
@@ -21,6 +30,22 @@ public class ChannelModel implements MultiItemEntity {
         this.icon = icon;
     }
 
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
     public boolean isGroup() {
         return group;
     }
@@ -32,25 +57,5 @@ public class ChannelModel implements MultiItemEntity {
     @Override
     public int getItemType() {
         return group ? 0 : 1;
-    }
-
-    private boolean select;
-    private String channelId;
-    private String channelName;
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
-    }
-
-    public String getChannelId() {
-        return channelId;
-    }
-
-    public String getChannelName() {
-        return channelName;
     }
 }

@@ -5,11 +5,6 @@ import com.selrario.szyapp.R;
 import java.util.List;
 
 public class DingYueItem implements MultiItemEntity {
-    @Override
-    public int getItemType() {
-        return R.layout.syxz_layout_home_item_rv_item0;
-    }
-
     private String libraryId;
     private String pTagId;
     private String tagId;
@@ -39,6 +34,11 @@ public class DingYueItem implements MultiItemEntity {
 
     public List<Item> getItems() {
         return items;
+    }
+
+    @Override
+    public int getItemType() {
+        return R.layout.syxz_layout_home_item_rv_item0;
     }
 
     public static class Item {
