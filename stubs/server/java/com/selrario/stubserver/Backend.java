@@ -126,6 +126,7 @@ public class Backend {
             case "Home.navigation": return navigation(p);
             case "Index.myChannelList": return myChannels(p);
             case "HomeNew.saveNav": return saveNav(p);
+            case "Index.xzChannel": return channelNav(p);
             case "HomeNew.comArtList":
             case "HomeNew.recoArtList": return timeList(p, null);
             case "HomeNew.attentionArtList": return timeList(p, follows(user(p)));
@@ -336,6 +337,22 @@ public class Backend {
         JsonObject out = new JsonObject();
         out.add("myChannels", my);
         out.add("otherChannels", other);
+        return out;
+    }
+
+    /** The subscribed channels as the home tab's navigation ({"id","channel_name","tagId","slogn","child"}). */
+    private JsonArray channelNav(Map<String, String> p) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : navigation(p).getAsJsonArray("myChannels")) {
+            JsonObject ch = e.getAsJsonObject();
+            JsonObject nav = new JsonObject();
+            nav.addProperty("id", ch.get("channel_id").getAsString());
+            nav.addProperty("channel_name", ch.get("name").getAsString());
+            nav.addProperty("tagId", ch.get("channel_id").getAsString());
+            nav.addProperty("slogn", ch.get("name").getAsString());
+            nav.add("child", new JsonArray());
+            out.add(nav);
+        }
         return out;
     }
 
