@@ -31,7 +31,6 @@ public class LRecyclerView extends RecyclerView {
     private boolean mRefreshing;
     private boolean mLoadingData;
     private boolean mNoMore;
-    private int mRefreshProgressStyle;
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
     private LScrollListener mLScrollListener;
@@ -49,8 +48,8 @@ public class LRecyclerView extends RecyclerView {
         mTriggerDistance = (int) (60 * getResources().getDisplayMetrics().density);
     }
 
+    /** This list draws no refresh spinner, so there is no style to pick. */
     public void setRefreshProgressStyle(int style) {
-        mRefreshProgressStyle = style;
     }
 
     public void setPullRefreshEnabled(boolean enabled) {
@@ -118,11 +117,16 @@ public class LRecyclerView extends RecyclerView {
             }
             mLScrollListener.onScrolled(mScrolledX, mScrolledY);
         }
-        if (dy > 0 && !canScrollVertically(1) && mLoadMoreEnabled && !mNoMore && !mRefreshing
+        if (dy > 0 && lastItemShown() && mLoadMoreEnabled && !mNoMore && !mRefreshing
                 && !mLoadingData && mLoadMoreListener != null) {
             mLoadingData = true;
             mLoadMoreListener.onLoadMore();
         }
+    }
+
+    private boolean lastItemShown() {
+        int count = getChildCount();
+        return count > 0 && getChildAdapterPosition(getChildAt(count - 1)) == getAdapter().getItemCount() - 1;
     }
 
     @Override

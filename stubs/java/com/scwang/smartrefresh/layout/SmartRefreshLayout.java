@@ -7,7 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v4.widget.NestedScrollView;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.ScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,6 +44,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private View mHeader;
     private View mFooter;
     private View mContent;
+    private View mScrollable;
     private int[] mPrimaryColorIds;
     private boolean mEnableRefresh = true;
     private boolean mEnableLoadmore = true;
@@ -87,12 +93,19 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             }
         }
         if (mContent != null) {
-            mContent.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
-            if (mContent instanceof RecyclerView) {
-                ((RecyclerView) mContent).addOnScrollListener(new RecyclerView.OnScrollListener() {
+            LayoutParams lp = (LayoutParams) mContent.getLayoutParams();
+            lp.width = LayoutParams.MATCH_PARENT;
+            lp.height = 0;
+            lp.weight = 1f;
+            View scrollable = findScrollable(mContent);
+            mScrollable = scrollable != null ? scrollable : mContent;
+            if (mScrollable instanceof RecyclerView) {
+                ((RecyclerView) mScrollable).addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                        if (dy > 0 && mEnableAutoLoadmore && !recyclerView.canScrollVertically(1)) {
+                        int count = recyclerView.getChildCount();
+                        if (dy > 0 && mEnableAutoLoadmore && count > 0 && recyclerView.getChildAdapterPosition(
+                                recyclerView.getChildAt(count - 1)) == recyclerView.getAdapter().getItemCount() - 1) {
                             autoLoadmore();
                         }
                     }
@@ -107,6 +120,24 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             addView(mFooter, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         updateViews();
+    }
+
+    /** The first list or scroll view in the content (or null): pulls check its ends. */
+    private static View findScrollable(View view) {
+        if (view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView
+                || view instanceof NestedScrollView || view instanceof WebView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findScrollable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public SmartRefreshLayout setRefreshHeader(View header) {
@@ -150,9 +181,9 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - mDownY;
-                if (dy > mTouchSlop && canStartRefresh() && (mContent == null || !mContent.canScrollVertically(-1))) {
+                if (dy > mTouchSlop && canStartRefresh() && (mScrollable == null || !mScrollable.canScrollVertically(-1))) {
                     mDragDirection = 1;
-                } else if (dy < -mTouchSlop && canStartLoadmore() && (mContent == null || !mContent.canScrollVertically(1))) {
+                } else if (dy < -mTouchSlop && canStartLoadmore() && (mScrollable == null || !mScrollable.canScrollVertically(1))) {
                     mDragDirection = -1;
                 }
                 return mDragDirection != 0;
