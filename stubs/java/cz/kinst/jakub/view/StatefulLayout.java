@@ -6,10 +6,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -23,7 +21,6 @@ public class StatefulLayout extends FrameLayout {
         void onStateChange(String state);
     }
 
-    private final List<View> mContentViews = new ArrayList<>();
     private StateController mController;
     private OnStateChangeListener mOnStateChangeListener;
 
@@ -33,14 +30,6 @@ public class StatefulLayout extends FrameLayout {
 
     public StatefulLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        for (int i = 0; i < getChildCount(); i++) {
-            mContentViews.add(getChildAt(i));
-        }
     }
 
     public void setStateController(StateController controller) {
@@ -75,8 +64,11 @@ public class StatefulLayout extends FrameLayout {
 
     void showState(String state) {
         boolean content = mController == null || !mController.mStates.containsKey(state);
-        for (View view : mContentViews) {
-            view.setVisibility(content ? VISIBLE : GONE);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (mController == null || !mController.mStates.containsValue(child)) {
+                child.setVisibility(content ? VISIBLE : GONE);
+            }
         }
         if (mController != null) {
             for (Map.Entry<String, View> entry : mController.mStates.entrySet()) {
