@@ -36,12 +36,15 @@ public class BaseViewModelTest {
     }
   }
 
+  /** Held here: the registry keeps its owner only weakly and skips events once it is collected. */
+  private LifecycleOwner owner;
+
   @Test
   public void connectsOnCreateAndDisconnectsOnDestroy() {
     ScreenVm vm = new ScreenVm();
-    LifecycleOwner[] owner = new LifecycleOwner[1];
-    LifecycleRegistry registry = new LifecycleRegistry(() -> owner[0].getLifecycle());
-    owner[0] = () -> registry;
+    LifecycleRegistry[] registries = new LifecycleRegistry[1];
+    owner = () -> registries[0];
+    LifecycleRegistry registry = registries[0] = new LifecycleRegistry(owner);
     registry.addObserver(vm);
 
     registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
