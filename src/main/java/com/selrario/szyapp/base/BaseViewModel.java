@@ -5,10 +5,14 @@ import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.arch.lifecycle.ViewModel;
+import android.databinding.Bindable;
 import android.databinding.Observable;
 import android.databinding.PropertyChangeRegistry;
 
+import com.selrario.szyapp.BR;
 import com.valvirel.commonlib.util.State;
+
+import cz.kinst.jakub.view.StatefulLayout;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -21,9 +25,26 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
 
     public MutableLiveData<State> pageStatus = new MutableLiveData<>();
 
+    /** Drives the screen's StatefulLayout (progress, content, empty, error), bound by the layout. */
+    public StatefulLayout.StateController stateController;
+
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     private transient PropertyChangeRegistry mCallbacks;
+
+    @Bindable
+    public StatefulLayout.StateController getStateController() {
+        return stateController;
+    }
+
+    public void setStateController(StatefulLayout.StateController stateController) {
+        this.stateController = stateController;
+        notifyPropertyChanged(BR.stateController);
+    }
+
+    public void setState(State state) {
+        pageStatus.setValue(state);
+    }
 
     public void addDisposable(Disposable disposable) {
         compositeDisposable.add(disposable);

@@ -25,6 +25,7 @@ import com.valvirel.commonlib.util.State;
 import com.selrario.szyapp.App;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataTransformer;
+import com.selrario.szyapp.api.ApiResponse;
 import com.selrario.szyapp.bus.Event;
 import com.selrario.szyapp.bus.RxBus;
 import com.selrario.szyapp.data.model.ad.KedaAd;
@@ -164,9 +165,9 @@ public abstract class SyxzBaseActivity<B extends ViewDataBinding, VM extends Bas
                     emitter.onComplete();
                 }
             }
-        }).flatMap(new Function<Boolean, ObservableSource<JsonObject>>() {
+        }).flatMap(new Function<Boolean, ObservableSource<ApiResponse<JsonObject>>>() {
             @Override
-            public ObservableSource<JsonObject> apply(Boolean aBoolean) throws Exception {
+            public ObservableSource<ApiResponse<JsonObject>> apply(Boolean aBoolean) throws Exception {
                 return KedaAdUtils.getKedaAd("A0");
             }
         })

@@ -455,7 +455,7 @@ public class MainActivity extends SyxzBaseActivity<SyxzActivityMainBinding, Main
 
         io.reactivex.Observable<JsonObject> observableKaiPing = KedaAdUtils.getKedaAd("A0", bootMark, updateMark)
                 .compose(ApiDataTransformerNoScheduler.create(true));
-        io.reactivex.Observable observableSplashAdBySDK = CshADSDKUtil.getInstance().getObservableSplashAdBySDK(adContainer, skipView, new CshADSDKUtil.SplashAdDismissCallback() {
+        io.reactivex.Observable<KedaAd> observableSplashAdBySDK = CshADSDKUtil.getInstance().getObservableSplashAdBySDK(adContainer, skipView, new CshADSDKUtil.SplashAdDismissCallback() {
             @Override
             public void onAdDismiss() {
                 if (container != null && adViewContent != null) {
