@@ -8,6 +8,7 @@ import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityQifuContentListBinding;
 import com.selrario.szyapp.util.ActivityStartUtil;
+import com.zaaach.citypicker.model.HotCity;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class QifuContentListActivity extends SyxzBaseActivity<SyxzActivityQifuCo
         String moduleName = intent.getStringExtra("moduleName");
         String cateId = intent.getStringExtra("cateId"); // 分类
         LocatedCity currentCity = intent.getParcelableExtra("locatedCity");
-        ArrayList<LocatedCity> hotCityList = intent.getParcelableArrayListExtra("hotCityList");
+        ArrayList<HotCity> hotCityList = intent.getParcelableArrayListExtra("hotCityList");
 
         mBinding.tvQifuCategoryName.setText(moduleName);
 

@@ -1,0 +1,9 @@
+// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView), not served: reports the chosen
+// position in each wheel, and the submit button.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

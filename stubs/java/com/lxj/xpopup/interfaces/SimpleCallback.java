@@ -1,0 +1,7 @@
+// Stand-in for XPopup (com.lxj:xpopup), not served: told when a popup has been shown.
+package com.lxj.xpopup.interfaces;
+
+public class SimpleCallback {
+    public void onShow() {
+    }
+}
