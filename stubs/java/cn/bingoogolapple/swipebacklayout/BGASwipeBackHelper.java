@@ -124,7 +124,8 @@ public class BGASwipeBackHelper {
         @Override
         public boolean onTouchEvent(MotionEvent event) {
             float dx = Math.max(0, event.getX() - downX);
-            if (event.getAction() == MotionEvent.ACTION_MOVE && sliding) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE && tracking && (sliding || dx > slop)) {
+                sliding = true;
                 content.setTranslationX(dx);
                 invalidate();
                 delegate.onSwipeBackLayoutSlide(dx / getWidth());
