@@ -47,4 +47,10 @@ public class ExtraInfo {
     public IdListConfig asIdListConfig() {return IdListConfig.fromJson(getData());}
 
     public RewardConfig asRewardConfig(){return RewardConfig.fromJson(getData());}
+
+    public String getKey() {return getType();}
+
+    public ImageSizeRule getSizeRule() {return ImageSizeRule.fromJson(getData());}
+
+    public OrientationInfo getOrientationInfo() {return OrientationInfo.fromJson(getData());}
 }
