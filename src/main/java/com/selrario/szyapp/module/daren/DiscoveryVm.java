@@ -79,7 +79,7 @@ public class DiscoveryVm extends BaseViewModel {
     }
 
     private void getDiscoveryModuleDataAndList() {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("place", "dynamic");
         addDisposable(RetrofitUtil.getService().getDiscoveryChannelModuleData(RetrofitUtil.VERSION, params)
                 .compose(ApiDataTransformer.<JsonObject>create())
@@ -152,7 +152,7 @@ public class DiscoveryVm extends BaseViewModel {
      * leaves that key out of the request.
      */
     private Observable<JsonObject> getDiscoveryListData() {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         if (mSubjectId != null) {
             if (!TextUtils.isEmpty(mSubjectId.getValue())) {
                 params.put("subject_id", mSubjectId.getValue());
@@ -209,7 +209,7 @@ public class DiscoveryVm extends BaseViewModel {
     public void initFocusData() {
         mMinTime.setValue("0");
         if (UserUtils.isLogin()) {
-            Map<String, Object> params = RequestParamUtil.getRequestParams();
+            Map<String, String> params = RequestParamUtil.getRequestParams();
             addDisposable( RetrofitUtil.getService().getDarenHaoList(RetrofitUtil.VERSION, params)
                                 .compose(ApiDataTransformer.<JsonObject>create())
                                 .doOnNext(object -> {
@@ -269,7 +269,7 @@ public class DiscoveryVm extends BaseViewModel {
 
 
     private Observable<ApiResponse<JsonObject>> getFocusDataListObservable() {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         // On a first load the cursor "0" is non-empty, so it is still sent as "mintime".
         if (!TextUtils.isEmpty(mMinTime.getValue())) {
             params.put("mintime", mMinTime.getValue());
@@ -285,7 +285,7 @@ public class DiscoveryVm extends BaseViewModel {
             }
             return;
         }
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("id", item.getId());
         params.put("type", "dynamic");
         addDisposable(RetrofitUtil.getService().dianzanData(RetrofitUtil.VERSION, params)
@@ -310,7 +310,7 @@ public class DiscoveryVm extends BaseViewModel {
     }
 
     public void shareCount(DaRenListItem item, int pos, int pageType) {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("id", item.getId());
         params.put("type", "dynamic");
         addDisposable(RetrofitUtil.getService().shareCount(RetrofitUtil.VERSION, params)
@@ -352,7 +352,7 @@ public class DiscoveryVm extends BaseViewModel {
     }
 
     public void initDaRenAccount() {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         addDisposable(RetrofitUtil.getService().initDarenAccount(RetrofitUtil.VERSION, params)
                 .compose(new ApiDataTransformer<>())
                 .subscribe(object -> {
@@ -397,7 +397,7 @@ public class DiscoveryVm extends BaseViewModel {
     }
 
     private Observable<ApiResponse<JsonObject>> getMpDataObservable(String mpId) {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("mp_id", mpId);
         // The first page is requested with type "loading"; later pages send an empty type together
         // with the current min_key.
@@ -408,7 +408,7 @@ public class DiscoveryVm extends BaseViewModel {
     }
 
     public void initXinzhidianDynamicDatas(String mpId) {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("mp_id", mpId);
         params.put("module", "dynamic");
         params.put("min_key", mMinTime.getValue());
@@ -440,7 +440,7 @@ public class DiscoveryVm extends BaseViewModel {
     }
 
     public void initSubjectHeaderAndListData() {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         if (!TextUtils.isEmpty(mSubjectId.getValue())) {
             params.put("subject_id", mSubjectId.getValue());
         }
@@ -484,7 +484,7 @@ public class DiscoveryVm extends BaseViewModel {
     }
 
     public void loadSubjectListData() {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         if (!TextUtils.isEmpty(mSubjectId.getValue())) {
             params.put("subject_id", mSubjectId.getValue());
         }
@@ -523,7 +523,7 @@ public class DiscoveryVm extends BaseViewModel {
     }
 
     public void deleteDynamic(int pos, String articleId) {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("article_id", articleId);
         addDisposable(RetrofitUtil.getService().deleteDarenDynamic(RetrofitUtil.VERSION, params)
                 .compose(ApiDataTransformer.create())

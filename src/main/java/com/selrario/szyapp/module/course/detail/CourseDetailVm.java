@@ -94,7 +94,7 @@ public class CourseDetailVm extends BaseViewModel {
 
     @Override
     public void shareCount(String targetId, String type) {
-        Map<String, Object> map = RequestParamUtil.getRequestParams();
+        Map<String, String> map = RequestParamUtil.getRequestParams();
         map.put("id", targetId);
         map.put("type", type);
         addDisposable(RetrofitUtil.getService().shareCount(RetrofitUtil.VERSION, map)
@@ -323,7 +323,7 @@ public class CourseDetailVm extends BaseViewModel {
      * branch of setCourseDatas.
      */
     public void getCourseDetail() {
-        Map<String, Object> map = RequestParamUtil.getRequestParams();
+        Map<String, String> map = RequestParamUtil.getRequestParams();
         map.put("id", courseId.getValue());
 
         addDisposable(RetrofitUtil.getService().getCourseDetail(RetrofitUtil.VERSION, map)
@@ -431,7 +431,7 @@ public class CourseDetailVm extends BaseViewModel {
 
     @NeedLoginClick
     public void goFavour(View view) {
-        Map<String, Object> requestParams = RequestParamUtil.getRequestParams();
+        Map<String, String> requestParams = RequestParamUtil.getRequestParams();
         requestParams.put("target_id", courseId.getValue());
         requestParams.put("target", "course_detail");
         addDisposable(RetrofitUtil.getService().favData(RetrofitUtil.VERSION, requestParams)
@@ -451,7 +451,7 @@ public class CourseDetailVm extends BaseViewModel {
     }
 
     public void getUserIsSendBusinessCard() {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("id", courseId.getValue());
         params.put("type", "course");
         addDisposable(RetrofitUtil.getService().isSendBusinessCard(RetrofitUtil.VERSION, params)
@@ -494,7 +494,7 @@ public class CourseDetailVm extends BaseViewModel {
      * 马上预约
      */
     public void goSignup() {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("id", liveId.getValue());
         addDisposable(RetrofitUtil.getService().goSignup(RetrofitUtil.VERSION, params)
                 .compose(new ApiDataJsonTransformer())
@@ -591,7 +591,7 @@ public class CourseDetailVm extends BaseViewModel {
      * 获取课程详情，按新老课程分别加载
      */
     public void initNewCourseDetail() {
-        Map<String, Object> map = RequestParamUtil.getRequestParams();
+        Map<String, String> map = RequestParamUtil.getRequestParams();
         map.put("id", courseId.getValue());
         addDisposable(RetrofitUtil.getService().getCourseIsNew(RetrofitUtil.VERSION, map)
                 .compose(new ApiDataTransformer<>())
@@ -679,7 +679,7 @@ public class CourseDetailVm extends BaseViewModel {
      * 获取新版课程目录
      */
     private ObservableSource<JsonObject> getNewCourseDir() {
-        Map<String, Object> map = RequestParamUtil.getRequestParams();
+        Map<String, String> map = RequestParamUtil.getRequestParams();
         map.put("id", courseId.getValue());
         return RetrofitUtil.getService().getCourseDir(RetrofitUtil.VERSION, map)
                 .compose(new ApiDataJsonTransformer());
@@ -855,7 +855,7 @@ public class CourseDetailVm extends BaseViewModel {
      * 老课程详情
      */
     private Observable<JsonObject> getOldCourseDetail() {
-        Map<String, Object> map = RequestParamUtil.getRequestParams();
+        Map<String, String> map = RequestParamUtil.getRequestParams();
         map.put("id", courseId.getValue());
         return RetrofitUtil.getService().getCourseDetail(RetrofitUtil.VERSION, map)
                 .compose(new ApiDataJsonTransformer());
@@ -865,7 +865,7 @@ public class CourseDetailVm extends BaseViewModel {
      * 获取新版课程详情
      */
     private Observable<JsonObject> getNewCourseDetail() {
-        Map<String, Object> map = RequestParamUtil.getRequestParams();
+        Map<String, String> map = RequestParamUtil.getRequestParams();
         map.put("id", courseId.getValue());
         return RetrofitUtil.getService().getCourseNewDetail(RetrofitUtil.VERSION, map)
                 .compose(new ApiDataJsonTransformer());

@@ -381,7 +381,7 @@ public class CourseVideoVm extends BaseViewModel {
 	}
 
     private static final void doFocusBody(CourseVideoVm _this_, View view, JoinPoint joinPoint) {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         // The follow target is the account id loaded from mp_info, with target type "mp".
         params.put("target_id", _this_.getXinzhihaoId().getValue());
         params.put("target", "mp");
@@ -431,7 +431,7 @@ public class CourseVideoVm extends BaseViewModel {
 	}
 
     private static final void goFavourBody(CourseVideoVm _this_, View view, JoinPoint joinPoint) {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         // The favourite target is this course, with target type "course_detail".
         params.put("target_id", _this_.courseId.getValue());
         params.put("target", "course_detail");
@@ -462,7 +462,7 @@ public class CourseVideoVm extends BaseViewModel {
 
     @Override
     public void shareCount(String id, String type) {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("id", id);
         params.put("type", type);
         this.addDisposable(RetrofitUtil.getService().shareCount(RetrofitUtil.VERSION, params)
@@ -490,7 +490,7 @@ public class CourseVideoVm extends BaseViewModel {
      * text and share fields keep their values.
      */
     public void getVideoDetailById(String video){
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("id", video);
         addDisposable(RetrofitUtil.getService().getNewCoursePlayingUrl(RetrofitUtil.VERSION, params)
                 .compose(ApiDataTransformer.create())

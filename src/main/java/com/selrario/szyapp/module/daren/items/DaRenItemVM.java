@@ -70,7 +70,7 @@ public class DaRenItemVM extends BaseViewModel {
             }
             return;
         }
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("target_id", item.getMpId());
         params.put("target", "mp");
         addDisposable(RetrofitUtil.getService().switchFollow(RetrofitUtil.VERSION, params)
@@ -98,7 +98,7 @@ public class DaRenItemVM extends BaseViewModel {
             }
             return;
         }
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("id", item.getId());
         params.put("type", "dynamic");
         addDisposable(RetrofitUtil.getService().dianzanData(RetrofitUtil.VERSION, params)
@@ -137,7 +137,7 @@ public class DaRenItemVM extends BaseViewModel {
         // Resets the cursor before the chain starts. The subscriber then treats the result as the
         // first page, so it replaces the list and sets the page state.
         mMinTime.setValue("0");
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("id", id.getValue());
         Observable<JsonObject> observable = RetrofitUtil.getService().getDarenItemDetails(RetrofitUtil.VERSION, params)
                 .compose(ApiDataTransformer.create())
@@ -148,7 +148,7 @@ public class DaRenItemVM extends BaseViewModel {
                     darenItem.setValue(jsonObject);
 
                 }).flatMap(v -> {
-                    Map<String, Object> params1 = RequestParamUtil.getRequestParams();
+                    Map<String, String> params1 = RequestParamUtil.getRequestParams();
                     // The comment list is keyed by the same id as the detail, sent here as
                     // article_id.
                     params1.put("article_id", id.getValue());
@@ -178,7 +178,7 @@ public class DaRenItemVM extends BaseViewModel {
     }
 
     public void loadMoreData() {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("article_id", id.getValue());
         params.put("mintime", mMinTime.getValue());
         addDisposable(RetrofitUtil.getService().getDarenItemCommentList(RetrofitUtil.VERSION, params)
@@ -213,7 +213,7 @@ public class DaRenItemVM extends BaseViewModel {
     }
 
     public void sendComment(String targetId, String comment, int pos) {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("article_id", id.getValue());
         if (!TextUtils.isEmpty(targetId)) {
             params.put("reply_target_id", targetId);
@@ -239,7 +239,7 @@ public class DaRenItemVM extends BaseViewModel {
     }
 
     public void shareCount(DaRenListItem item, int pos, int pageType) {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("id", item.getId());
         params.put("type", "dynamic");
         addDisposable(RetrofitUtil.getService().shareCount(RetrofitUtil.VERSION, params)
@@ -265,7 +265,7 @@ public class DaRenItemVM extends BaseViewModel {
     }
 
     public void deleteDynamic(String dynamicId) {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("article_id", dynamicId);
         addDisposable(RetrofitUtil.getService().deleteDarenDynamic(RetrofitUtil.VERSION, params)
                 .compose(ApiDataTransformer.create())
@@ -282,7 +282,7 @@ public class DaRenItemVM extends BaseViewModel {
     }
 
     public void deleteComment(String commentId) {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("comment_id", commentId);
         addDisposable(RetrofitUtil.getService().deleteDarenComment(RetrofitUtil.VERSION, params)
                 .compose(ApiDataTransformer.create())

@@ -310,7 +310,7 @@ public class ActDetailVm extends BaseViewModel {
      * view model's disposables.
      */
     public void getActDetailData() {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         // The id must be set before this call; the request is sent with whatever value is present,
         // including null.
         params.put("id", id);

@@ -79,7 +79,7 @@ public class CheckTicketDetailVm extends BaseViewModel {
             Toast.makeText(view.getContext(), "请输入手机号或电子票", Toast.LENGTH_SHORT).show();
             return;
         }
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("id", id);
         params.put("code", ticketNum);
 
@@ -124,7 +124,7 @@ public class CheckTicketDetailVm extends BaseViewModel {
     }
 
     public void checkTicket(Context context) {
-        Map<String, Object> params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("id", id);
         if (!TextUtils.isEmpty(ticketNum))
             params.put("code", ticketNum);
