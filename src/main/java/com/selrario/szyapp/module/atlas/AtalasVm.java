@@ -98,7 +98,7 @@ public class AtalasVm extends BaseViewModel {
         if (levelFourClickListener == null) {
             levelFourClickListener = new BindingTags.OnLevelClickListener() {
                 @Override
-                public void onClick(Level level) {
+                public void onClickeLevel(Level level) {
 
                 }
             };
@@ -166,7 +166,7 @@ public class AtalasVm extends BaseViewModel {
         if (levelOneClickListener == null) {
             levelOneClickListener = new BindingTags.OnLevelClickListener() {
                 @Override
-                public void onClick(Level level) {
+                public void onClickeLevel(Level level) {
                     //改变选中的颜色
                     for (Level oldLevel : oneLevels) {
                         if (!TextUtils.equals(level.getId(), oldLevel.getId())) {

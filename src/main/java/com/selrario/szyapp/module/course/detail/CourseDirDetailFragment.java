@@ -118,7 +118,7 @@ public class CourseDirDetailFragment extends SyxzBaseLazyFragment {
                         // does nothing.
                         if (getActivity() instanceof CourseDetailActivity) {
                             CourseDetailActivity cda = ((CourseDetailActivity) getActivity());
-                            cda.studyCourse(cda, adapter.getItem(position));
+                            cda.studyCourse(cda, (CourseItem) adapter.getItem(position));
                         }
                     }
                 } else {

@@ -110,7 +110,7 @@ public class ArticleUtils {
     private static final String TARGET_MODEL = "model_id";
     private static final String TARGET_TAG = "tag_id";
 
-    public static void handleBanner(BGABanner banner, BGABanner.Delegate delegate,
+    public static void handleBanner(BGABanner banner, BGABanner.Delegate<View, BannerItem> delegate,
                                     List<BannerItem> bannerItems) {
         // A null or empty list leaves the banner as it was, with no adapter or data set.
         if (bannerItems != null && bannerItems.size() > 0) {
