@@ -162,11 +162,11 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.UserInfoV
             // The old transformation is cleared before the new one is set, so a changed number is
             // not masked with stale characters.
             mTvMobileNumber.setTransformationMethod(null);
-            MaskTransformation maskTransformation = MaskTransformation.create();
+            MyReplaceTransformationMethoed maskTransformation = MyReplaceTransformationMethoed.getInstance();
             // Masks characters 3 to 6; for "13812345678" that is "1234", shown as "138****5678". A
             // number shorter than 7 characters throws here.
-            maskTransformation.setOriginalChars(mUserBean.getMobile().substring(3, 7).toCharArray());
-            maskTransformation.setReplacementChars("****".toCharArray());
+            maskTransformation.setOriginals(mUserBean.getMobile().substring(3, 7).toCharArray());
+            maskTransformation.setReplacements("****".toCharArray());
             mTvMobileNumber.setTransformationMethod(maskTransformation);
         }
     }
