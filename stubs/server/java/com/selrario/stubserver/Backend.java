@@ -125,6 +125,8 @@ public class Backend {
             case "HomeNew.navigation":
             case "Home.navigation": return navigation(p);
             case "Index.myChannelList": return myChannels(p);
+            case "HomeNew.saveNav": return saveNav(p);
+            case "Index.xzChannel": return channelNav(p);
             case "HomeNew.comArtList":
             case "HomeNew.recoArtList": return timeList(p, null);
             case "HomeNew.attentionArtList": return timeList(p, follows(user(p)));
@@ -323,7 +325,10 @@ public class Backend {
         String uid = tokens.get(p.get("token"));
         JsonArray my = new JsonArray();
         JsonArray other = new JsonArray();
-        for (JsonObject ch : channels) {
+        List<JsonObject> ordered = new ArrayList<>(channels);
+        List<String> order = new ArrayList<>(subscriptions.getOrDefault(uid, new LinkedHashSet<>()));
+        ordered.sort((x, y) -> Integer.compare(rank(order, x), rank(order, y)));
+        for (JsonObject ch : ordered) {
             JsonObject c = ch.deepCopy();
             boolean subscribed = subscribed(uid, ch);
             c.addProperty("is_attention", subscribed ? "1" : "0");
@@ -333,6 +338,39 @@ public class Backend {
         out.add("myChannels", my);
         out.add("otherChannels", other);
         return out;
+    }
+
+    /** The subscribed channels as the home tab's navigation ({"id","channel_name","tagId","slogn","child"}). */
+    private JsonArray channelNav(Map<String, String> p) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : navigation(p).getAsJsonArray("myChannels")) {
+            JsonObject ch = e.getAsJsonObject();
+            JsonObject nav = new JsonObject();
+            nav.addProperty("id", ch.get("channel_id").getAsString());
+            nav.addProperty("channel_name", ch.get("name").getAsString());
+            nav.addProperty("tagId", ch.get("channel_id").getAsString());
+            nav.addProperty("slogn", ch.get("name").getAsString());
+            nav.add("child", new JsonArray());
+            out.add(nav);
+        }
+        return out;
+    }
+
+    private static int rank(List<String> order, JsonObject ch) {
+        int i = order.indexOf(ch.get("channel_id").getAsString());
+        return i < 0 ? Integer.MAX_VALUE : i;
+    }
+
+    /** navs=[id,id,...]: the user's channels, in the order shown. */
+    private JsonElement saveNav(Map<String, String> p) throws ApiError {
+        String uid = user(p);
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonElement id : JsonParser.parseString(need(p, "navs", "参数错误")).getAsJsonArray()) {
+            channel(id.getAsString());
+            ids.add(id.getAsString());
+        }
+        subscriptions.put(uid, ids);
+        return new com.google.gson.JsonPrimitive("1");
     }
 
     private JsonObject myChannels(Map<String, String> p) {
@@ -488,6 +526,13 @@ public class Backend {
         Set<String> fav = favourites.get(uid);
         out.addProperty("is_store", fav != null && fav.contains("article:" + id) ? "1" : "0");
         out.addProperty("is_praise", "0");
+        JsonArray thumbs = new JsonArray();
+        if (!art.get("thumb").getAsString().isEmpty()) thumbs.add(art.get("thumb").getAsString());
+        out.add("thumb", thumbs);
+        for (String list : new String[]{"tags_by_mp", "relevant_product", "relevant_course", "images"}) {
+            out.add(list, new JsonArray());
+        }
+        out.add("source", new JsonObject());
         if (uid != null && !uid.startsWith("guest")) {
             List<String[]> h = history.computeIfAbsent(uid, k -> new ArrayList<>());
             h.removeIf(e -> e[0].equals(id));

@@ -1,8 +1,10 @@
 package com.selrario.szyapp.data;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.selrario.szyapp.R;
 import java.util.List;
 
-public class XingYaoStarData {
+public class XingYaoStarData implements MultiItemEntity {
     private String name;
     private List<MpModel> mps;
 
@@ -12,5 +14,10 @@ public class XingYaoStarData {
 
     public List<MpModel> getMps() {
         return mps;
+    }
+
+    @Override
+    public int getItemType() {
+        return R.layout.syxz_layout_xingyao_star;
     }
 }

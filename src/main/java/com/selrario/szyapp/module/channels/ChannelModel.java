@@ -1,9 +1,20 @@
 package com.selrario.szyapp.module.channels;
 
-public class ChannelModel {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A channel of the interest settings, or the header of a group of channels (item type 0; a channel is 1).
+ */
+public class ChannelModel implements MultiItemEntity {
+    @SerializedName("channel_id")
+    private String channelId;
+    @SerializedName("name")
+    private String channelName;
+    private String icon;
+    private boolean select;
     private boolean group;
     private String groupName;
-    private String icon;
 
     public ChannelModel() {
     }
@@ -19,17 +30,13 @@ public class ChannelModel {
         this.icon = icon;
     }
 
-    public boolean isGroup() {
-        return group;
+    public String getChannelId() {
+        return channelId;
     }
 
-    public String getGroupName() {
-        return groupName;
+    public String getChannelName() {
+        return channelName;
     }
-
-    private boolean select;
-    private String channelId;
-    private String channelName;
 
     public boolean isSelect() {
         return select;
@@ -39,11 +46,16 @@ public class ChannelModel {
         this.select = select;
     }
 
-    public String getChannelId() {
-        return channelId;
+    public boolean isGroup() {
+        return group;
     }
 
-    public String getChannelName() {
-        return channelName;
+    public String getGroupName() {
+        return groupName;
+    }
+
+    @Override
+    public int getItemType() {
+        return group ? 0 : 1;
     }
 }

@@ -1,8 +1,10 @@
 package com.selrario.szyapp.module.home.xinzhiku;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.selrario.szyapp.R;
 import java.util.List;
 
-public class DingYueItem {
+public class DingYueItem implements MultiItemEntity {
     private String libraryId;
     private String pTagId;
     private String tagId;
@@ -32,6 +34,11 @@ public class DingYueItem {
 
     public List<Item> getItems() {
         return items;
+    }
+
+    @Override
+    public int getItemType() {
+        return R.layout.syxz_layout_home_item_rv_item0;
     }
 
     public static class Item {
