@@ -322,7 +322,7 @@ public class NewBusinessItemViewModel extends BaseViewModel {
         //获取星晖页面头部明星数据
         Observable<XingYaoStarData> starDataObservable = getXingYaoStarObservable();
         // Module config is posted on the main thread before the list requests start.
-        Observable<JsonObject> moduleData = RetrofitUtil.getService().getModuleDatas(RetrofitUtil.VERSION, RequestParamUtil.getRequestParams())
+        Observable<WrapListDataAndTime> moduleData = RetrofitUtil.getService().getModuleDatas(RetrofitUtil.VERSION, RequestParamUtil.getRequestParams())
                 .compose(ApiDataTransformerNoScheduler.create())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

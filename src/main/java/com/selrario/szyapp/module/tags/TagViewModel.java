@@ -48,9 +48,9 @@ public class TagViewModel extends BaseViewModel {
                 .compose(ApiDataJsonTransformer.create())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<String>() {
+                .subscribe(new Consumer<JsonObject>() {
                     @Override
-                    public void accept(String s) throws Exception {
+                    public void accept(JsonObject s) throws Exception {
                         List<XinzhikuTagModel> newTags = JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(s, "data"), XinzhikuTagModel.class);
                         // Page 1 goes through even when empty, so the first screen still reaches
                         // SUCCESS.

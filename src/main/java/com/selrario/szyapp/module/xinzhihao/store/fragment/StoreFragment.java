@@ -503,7 +503,7 @@ public class StoreFragment extends BaseStoreFragment {
                                 BGABanner bgaBanner = bannerView.findViewById(R.id.bgaBanner);
                                 bgaBanner.setAdapter(new BGABanner.Adapter<View, BannerModel>() {
                                     @Override
-                                    protected void fillBannerItem(BGABanner banner, View itemView, BannerModel model, int position) {
+                                    public void fillBannerItem(BGABanner banner, View itemView, BannerModel model, int position) {
                                         GlideUtil.loadImg((ImageView) itemView.findViewById(R.id.imgItem), (model.getIcon()));
                                     }
                                 });
