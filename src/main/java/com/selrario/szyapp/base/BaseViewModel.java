@@ -7,6 +7,7 @@ import android.arch.lifecycle.OnLifecycleEvent;
 import android.arch.lifecycle.ViewModel;
 import android.databinding.Bindable;
 import android.databinding.Observable;
+import android.databinding.ObservableField;
 import android.databinding.PropertyChangeRegistry;
 
 import com.selrario.szyapp.BR;
@@ -25,6 +26,9 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
 
     public MutableLiveData<State> pageStatus = new MutableLiveData<>();
 
+    /** The page's load state, watched by screens that switch their own views on it. */
+    public ObservableField<State> state = new ObservableField<>();
+
     /** Drives the screen's StatefulLayout (progress, content, empty, error), bound by the layout. */
     public StatefulLayout.StateController stateController;
 
@@ -42,8 +46,25 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
         notifyPropertyChanged(BR.stateController);
     }
 
+    public State getState() {
+        return state.get();
+    }
+
     public void setState(State state) {
-        pageStatus.setValue(state);
+        this.state.set(state);
+    }
+
+    public void addDisposable(Disposable disposable) {
+        compositeDisposable.add(disposable);
+    }
+
+    /** Drops the requests still running, e.g. before a refresh starts new ones. */
+    public void clearDisposable() {
+        compositeDisposable.clear();
+    }
+
+    /** Reports a share of the content to the server; screens with shareable content override it. */
+    public void shareCount(String contentId, String contentType) {
     }
 
     public void addDisposable(Disposable disposable) {
