@@ -67,10 +67,6 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
     public void shareCount(String contentId, String contentType) {
     }
 
-    public void addDisposable(Disposable disposable) {
-        compositeDisposable.add(disposable);
-    }
-
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void connectListener() {
     }
