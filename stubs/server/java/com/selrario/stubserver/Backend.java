@@ -163,6 +163,24 @@ public class Backend {
             case "Common.originator": return originators(p);
             case "HomeNew.attention": return followedMps(p);
             case "HomeNew.modules": return new JsonObject();
+            case "version.getlatest": return version;
+            case "user.send_auth_code": return sendCode(p, null);
+            case "user.pwd_login": login(p); return olderInfo(account(p.get("mobile")), null);
+            case "user.code_login": return olderCodeLogin(p);
+            case "user.third_login": throw new ApiError(ERROR, "暂不支持第三方登录");
+            case "user.modify_info": return olderModifyInfo(p);
+            case "user.reset_pwd":
+            case "user.forget_pwd": return olderResetPassword(p);
+            case "user.real_register": return olderSetPassword(p);
+            case "user.verify_mobile_info": return olderVerifyMobile(p);
+            case "user.change_mobile": return olderChangeMobile(p);
+            case "xinzhi.xzsearch_article": return olderSearch(p);
+            case "xinzhi.xzmanage": return olderChannels(p);
+            case "xinzhi.xztake": return olderTake(p);
+            case "fav.history_read": return olderHistory(p);
+            case "fav.fav_kno_list": return olderFavChannels(p);
+            case "fav.fav_list": return olderFavList(p);
+            case "fav.batch_cancel_fav": return olderCancelFav(p);
             default:
                 if (c.equals("Adv")) return noAd(a);
                 throw new ApiError(ERROR, "接口暂不可用: " + c + "/" + a);
@@ -714,6 +732,229 @@ public class Backend {
     private JsonObject noAd(String a) {
         JsonObject out = new JsonObject();
         if (!a.toLowerCase().contains("log") && !a.equals("eventStat")) out.add("list", new JsonArray());
+        return out;
+    }
+
+    // ---- the older version's paths (index.php?v=xz2.1.0&c=..&a=..), for its MVP screens
+
+    /** The older screens' token error (their BaseObserver sends the user to login on it). */
+    static final int OLDER_ERROR_TOKEN = 100013;
+
+    private String olderUser(Map<String, String> p) throws ApiError {
+        String uid = tokens.get(p.get("token"));
+        if (uid == null || uid.startsWith("guest")) throw new ApiError(OLDER_ERROR_TOKEN, "请先登录");
+        return uid;
+    }
+
+    /** {"info":{token,uid,islogin,nickname,portrait,mobile,sign}}: sign "false" while the account has no password. */
+    private JsonObject olderInfo(JsonObject acc, String token) {
+        JsonObject info = new JsonObject();
+        info.addProperty("token", token != null ? token : newToken(acc.get("user_id").getAsString()));
+        info.addProperty("uid", acc.get("user_id").getAsString());
+        info.addProperty("islogin", "1");
+        info.addProperty("nickname", acc.get("nick_name").getAsString());
+        info.addProperty("portrait", acc.get("portrait").getAsString());
+        info.addProperty("mobile", acc.get("mobile").getAsString());
+        info.addProperty("sign", acc.get("password").getAsString().isEmpty() ? "false" : "true");
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        return out;
+    }
+
+    private void olderCheckCode(String mobile, Map<String, String> p) throws ApiError {
+        if (!need(p, "code", "请输入验证码").equals(smsCodes.get(mobile))) throw new ApiError(ERROR, "验证码错误");
+        smsCodes.remove(mobile);
+    }
+
+    /** A mobile not yet known gets an account without a password. */
+    private JsonObject olderCodeLogin(Map<String, String> p) throws ApiError {
+        String mobile = need(p, "mobile", "请输入手机号");
+        olderCheckCode(mobile, p);
+        JsonObject acc = account(mobile);
+        if (acc == null) {
+            acc = new JsonObject();
+            acc.addProperty("user_id", String.valueOf(10000 + accounts.size() + 1));
+            acc.addProperty("mobile", mobile);
+            acc.addProperty("password", "");
+            acc.addProperty("nick_name", "用户" + mobile.substring(mobile.length() - 4));
+            acc.addProperty("portrait", "");
+            accounts.add(acc);
+        }
+        return olderInfo(acc, null);
+    }
+
+    private JsonObject olderModifyInfo(Map<String, String> p) throws ApiError {
+        JsonObject acc = accountById(olderUser(p));
+        if (p.containsKey("nickname")) acc.addProperty("nick_name", need(p, "nickname", "请输入昵称"));
+        return olderInfo(acc, p.get("token"));
+    }
+
+    private JsonObject olderResetPassword(Map<String, String> p) throws ApiError {
+        String mobile = need(p, "mobile", "请输入手机号");
+        JsonObject acc = account(mobile);
+        if (acc == null) throw new ApiError(ERROR, "该手机号未注册");
+        String password = need(p, "password", "请输入密码");
+        if (password.length() < 6) throw new ApiError(ERROR, "请输入最少6位数的密码");
+        olderCheckCode(mobile, p);
+        acc.addProperty("password", password);
+        return new JsonObject();
+    }
+
+    /** The password of an account made by code login. */
+    private JsonObject olderSetPassword(Map<String, String> p) throws ApiError {
+        JsonObject acc = accountById(olderUser(p));
+        String password = need(p, "password", "请输入密码");
+        if (!password.equals(p.get("confirm_pwd"))) throw new ApiError(ERROR, "两次输入的密码不一致");
+        acc.addProperty("password", password);
+        return olderInfo(acc, p.get("token"));
+    }
+
+    private JsonObject olderVerifyMobile(Map<String, String> p) throws ApiError {
+        JsonObject acc = accountById(olderUser(p));
+        String mobile = need(p, "mobile", "请输入手机号");
+        if (!mobile.equals(acc.get("mobile").getAsString())) throw new ApiError(ERROR, "不是当前绑定的手机号");
+        olderCheckCode(mobile, p);
+        return new JsonObject();
+    }
+
+    private JsonObject olderChangeMobile(Map<String, String> p) throws ApiError {
+        JsonObject acc = accountById(olderUser(p));
+        String mobile = need(p, "mobile", "请输入手机号");
+        if (account(mobile) != null) throw new ApiError(ERROR, "该手机号已注册");
+        olderCheckCode(mobile, p);
+        acc.addProperty("mobile", mobile);
+        return new JsonObject();
+    }
+
+    /** [{aid,title,pub_dtime,thumb,cid,kid}], a page of the articles whose title or brief holds the keyword. */
+    private JsonArray olderSearch(Map<String, String> p) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : pageList(p, p.get("keyword") == null ? "" : p.get("keyword")).getAsJsonArray("list")) {
+            JsonObject art = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("aid", art.get("article_id").getAsString());
+            item.addProperty("title", art.get("title").getAsString());
+            item.addProperty("pub_dtime", art.get("pub_dtime").getAsString());
+            item.addProperty("thumb", art.get("thumb").getAsString());
+            item.addProperty("cid", art.get("channel_id").getAsString());
+            item.addProperty("kid", art.get("channel_id").getAsString());
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** Every channel as [{istake,sub_count,cid,logo,channel_name}]. */
+    private JsonArray olderChannels(Map<String, String> p) throws ApiError {
+        String uid = olderUser(p);
+        JsonArray out = new JsonArray();
+        for (JsonObject ch : channels) {
+            int count = 0;
+            for (JsonObject acc : accounts) {
+                if (subscribed(acc.get("user_id").getAsString(), ch)) count++;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("istake", subscribed(uid, ch) ? "1" : "0");
+            item.addProperty("sub_count", String.valueOf(count));
+            item.addProperty("cid", ch.get("channel_id").getAsString());
+            item.addProperty("logo", "");
+            item.addProperty("channel_name", ch.get("name").getAsString());
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** act "1" subscribes to channel cid, "0" drops it. */
+    private JsonObject olderTake(Map<String, String> p) throws ApiError {
+        olderUser(p);
+        Map<String, String> q = new HashMap<>(p);
+        q.put("tag_id", channel(need(p, "cid", "参数错误")).get("channel_id").getAsString());
+        return subscribe(q, !"0".equals(p.get("act")));
+    }
+
+    /** {"info":[{days,num,list}]}: the reading history by day, newest first; no "info" past the last page. */
+    private JsonObject olderHistory(Map<String, String> p) throws ApiError {
+        olderUser(p);
+        JsonArray days = new JsonArray();
+        JsonObject day = null;
+        for (JsonElement e : myHistory(p)) {
+            JsonObject h = e.getAsJsonObject();
+            if (day == null || !day.get("days").getAsString().equals(h.get("key").getAsString())) {
+                day = new JsonObject();
+                day.addProperty("days", h.get("key").getAsString());
+                day.add("list", new JsonArray());
+                days.add(day);
+            }
+            day.getAsJsonArray("list").add(h.get("val"));
+            day.addProperty("num", String.valueOf(day.getAsJsonArray("list").size()));
+        }
+        JsonObject out = new JsonObject();
+        if (days.size() > 0) out.add("info", days);
+        return out;
+    }
+
+    private List<JsonObject> olderFavArticles(String uid) throws ApiError {
+        List<String> keys = new ArrayList<>(favourites.getOrDefault(uid, new LinkedHashSet<>()));
+        java.util.Collections.reverse(keys);
+        List<JsonObject> out = new ArrayList<>();
+        for (String k : keys) {
+            if (k.startsWith("article:")) out.add(article(k.substring("article:".length())));
+        }
+        return out;
+    }
+
+    /** {"info":[{name,id}]}: the channels that hold the user's favourite articles. */
+    private JsonObject olderFavChannels(Map<String, String> p) throws ApiError {
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonObject art : olderFavArticles(olderUser(p))) ids.add(art.get("channel_id").getAsString());
+        JsonArray dots = new JsonArray();
+        for (String id : ids) {
+            JsonObject dot = new JsonObject();
+            dot.addProperty("name", channel(id).get("name").getAsString());
+            dot.addProperty("id", id);
+            dots.add(dot);
+        }
+        JsonObject out = new JsonObject();
+        out.add("info", dots);
+        return out;
+    }
+
+    /** {"info":{"fav_list":[{format_time,rootin,title,thumb,aid,cid,kid}]}}, a page of channel cid's (all when none). */
+    private JsonObject olderFavList(Map<String, String> p) throws ApiError {
+        String cid = p.get("cid");
+        List<JsonObject> arts = new ArrayList<>();
+        for (JsonObject art : olderFavArticles(olderUser(p))) {
+            if (cid == null || cid.isEmpty() || cid.equals(art.get("channel_id").getAsString())) arts.add(art);
+        }
+        JsonArray list = new JsonArray();
+        int page = page(p);
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(arts.size(), page * PAGE_SIZE); i++) {
+            JsonObject art = arts.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("format_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(art.get("pub_dtime").getAsLong() * 1000)));
+            item.addProperty("rootin", channel(art.get("channel_id").getAsString()).get("name").getAsString());
+            item.addProperty("title", art.get("title").getAsString());
+            item.addProperty("thumb", art.get("thumb").getAsString());
+            item.addProperty("aid", art.get("article_id").getAsString());
+            item.addProperty("cid", art.get("channel_id").getAsString());
+            item.addProperty("kid", art.get("channel_id").getAsString());
+            list.add(item);
+        }
+        JsonObject info = new JsonObject();
+        info.add("fav_list", list);
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        return out;
+    }
+
+    /** arr=[{cid,aid}]: those articles leave the favourites; {"type":"true"} when all were kept. */
+    private JsonObject olderCancelFav(Map<String, String> p) throws ApiError {
+        Set<String> fav = favourites.computeIfAbsent(olderUser(p), k -> new LinkedHashSet<>());
+        boolean all = true;
+        for (JsonElement e : JsonParser.parseString(need(p, "arr", "参数错误")).getAsJsonArray()) {
+            all &= fav.remove("article:" + e.getAsJsonObject().get("aid").getAsString());
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("type", String.valueOf(all));
         return out;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.selrario.szyapp.model.UserBean;
 import com.selrario.szyapp.ui.view.StatusViewLayout;
 import com.selrario.szyapp.util.ActivityStartUtil;
 import com.selrario.szyapp.util.PrefsUtils;
@@ -15,17 +16,26 @@ import com.selrario.szyapp.util.PrefsUtils;
 public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresenterImpl<V>> extends BaseActivity implements BaseView {
 
     public T mPresenter;
+    /** The stored user ("user" in the preferences), read again on every resume. */
+    protected UserBean mUserBean;
 
     @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         mPresenter = MVPBaseFragment.newPresenter(getClass());
         mPresenter.attachView((V) this);
+        mUserBean = MVPBaseFragment.storedUser();
         super.onCreate(savedInstanceState);
         onCreated(savedInstanceState);
     }
 
     protected void onCreated(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mUserBean = MVPBaseFragment.storedUser();
     }
 
     @Override

@@ -2,8 +2,12 @@ package com.selrario.szyapp.mvp;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 
+import com.google.gson.Gson;
+import com.selrario.szyapp.model.UserBean;
 import com.selrario.szyapp.ui.view.StatusViewLayout;
+import com.selrario.szyapp.util.PrefsUtils;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -15,6 +19,8 @@ import java.lang.reflect.Type;
 public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresenterImpl<V>> extends BaseFragment implements BaseView {
 
     public T mPresenter;
+    /** The stored user ("user" in the preferences), read again on every resume. */
+    protected UserBean mUserBean;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -22,6 +28,13 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
         super.onCreate(savedInstanceState);
         mPresenter = newPresenter(getClass());
         mPresenter.attachView((V) this);
+        mUserBean = storedUser();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mUserBean = storedUser();
     }
 
     @Override
@@ -39,6 +52,14 @@ public abstract class MVPBaseFragment<V extends BaseView, T extends BasePresente
         if (mPresenter != null) {
             mPresenter.detachView();
         }
+    }
+
+    /**
+     * The user that login stored as JSON under "user"; none stored is a user not logged in.
+     */
+    static UserBean storedUser() {
+        String json = PrefsUtils.getInstance().getPrefs().getString("user", "");
+        return TextUtils.isEmpty(json) ? new UserBean() : new Gson().fromJson(json, UserBean.class);
     }
 
     /**

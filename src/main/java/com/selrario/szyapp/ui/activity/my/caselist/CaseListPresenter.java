@@ -2,9 +2,9 @@ package com.selrario.szyapp.ui.activity.my.caselist;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.selrario.szyapp.net.HttpManager;
-import com.selrario.szyapp.net.JsonObserver;
-import com.selrario.szyapp.net.RequestCallback;
+import com.selrario.szyapp.http.HttpManager;
+import com.selrario.szyapp.http.JsonObserver;
+import com.selrario.szyapp.http.RequestCallback;
 import com.selrario.szyapp.model.CaseListModel;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
 

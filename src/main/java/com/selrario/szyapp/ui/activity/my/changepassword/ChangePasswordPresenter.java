@@ -2,9 +2,9 @@ package com.selrario.szyapp.ui.activity.my.changepassword;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.selrario.szyapp.a.HttpManager;
-import com.selrario.szyapp.a.JsonObserver;
-import com.selrario.szyapp.a.RequestCallback;
+import com.selrario.szyapp.http.HttpManager;
+import com.selrario.szyapp.http.JsonObserver;
+import com.selrario.szyapp.http.RequestCallback;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
 
 import java.util.HashMap;

@@ -1,9 +1,9 @@
 package com.selrario.szyapp.ui.activity.my.login;
 
 import com.google.gson.JsonElement;
-import com.selrario.szyapp.net.JsonObserver;
-import com.selrario.szyapp.net.RequestCallback;
-import com.selrario.szyapp.net.HttpManager;
+import com.selrario.szyapp.http.JsonObserver;
+import com.selrario.szyapp.http.RequestCallback;
+import com.selrario.szyapp.http.HttpManager;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
 
 import java.util.HashMap;

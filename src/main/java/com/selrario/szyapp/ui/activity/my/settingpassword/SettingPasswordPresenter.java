@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonElement;
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.network.JsonObserver;
-import com.selrario.szyapp.network.RequestCallback;
-import com.selrario.szyapp.network.HttpManager;
+import com.selrario.szyapp.http.JsonObserver;
+import com.selrario.szyapp.http.RequestCallback;
+import com.selrario.szyapp.http.HttpManager;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
 
 import java.util.HashMap;

@@ -3,9 +3,9 @@ package com.selrario.szyapp.ui.activity.my.user;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.selrario.szyapp.net.JsonObserver;
-import com.selrario.szyapp.net.RequestCallback;
-import com.selrario.szyapp.net.HttpManager;
+import com.selrario.szyapp.http.JsonObserver;
+import com.selrario.szyapp.http.RequestCallback;
+import com.selrario.szyapp.http.HttpManager;
 import com.selrario.szyapp.model.AppUpdateModel;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
 

@@ -2,9 +2,9 @@ package com.selrario.szyapp.ui.activity.xinzhi.classifynewslist;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.selrario.szyapp.a.JsonObserver;
-import com.selrario.szyapp.a.RequestCallback;
-import com.selrario.szyapp.a.HttpManager;
+import com.selrario.szyapp.http.JsonObserver;
+import com.selrario.szyapp.http.RequestCallback;
+import com.selrario.szyapp.http.HttpManager;
 import com.selrario.szyapp.model.NewsModel;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
 

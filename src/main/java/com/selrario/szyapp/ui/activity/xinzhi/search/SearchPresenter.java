@@ -3,9 +3,9 @@ package com.selrario.szyapp.ui.activity.xinzhi.search;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
-import com.selrario.szyapp.net.JsonObserver;
-import com.selrario.szyapp.net.RequestCallback;
-import com.selrario.szyapp.net.HttpManager;
+import com.selrario.szyapp.http.JsonObserver;
+import com.selrario.szyapp.http.RequestCallback;
+import com.selrario.szyapp.http.HttpManager;
 import com.selrario.szyapp.model.SearchNewsModel;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
 
