@@ -43,6 +43,14 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         return this;
     }
 
+    public String getUserToken() {
+        return mUserBean.getToken();
+    }
+
+    public String getUserId_2() {
+        return mUserBean.getUid();
+    }
+
     @Override
     public void loadError() {
         setStatus(StatusViewLayout.NETWORK_ERROR);
