@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.BaseApiService;
-import com.selrario.szyapp.api.RetrofitUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -27,7 +26,6 @@ public class HttpManager {
     private HttpManager(Context context) {
         mService = new Retrofit.Builder()
                 .baseUrl(context.getString(R.string.syxz_base_url))
-                .client(RetrofitUtil.getOkhttp())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(BaseApiService.class);
