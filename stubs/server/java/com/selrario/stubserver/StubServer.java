@@ -2,6 +2,7 @@
 package com.selrario.stubserver;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -24,6 +25,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The backend stand-in. Every request is answered by {@link Backend} from the data it keeps:
  * {@code /<version>/index.php?c=..&a=..} with form fields (Retrofit's Webservice and EasyHttpUtils alike),
+ * and the older MVP screens' {@code /index.php?v=..&c=..&a=..} (c and a in the query or the fields),
  * answered as {@code {"errcode":..,"errstr":..,"data":..}}; a websocket upgrade ({@code ?session=..}) opens the live chat;
  * {@code /<name>.html} serves the app's web pages from {@code <data>/pages}.
  */
@@ -101,6 +103,8 @@ public class StubServer {
         } catch (Backend.ApiError e) {
             body.addProperty("errcode", e.code);
             body.addProperty("errstr", e.getMessage());
+            // the older screens' paths sit at the base URL; their reader takes "data" from every answer
+            if (url.pathSize() == 1) body.add("data", JsonNull.INSTANCE);
         }
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
     }
