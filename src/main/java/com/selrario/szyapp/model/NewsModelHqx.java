@@ -20,6 +20,11 @@ public class NewsModelHqx {
     }
 
     public static class ListBean {
+        private String old_pub_dtime;
+
+        public String getOld_pub_dtime() {
+            return old_pub_dtime;
+        }
 
         public static class ArtlistBean {
             private String title;

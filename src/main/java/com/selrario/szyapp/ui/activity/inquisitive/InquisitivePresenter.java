@@ -34,8 +34,8 @@ public class InquisitivePresenter extends BasePresenterImpl<InquisitiveContract.
             param.put("maxtime", maxTime);
             // getView() is dereferenced here and below; if the view is detached, the catch at the
             // end swallows the resulting exception and no request is sent.
-            param.put("token", getView().getUserToken());
-            param.put("uid", getView().getUserUid());
+            param.put("token", getView().getToken());
+            param.put("uid", getView().getUid());
             JsonObserver observer = new JsonObserver() {
 
                 @Override
@@ -45,7 +45,7 @@ public class InquisitivePresenter extends BasePresenterImpl<InquisitiveContract.
                         // The whole response is logged to the view before caching, so a failure in
                         // the cache insert never hides data from the list.
                         NewsModelHqx newsModel = new Gson().fromJson(itemData, NewsModelHqx.class);
-                        getView().onListLoaded(newsModel,act);
+                        getView().showNewsList(newsModel,act);
                         List<NewsModelHqx.ListBean> data = newsModel.getList();
                         // Only non-empty pages are cached; getList() returning null throws here
                         // and is caught, so the insert is skipped.
@@ -106,8 +106,8 @@ public class InquisitivePresenter extends BasePresenterImpl<InquisitiveContract.
             Map<String,String> param = new HashMap<>();
             param.put("a","cover_story");
             param.put("c","hqx");
-            param.put("token",getView().getUserToken());
-            param.put("uid",getView().getUserUid());
+            param.put("token",getView().getToken());
+            param.put("uid",getView().getUid());
             JsonObserver observer = new JsonObserver() {
                 @Override
                 public boolean allowShowNetworkError() {
@@ -127,7 +127,7 @@ public class InquisitivePresenter extends BasePresenterImpl<InquisitiveContract.
                         // The raw JSON is saved before the view callback, so a failing view call
                         // still leaves the cached cover.
                         PrefsUtils.getInstance().put("coverDataKey",itemData.toString());
-                        getView().onCoverLoaded(newsModel);
+                        getView().showCover(newsModel);
                     }catch (Exception e){e.printStackTrace();}
                 }
             };
