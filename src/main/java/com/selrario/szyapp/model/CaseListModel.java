@@ -10,5 +10,15 @@ public class CaseListModel {
     }
 
     public static class ArticleBean {
+        private String title;
+        private String aid;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getAid() {
+            return aid;
+        }
     }
 }

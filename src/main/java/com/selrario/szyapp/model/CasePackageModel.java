@@ -1,6 +1,9 @@
 package com.selrario.szyapp.model;
 
-public class CasePackageModel {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class CasePackageModel implements Parcelable {
     private String share;
     private String share_link;
     private String id;
@@ -9,6 +12,46 @@ public class CasePackageModel {
     private String tag;
     private String title;
     private String retitle;
+
+    protected CasePackageModel(Parcel in) {
+        share = in.readString();
+        share_link = in.readString();
+        id = in.readString();
+        state = in.readString();
+        thumb = in.readString();
+        tag = in.readString();
+        title = in.readString();
+        retitle = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(share);
+        dest.writeString(share_link);
+        dest.writeString(id);
+        dest.writeString(state);
+        dest.writeString(thumb);
+        dest.writeString(tag);
+        dest.writeString(title);
+        dest.writeString(retitle);
+    }
+
+    public static final Creator<CasePackageModel> CREATOR = new Creator<CasePackageModel>() {
+        @Override
+        public CasePackageModel createFromParcel(Parcel in) {
+            return new CasePackageModel(in);
+        }
+
+        @Override
+        public CasePackageModel[] newArray(int size) {
+            return new CasePackageModel[size];
+        }
+    };
 
     public String getShare() {
         return share;

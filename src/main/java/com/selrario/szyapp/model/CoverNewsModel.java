@@ -24,6 +24,9 @@ public class CoverNewsModel {
         private String pub_dtime;
         private String thumb;
         private String title;
+        private String aid;
+        private String cid;
+        private String kid;
 
         public String getCurr_day() {
             return curr_day;
@@ -39,6 +42,18 @@ public class CoverNewsModel {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getAid() {
+            return aid;
+        }
+
+        public String getCid() {
+            return cid;
+        }
+
+        public String getKid() {
+            return kid;
         }
     }
 }

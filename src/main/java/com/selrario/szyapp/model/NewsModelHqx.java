@@ -20,11 +20,19 @@ public class NewsModelHqx {
     }
 
     public static class ListBean {
+        private String old_pub_dtime;
+
+        public String getOld_pub_dtime() {
+            return old_pub_dtime;
+        }
 
         public static class ArtlistBean {
             private String title;
             private String brief;
             private String thumb;
+            private String aid;
+            private String channel_id;
+            private String kno_id;
 
             public String getTitle() {
                 return title;
@@ -36,6 +44,18 @@ public class NewsModelHqx {
 
             public String getThumb() {
                 return thumb;
+            }
+
+            public String getAid() {
+                return aid;
+            }
+
+            public String getChannel_id() {
+                return channel_id;
+            }
+
+            public String getKno_id() {
+                return kno_id;
             }
         }
     }

@@ -22,11 +22,35 @@ public class RecentBrowserBean {
     }
 
     public static class ListBean implements Parcelable {
+        private String aid;
+        private String cid;
+        private String kid;
+        private String title;
 
         public ListBean() {
         }
 
         protected ListBean(Parcel in) {
+            aid = in.readString();
+            cid = in.readString();
+            kid = in.readString();
+            title = in.readString();
+        }
+
+        public String getAid() {
+            return aid;
+        }
+
+        public String getCid() {
+            return cid;
+        }
+
+        public String getKid() {
+            return kid;
+        }
+
+        public String getTitle() {
+            return title;
         }
 
         @Override
@@ -36,6 +60,10 @@ public class RecentBrowserBean {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(aid);
+            dest.writeString(cid);
+            dest.writeString(kid);
+            dest.writeString(title);
         }
 
         public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {

@@ -45,5 +45,15 @@ public class ActItemEntity {
     }
 
     public static class MpInfoBean {
+        private int is_auth;
+        private String mp_name;
+
+        public int getIs_auth() {
+            return is_auth;
+        }
+
+        public String getMp_name() {
+            return mp_name;
+        }
     }
 }

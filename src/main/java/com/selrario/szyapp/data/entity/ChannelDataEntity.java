@@ -15,5 +15,15 @@ public class ChannelDataEntity {
     }
 
     public static class FollowBean {
+        private String id;
+        private String nav_name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getNav_name() {
+            return nav_name;
+        }
     }
 }

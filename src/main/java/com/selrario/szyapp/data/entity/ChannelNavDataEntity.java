@@ -1,5 +1,8 @@
 package com.selrario.szyapp.data.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class ChannelNavDataEntity {
@@ -41,9 +44,37 @@ public class ChannelNavDataEntity {
         return slogn;
     }
 
-    public static class MenuEntity {
+    public static class MenuEntity implements Parcelable {
         private String id;
         private String channel_name;
+
+        protected MenuEntity(Parcel in) {
+            id = in.readString();
+            channel_name = in.readString();
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(id);
+            dest.writeString(channel_name);
+        }
+
+        public static final Creator<MenuEntity> CREATOR = new Creator<MenuEntity>() {
+            @Override
+            public MenuEntity createFromParcel(Parcel in) {
+                return new MenuEntity(in);
+            }
+
+            @Override
+            public MenuEntity[] newArray(int size) {
+                return new MenuEntity[size];
+            }
+        };
 
         public String getId() {
             return id;

@@ -107,9 +107,39 @@ public class DetailDataEntity {
 
     public static class MoreProductBean {
         private String pub_dtime;
+        private String id;
+        private String mp_id;
+        private String mp_logo;
+        private String mp_name;
+        private String brief;
+        private String is_auth;
 
         public void setPub_dtime(String pub_dtime) {
             this.pub_dtime = pub_dtime;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setMp_id(String mp_id) {
+            this.mp_id = mp_id;
+        }
+
+        public void setMp_logo(String mp_logo) {
+            this.mp_logo = mp_logo;
+        }
+
+        public void setMp_name(String mp_name) {
+            this.mp_name = mp_name;
+        }
+
+        public void setBrief(String brief) {
+            this.brief = brief;
+        }
+
+        public void setIs_auth(String is_auth) {
+            this.is_auth = is_auth;
         }
     }
 

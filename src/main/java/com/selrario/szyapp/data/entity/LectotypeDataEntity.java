@@ -23,18 +23,57 @@ public class LectotypeDataEntity {
     }
 
     public static class LectotypeEntity {
-        private String thumb;
-        private String mp_info;
+        private List<String> thumb;
+        private MpInfoBean mp_info;
         private boolean ad;
         private String id;
+        private String title;
+        private String brief;
+        private String mp_id;
+        private String type;
+        private String pub_dtime;
+        private String lm;
+        private String moniCode;
         private SyxzFlowAdBean syxzFlowAd;
 
-        public void setThumb(String thumb) {
+        public void setThumb(List<String> thumb) {
             this.thumb = thumb;
         }
 
-        public void setMp_info(String mp_info) {
+        public void setMp_info(MpInfoBean mp_info) {
             this.mp_info = mp_info;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setBrief(String brief) {
+            this.brief = brief;
+        }
+
+        public void setMp_id(String mp_id) {
+            this.mp_id = mp_id;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public void setPub_dtime(String pub_dtime) {
+            this.pub_dtime = pub_dtime;
+        }
+
+        public void setLm(String lm) {
+            this.lm = lm;
+        }
+
+        public void setMoniCode(String moniCode) {
+            this.moniCode = moniCode;
         }
 
         public boolean isAd() {
@@ -60,6 +99,29 @@ public class LectotypeDataEntity {
                 return imp_tk;
             }
         }
+
+        public static class MpInfoBean {
+            private String mp_id;
+            private String mp_name;
+            private String mp_logo;
+            private String is_auth;
+
+            public void setMp_id(String mp_id) {
+                this.mp_id = mp_id;
+            }
+
+            public void setMp_name(String mp_name) {
+                this.mp_name = mp_name;
+            }
+
+            public void setMp_logo(String mp_logo) {
+                this.mp_logo = mp_logo;
+            }
+
+            public void setIs_auth(String is_auth) {
+                this.is_auth = is_auth;
+            }
+        }
     }
 
     public static class ExtraBean {
@@ -72,6 +134,14 @@ public class LectotypeDataEntity {
 
         public String getMaxKey() {
             return maxKey;
+        }
+
+        public void setMinKey(String minKey) {
+            this.minKey = minKey;
+        }
+
+        public void setMaxKey(String maxKey) {
+            this.maxKey = maxKey;
         }
     }
 }

@@ -207,6 +207,30 @@ public class LiveDetailDataEntity {
         public String getIs_follow() {
             return is_follow;
         }
+
+        public void setMp_id(String mp_id) {
+            this.mp_id = mp_id;
+        }
+
+        public void setMp_name(String mp_name) {
+            this.mp_name = mp_name;
+        }
+
+        public void setMp_logo(String mp_logo) {
+            this.mp_logo = mp_logo;
+        }
+
+        public void setIs_auth(String is_auth) {
+            this.is_auth = is_auth;
+        }
+
+        public void setIs_follow(String is_follow) {
+            this.is_follow = is_follow;
+        }
+
+        public void setSlogn(String slogn) {
+            this.slogn = slogn;
+        }
     }
 
     public static class ButtonBean {
@@ -219,6 +243,14 @@ public class LiveDetailDataEntity {
 
         public String getString() {
             return string;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public void setString(String string) {
+            this.string = string;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.selrario.szyapp.data.entity;
 
+import com.selrario.szyapp.data.model.ad.SyxzFlowAd;
+
 import java.util.List;
 
 public class LiveListDataEntity {
@@ -20,12 +22,17 @@ public class LiveListDataEntity {
         private boolean ad;
         private String id;
         private String sort;
-        private String syxzFlowAd;
+        private SyxzFlowAd syxzFlowAd;
         private String miniCode;
         private String state_str;
         private String title;
         private String status;
         private String start_dtime;
+        private String end_dtime;
+        private String address;
+        private String mp_id;
+        private String is_free;
+        private String video_state;
 
         public List<String> getThumb() {
             return thumb;
@@ -63,7 +70,7 @@ public class LiveListDataEntity {
             this.sort = sort;
         }
 
-        public void setSyxzFlowAd(String syxzFlowAd) {
+        public void setSyxzFlowAd(SyxzFlowAd syxzFlowAd) {
             this.syxzFlowAd = syxzFlowAd;
         }
 
@@ -87,9 +94,55 @@ public class LiveListDataEntity {
             return start_dtime;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setStart_dtime(String start_dtime) {
+            this.start_dtime = start_dtime;
+        }
+
+        public void setEnd_dtime(String end_dtime) {
+            this.end_dtime = end_dtime;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public void setState_str(String state_str) {
+            this.state_str = state_str;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public void setMp_id(String mp_id) {
+            this.mp_id = mp_id;
+        }
+
+        public void setIs_free(String is_free) {
+            this.is_free = is_free;
+        }
+
+        public void setVideo_state(String video_state) {
+            this.video_state = video_state;
+        }
+
+        public void setMiniCode(String miniCode) {
+            this.miniCode = miniCode;
+        }
+
         public static class MpInfoBean {
             private String mp_name;
             private String is_auth;
+            private String mp_id;
+            private String mp_logo;
 
             public String getMp_name() {
                 return mp_name;
@@ -97,6 +150,22 @@ public class LiveListDataEntity {
 
             public String getIs_auth() {
                 return is_auth;
+            }
+
+            public void setMp_id(String mp_id) {
+                this.mp_id = mp_id;
+            }
+
+            public void setMp_name(String mp_name) {
+                this.mp_name = mp_name;
+            }
+
+            public void setMp_logo(String mp_logo) {
+                this.mp_logo = mp_logo;
+            }
+
+            public void setIs_auth(String is_auth) {
+                this.is_auth = is_auth;
             }
         }
     }

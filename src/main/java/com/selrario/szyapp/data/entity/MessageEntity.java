@@ -1,8 +1,16 @@
 package com.selrario.szyapp.data.entity;
 
-public class MessageEntity {
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class MessageEntity implements MultiItemEntity {
+    private int itemType;
     private String text;
     private int image;
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
 
     public String getText() {
         return text;

@@ -74,6 +74,46 @@ public class MpActDataEntity {
             return state_str;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setThumb(List<String> thumb) {
+            this.thumb = thumb;
+        }
+
+        public void setAct_type(String act_type) {
+            this.act_type = act_type;
+        }
+
+        public void setMp_id(String mp_id) {
+            this.mp_id = mp_id;
+        }
+
+        public void setState(String state) {
+            this.state = state;
+        }
+
+        public void setStart_dtime(String start_dtime) {
+            this.start_dtime = start_dtime;
+        }
+
+        public void setEnd_dtime(String end_dtime) {
+            this.end_dtime = end_dtime;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+
+        public void setState_str(String state_str) {
+            this.state_str = state_str;
+        }
+
         public static class MpInfoBean {
             private String mp_id;
             private String mp_logo;
@@ -95,6 +135,22 @@ public class MpActDataEntity {
             public String getIs_auth() {
                 return is_auth;
             }
+
+            public void setMp_id(String mp_id) {
+                this.mp_id = mp_id;
+            }
+
+            public void setMp_name(String mp_name) {
+                this.mp_name = mp_name;
+            }
+
+            public void setMp_logo(String mp_logo) {
+                this.mp_logo = mp_logo;
+            }
+
+            public void setIs_auth(String is_auth) {
+                this.is_auth = is_auth;
+            }
         }
     }
 
@@ -108,6 +164,14 @@ public class MpActDataEntity {
 
         public String getMaxKey() {
             return maxKey;
+        }
+
+        public void setMinKey(String minKey) {
+            this.minKey = minKey;
+        }
+
+        public void setMaxKey(String maxKey) {
+            this.maxKey = maxKey;
         }
     }
 }

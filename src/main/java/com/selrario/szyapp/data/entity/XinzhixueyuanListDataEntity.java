@@ -53,5 +53,10 @@ public class XinzhixueyuanListDataEntity {
     }
 
     public static class ExtraBean {
+        private String is_more;
+
+        public String getIs_more() {
+            return is_more;
+        }
     }
 }

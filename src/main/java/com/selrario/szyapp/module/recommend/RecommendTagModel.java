@@ -31,6 +31,7 @@ public class RecommendTagModel {
     public static class TagItemModel {
         private String title;
         private String checked;
+        private String extra;
 
         public String getTitle() {
             return title;
@@ -38,6 +39,14 @@ public class RecommendTagModel {
 
         public String getChecked() {
             return checked;
+        }
+
+        public void setChecked(String checked) {
+            this.checked = checked;
+        }
+
+        public String getExtra() {
+            return extra;
         }
     }
 }
