@@ -30,6 +30,9 @@ public class NewsModelHqx {
             private String title;
             private String brief;
             private String thumb;
+            private String aid;
+            private String channel_id;
+            private String kno_id;
 
             public String getTitle() {
                 return title;
@@ -41,6 +44,18 @@ public class NewsModelHqx {
 
             public String getThumb() {
                 return thumb;
+            }
+
+            public String getAid() {
+                return aid;
+            }
+
+            public String getChannel_id() {
+                return channel_id;
+            }
+
+            public String getKno_id() {
+                return kno_id;
             }
         }
     }
