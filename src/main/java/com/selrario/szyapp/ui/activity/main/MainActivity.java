@@ -41,7 +41,7 @@ import com.selrario.szyapp.util.Logger;
 import com.selrario.szyapp.util.PrefsUtils;
 import com.selrario.szyapp.util.ToastUtils;
 import com.selrario.szyapp.util.download.DownloadManager;
-import com.selrario.szyapp.model.AppUpdateModel;
+import com.selrario.szyapp.data.entity.AppUpdateModel;
 import com.selrario.szyapp.mvp.MVPBaseActivity;
 import com.selrario.szyapp.ui.manager.AppManager;
 import com.selrario.szyapp.ui.activity.inquisitive.InquisitiveFragment;

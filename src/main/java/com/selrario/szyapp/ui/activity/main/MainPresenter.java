@@ -7,7 +7,7 @@ import com.selrario.szyapp.http.HttpManager;
 import com.selrario.szyapp.http.JsonObserver;
 import com.selrario.szyapp.http.RequestCallback;
 import com.selrario.szyapp.util.KaiPingAdUtil;
-import com.selrario.szyapp.model.AppUpdateModel;
+import com.selrario.szyapp.data.entity.AppUpdateModel;
 import com.selrario.szyapp.mvp.BaseActivity;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
 

@@ -1,6 +1,6 @@
 package com.selrario.szyapp.ui.activity.my.user;
 
-import com.selrario.szyapp.model.AppUpdateModel;
+import com.selrario.szyapp.data.entity.AppUpdateModel;
 import com.selrario.szyapp.mvp.BasePresenter;
 import com.selrario.szyapp.mvp.BaseView;
 

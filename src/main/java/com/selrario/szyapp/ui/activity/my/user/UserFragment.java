@@ -26,7 +26,7 @@ import com.selrario.szyapp.util.ImageLoader;
 import com.selrario.szyapp.util.Logger;
 import com.selrario.szyapp.util.PrefsUtils;
 import com.selrario.szyapp.util.ToastUtils;
-import com.selrario.szyapp.model.AppUpdateModel;
+import com.selrario.szyapp.data.entity.AppUpdateModel;
 import com.selrario.szyapp.mvp.MVPBaseFragment;
 import com.selrario.szyapp.ui.activity.main.MainActivity;
 import com.selrario.szyapp.ui.activity.my.aboutme.AboutMeActivity;

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.selrario.szyapp.http.JsonObserver;
 import com.selrario.szyapp.http.RequestCallback;
 import com.selrario.szyapp.http.HttpManager;
-import com.selrario.szyapp.model.AppUpdateModel;
+import com.selrario.szyapp.data.entity.AppUpdateModel;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
 
 import java.util.HashMap;
