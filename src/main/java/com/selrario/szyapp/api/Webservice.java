@@ -3,6 +3,8 @@ package com.selrario.szyapp.api;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selrario.szyapp.data.ChannelResponseData;
+import com.selrario.szyapp.data.ShiPinData;
+import com.selrario.szyapp.data.VideoListDataModel;
 import com.selrario.szyapp.data.CshAdInfos;
 import com.selrario.szyapp.data.XingYaoStarData;
 import com.selrario.szyapp.data.entity.AppUpdateModel;
@@ -1638,4 +1640,20 @@ public interface Webservice {
     @POST
     @FormUrlEncoded
     Observable<JsonObject> xinzhiMonitorAdShow(@Url String url, @FieldMap Map<String, String> param);
+
+    /**
+     * 视频首页：轮播图和视频列表
+     */
+    @FormUrlEncoded
+    @POST("{version}/index.php?c=Video&a=index")
+    Observable<ApiResponse<ShiPinData>> getShiPinDatas(@Path("version") String version,
+                                                      @FieldMap Map<String, String> param);
+
+    /**
+     * 分类视频列表：按 t_id，从 mintime 往后翻页
+     */
+    @FormUrlEncoded
+    @POST("{version}/index.php?c=Video&a=videoList")
+    Observable<ApiResponse<VideoListDataModel>> getShiPinDatasByCategory(@Path("version") String version,
+                                                                        @FieldMap Map<String, String> param);
 }

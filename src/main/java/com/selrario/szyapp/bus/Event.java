@@ -3,10 +3,9 @@ package com.selrario.szyapp.bus;
 /**
  * A message on the RxBus: the tag says what happened, t carries its value.
  */
-public class Event<T> {
+public class Event<T> extends EventValue {
 
     private String tag;
-    private T t;
 
     public Event() {
     }
@@ -24,11 +23,20 @@ public class Event<T> {
         this.tag = tag;
     }
 
-    public T getT() {
-        return t;
-    }
-
     public void setT(T t) {
         this.t = t;
+    }
+}
+
+/**
+ * getT lives here, outside the generic class, so a raw Event (as the bus hands it out) still gives
+ * its value as the type the reader assigns it to.
+ */
+class EventValue {
+    Object t;
+
+    @SuppressWarnings("unchecked")
+    public <R> R getT() {
+        return (R) t;
     }
 }

@@ -487,7 +487,7 @@ public class SyxzActivityAudioDetailBindingImpl extends SyxzActivityAudioDetailB
         String vmBrief = null;
         boolean vmHasBrief = false;
         int vmHasSourceTitleVisibility = 0;
-        List<String> vmBottomTags = null;
+        java.util.List<com.selrario.szyapp.data.QifuCategoryEntity> vmBottomTags = null;
         int vmShowFocusLineVisibility = 0;
         String vmAboutBrief = null;
         String vmSourceTitle = null;

@@ -259,13 +259,13 @@ public class SyxzFragmentAtlas2BindingImpl extends SyxzFragmentAtlas2Binding  {
 
             // Left list: twoLevels shown with leftAdapter and an item-click listener. All other
             // options take their null or zero defaults.
-            com.selrario.szyapp.binding.recyclerview.BindingRecyclerview.bindAdapter(this.mboundView2, vmLeftAdapter, vmTwoLevels, vmLeftItemClickListener, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) null, 0, (java.util.List<android.view.View>) null, (android.support.v7.widget.RecyclerView.LayoutManager) null, (com.selrario.szyapp.module.atlas.Level) null, false, (java.lang.String) null, 0, 0, false, (java.lang.String) null, (java.util.List<android.view.View>) null, (com.selrario.szyapp.data.entity.ChannelBannerData.BannerClickListener) null, 1, (android.view.View.OnClickListener) null);
+            com.selrario.szyapp.binding.recyclerview.BindingRecyclerview.bindAdapter(this.mboundView2, vmLeftAdapter, vmTwoLevels, vmLeftItemClickListener, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener) null, 0, (java.util.List) null, (android.support.v7.widget.RecyclerView.LayoutManager) null, (com.selrario.szyapp.module.atlas.Level) null, false, (java.lang.String) null, 0, 0, false, (java.lang.String) null, (java.util.List) null, (com.selrario.szyapp.data.entity.ChannelBannerData.BannerClickListener) null, 1, (android.view.View.OnClickListener) null);
         }
         if ((dirtyFlags & 0xf1L) != 0) {
 
             // Right list: rightDatas with a header from syxz_layout_atalas_right_header, plus the
             // selected twoLevel and oneLevel id.
-            com.selrario.szyapp.binding.recyclerview.BindingRecyclerview.bindAdapter(this.mboundView3, vmRightAdapter, vmRightDatas, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) null, vmRightItemChildClickListener, R.layout.syxz_layout_atalas_right_header, (java.util.List<android.view.View>) null, (android.support.v7.widget.RecyclerView.LayoutManager) null, vmTwoLevel, false, vmOneLevelId, 0, 0, true, (java.lang.String) null, (java.util.List<android.view.View>) null, (com.selrario.szyapp.data.entity.ChannelBannerData.BannerClickListener) null, 1, vmRightHeaderListener);
+            com.selrario.szyapp.binding.recyclerview.BindingRecyclerview.bindAdapter(this.mboundView3, vmRightAdapter, vmRightDatas, (com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener) null, vmRightItemChildClickListener, R.layout.syxz_layout_atalas_right_header, (java.util.List) null, (android.support.v7.widget.RecyclerView.LayoutManager) null, vmTwoLevel, false, vmOneLevelId, 0, 0, true, (java.lang.String) null, (java.util.List) null, (com.selrario.szyapp.data.entity.ChannelBannerData.BannerClickListener) null, 1, vmRightHeaderListener);
         }
         if ((dirtyFlags & 0x83L) != 0) {
 

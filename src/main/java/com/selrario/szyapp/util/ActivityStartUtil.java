@@ -6,9 +6,15 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.valvirel.commonlib.base.BaseFragment;
+import com.selrario.szyapp.App;
 import com.selrario.szyapp.module.WebviewActivity;
 import com.selrario.szyapp.module.account.login.LoginActivity;
 import com.selrario.szyapp.module.businesscard.BusinessCardActivity;
+import com.selrario.szyapp.module.lectotype.aboutarticle.AboutArticleListActivity;
+import com.selrario.szyapp.module.lectotype.category.LectotypeCategoryActivity;
+import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
+import com.selrario.szyapp.module.search.SearchActivity;
+import com.selrario.szyapp.module.xinzhihao.XinZhiHaoHomeActivity;
 
 public class ActivityStartUtil {
 
@@ -73,6 +79,40 @@ public class ActivityStartUtil {
         // Request code 1101 is the value the calling fragment's onActivityResult must compare
         // against.
         fragment.startActivityForResult(intent, 1101);
+    }
+
+    /**
+     * 按页面路径跳转（无 context 的调用方用 App）
+     * @param path 如 "/syxz/webactivity"
+     */
+    public static void startActivity(String path){
+        startActivity(path, null, null);
+    }
+
+    public static void startActivity(String path, String key, String value){
+        Class<?> clazz;
+        switch (path) {
+            case "/syxz/webactivity": clazz = WebviewActivity.class; break;
+            case "/syxz/aboutArticle": clazz = AboutArticleListActivity.class; break;
+            case "/syxz/xinZhiHaoHome": clazz = XinZhiHaoHomeActivity.class; break;
+            case "/syxz/lectotypeDetailActivity": clazz = LectotypeDetailActivity.class; break;
+            case "/syxz/lectotypeCategoryActivity": clazz = LectotypeCategoryActivity.class; break;
+            case "/syxz/search": clazz = SearchActivity.class; break;
+            default: return;
+        }
+        Intent intent=new Intent(App.getInstance(), clazz);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (key != null) {
+            intent.putExtra(key, value);
+        }
+        App.getInstance().startActivity(intent);
+    }
+
+    public static void jump2Login(){
+        Intent intent=new Intent(App.getInstance(), LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("needLogin", true);
+        App.getInstance().startActivity(intent);
     }
 
 }

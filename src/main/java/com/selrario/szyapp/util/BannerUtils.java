@@ -19,6 +19,7 @@ import com.selrario.szyapp.api.ApiResponse;
 import com.selrario.szyapp.api.ExceptionHandle;
 import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.data.entity.ChannelBannerData;
+import com.selrario.szyapp.module.lectotype.list.LectotypeListVm;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -69,7 +70,7 @@ public class BannerUtils {
      * Unlike the channel overload, this one passes an empty list to onGetDataSuccess as well.
      */
     public static Disposable getBannerList(String place, GetDataCallback getDataCallback){
-        Map request=RequestParamUtil.getRequestParams();
+        Map<String,String> request=RequestParamUtil.getRequestParams();
         request.put("place", place);
         return RetrofitUtil.getService().getHomeBannerList(RetrofitUtil.VERSION, request).compose(new ApiDataTransformer<>())
                 .subscribe(jsonArray -> {
@@ -89,7 +90,7 @@ public class BannerUtils {
      * user to login; if the report fails, the page is not opened.
      */
     public static Disposable monitorBannerClick(Context context, ChannelBannerData data, boolean needToShare){
-        Map request=RequestParamUtil.getRequestParams();
+        Map<String,String> request=RequestParamUtil.getRequestParams();
         request.put("id", data.getId());
         return RetrofitUtil.getService().monitorBannerClick(RetrofitUtil.VERSION, request).compose(new ApiDataTransformer<>())
                 .subscribe(object -> {
@@ -107,6 +108,20 @@ public class BannerUtils {
                         Toast.makeText(App.getInstance(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
+    }
+
+    /**
+     * Reports the click, then hands the banner to the page's callback; a failed report goes to
+     * the callback's onGetDataFailed and opens nothing.
+     */
+    public static ChannelBannerData.BannerClickListener getBannerClickListner(LectotypeListVm vm){
+        return (view, data) -> {
+            MonitorBannerClickCallback callback = vm.getMonitorBannerClickCallback();
+            Map<String,String> request=RequestParamUtil.getRequestParams();
+            request.put("id", data.getId());
+            RetrofitUtil.getService().monitorBannerClick(RetrofitUtil.VERSION, request).compose(new ApiDataTransformer<>())
+                    .subscribe(object -> callback.onGetDataSuccess(data), callback::onGetDataFailed);
+        };
     }
 
     public static ChannelBannerData.BannerClickListener getBannerClickListner2(){

@@ -10,5 +10,8 @@ public class DetailUtil {
      */
     public interface WifiAutoPlayCallBack {
         void continuePlay();
+
+        /** The user declined to play without Wi-Fi. */
+        void cancle();
     }
 }

@@ -24,6 +24,7 @@ import com.selrario.szyapp.api.ApiException;
 import com.selrario.szyapp.api.ApiResponse;
 import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.data.entity.FinalMp;
+import com.selrario.szyapp.data.entity.FlowAdData;
 import com.selrario.szyapp.data.entity.FlowAdResponseData;
 import com.selrario.szyapp.data.entity.FlowAdvSetting;
 import com.selrario.szyapp.data.entity.NewsDataEntity;
@@ -410,6 +411,57 @@ public class FlowAdUtils {
                 insertCallback.insertData(new HashMap<>());
             }
         }
+    }
+
+    /**
+     * Ads for lists that show them as FlowAdData; the map may be empty but is never null.
+     */
+    public interface InsertFlowAdCallback {
+        void insertData(Map<Integer, FlowAdData> flowAdMap);
+    }
+
+    /** Stores an ad response ("config" and "list") under tag, for handlerAdvData to place. */
+    public static void saveAdDatas(String tag, String data){
+        saveAd2sp(tag, data);
+    }
+
+    /**
+     * Places the ads stored by saveAdDatas into a list of dataSize rows by the stored config
+     * (first, step, max_num), as getNeedFlowAd does.
+     */
+    public static void handlerAdvData(String tag, int dataSize, InsertFlowAdCallback insertCallback){
+        Map<Integer, FlowAdData> flowAdMap = new TreeMap<>();
+        FlowAdResponseData data = getAllAdDatas2(tag);
+        if (data != null) {
+            Gson gson = new Gson();
+            Map<Integer, SyxzFlowAd> needFlowAd = getNeedFlowAd(dataSize, data.getFlowAdDataList(), data.getSeeting());
+            for (Map.Entry<Integer, SyxzFlowAd> entry : needFlowAd.entrySet()) {
+                SyxzFlowAd ad = entry.getValue();
+                JsonObject obj = new JsonObject();
+                obj.addProperty("id", ad.getId());
+                obj.addProperty("title", ad.getTitle());
+                obj.addProperty("brief", ad.getBrief());
+                if (ad.getThumbList() != null && ad.getThumbList().size() > 0) {
+                    obj.addProperty("thumb", ad.getThumbList().get(0));
+                }
+                obj.addProperty("pubTime", ad.getPubTime());
+                obj.addProperty("type", ad.getType());
+                obj.add("mp", gson.toJsonTree(ad.getMp()));
+                obj.addProperty("monitorCode", ad.getImp_tk());
+                flowAdMap.put(entry.getKey(), gson.fromJson(obj, FlowAdData.class));
+            }
+        }
+        insertCallback.insertData(flowAdMap);
+    }
+
+    /** The ad list of a module, read as "config" and "list" (see getAllAdDatas2). */
+    public Observable<JsonObject> getOtherFlowAdsObservable(String moduleType){
+        return getFlowAdList(moduleType, "", "");
+    }
+
+    /** Reports the click for callers without a context; pages open in a new task. */
+    public Disposable monitorFlowAdClick(String flowId){
+        return monitorFlowAdClick(PageJumpUtil.appContext(), flowId);
     }
 
     /**

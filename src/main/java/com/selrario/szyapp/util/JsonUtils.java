@@ -51,7 +51,7 @@ public class JsonUtils {
         return new JsonParser().parse(json).getAsJsonObject();
     }
 
-    public static <T> List<T> jsonArr2List(JsonArray array, Class<T> clazz) {
+    public static <T> List<T> jsonArr2List(JsonArray array, Class<? extends T> clazz) {
         List<T> list = new ArrayList<>();
         for (JsonElement element : array) {
             list.add(GSON.fromJson(element, clazz));

@@ -2,12 +2,14 @@ package com.selrario.szyapp.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
+import com.selrario.szyapp.App;
 import com.selrario.szyapp.data.entity.ChannelBannerData;
 import com.selrario.szyapp.data.entity.NewsDataEntity;
 import com.selrario.szyapp.data.model.ad.KedaAd;
@@ -125,6 +127,32 @@ public class PageJumpUtil {
 
     public static void bannerClick(Context ctx, ChannelBannerData data, boolean showShare, boolean needToken){
         bannerClick(ctx, data.getTarget_type(), data.getTarget(), data.getLm(), showShare, needToken);
+    }
+
+    /**
+     * The app's context for callers (view models) that have none; pages started from it open in a
+     * new task.
+     */
+    static Context appContext() {
+        return new ContextWrapper(App.getInstance()) {
+            @Override
+            public void startActivity(Intent intent) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                super.startActivity(intent);
+            }
+        };
+    }
+
+    public static void bannerClick(ChannelBannerData data){
+        bannerClick(appContext(), data, true);
+    }
+
+    public static void productClick(String id){
+        productClick(appContext(), id);
+    }
+
+    public static void atalasClick(String name) {
+        atalasClick(appContext(), null, name);
     }
 
     public static void bannerClick(Context ctx, ChannelBannerData data, boolean showShare){

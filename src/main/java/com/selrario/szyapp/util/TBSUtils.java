@@ -14,7 +14,7 @@ public class TBSUtils {
         //设置阅读样式
         params.put("style", "1");
         params.put("local", "true");
-        QbSdk.openFileReader(context,filePath, params, new ValueCallback<String>() {
+        QbSdk.startQbOrMiniQBToLoadUrl(context,filePath, params, new ValueCallback<String>() {
             @Override
             public void onReceiveValue(String s) {
                 LogUtil.d("onReceiveValue---->" + s);

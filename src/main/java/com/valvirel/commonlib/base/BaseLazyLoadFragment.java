@@ -77,6 +77,11 @@ public abstract class BaseLazyLoadFragment extends BaseFragment {
         isLoaded = false;
     }
 
+    /** Whether onLazyLoad has run for the current view. */
+    public boolean isDataLoad() {
+        return isLoaded;
+    }
+
     private boolean isShownToUser() {
         return getUserVisibleHint() && !isHidden();
     }

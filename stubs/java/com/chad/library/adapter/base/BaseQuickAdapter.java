@@ -309,10 +309,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Expands every group row. Rows here hold no collapsed children (callers add them flat), so
+     * this only redraws the list with all rows shown. */
+    public void expandAll() {
+        notifyDataSetChanged();
+    }
+
     /** The child view viewId of the row at this adapter position, or null when it is not laid out. */
     public View getViewByPosition(int position, int viewId) {
         if (mRecyclerView == null) return null;
         RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForLayoutPosition(position);
+        return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).getView(viewId) : null;
+    }
+
+    /** The child view viewId of the row at this adapter position in the given list. */
+    public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
+        if (recyclerView == null) return null;
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position);
         return holder instanceof BaseViewHolder ? ((BaseViewHolder) holder).getView(viewId) : null;
     }
 

@@ -83,6 +83,17 @@ public class BindingRecyclerview {
 
     }
 
+    /** The general entry for layouts that give no right-header click listener. */
+    public static <T> void bindAdapter(RecyclerView rv, BaseQuickAdapter adapter, List<T> list,
+                                       BaseQuickAdapter.OnItemClickListener itemListener
+            , BaseQuickAdapter.OnItemChildClickListener itemChildClickListener, int headerLayout, List<MenuItemEntity> menuList, Object headerData,
+                                       Level level, boolean hasSubmore, String channelId,
+                                       int rvLayoutType, int rvSpanCount, boolean hideDivider,
+                                       String menuText, List<ChannelBannerData> rvBannerData, ChannelBannerData.BannerClickListener bannerClickListener, int rvType) {
+        bindAdapter(rv, adapter, list, itemListener, itemChildClickListener, headerLayout, menuList, headerData, level, hasSubmore,
+                channelId, rvLayoutType, rvSpanCount, hideDivider, menuText, rvBannerData, bannerClickListener, rvType, null);
+    }
+
     /**
      * General binding entry: sets layout, adapter, data and listeners, then builds the header
      * chosen by headerLayout.

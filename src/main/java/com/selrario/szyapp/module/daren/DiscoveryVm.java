@@ -449,7 +449,7 @@ public class DiscoveryVm extends BaseViewModel {
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(object -> darenThemeData.setValue(object))
                         .flatMap(object -> {
-                    Map params1 = RequestParamUtil.getRequestParams();
+                    Map<String, String> params1 = RequestParamUtil.getRequestParams();
                     if (!TextUtils.isEmpty(mSubjectId.getValue())) {
                         params1.put("subject_id", mSubjectId.getValue());
                     }

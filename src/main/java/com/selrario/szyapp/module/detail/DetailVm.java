@@ -26,6 +26,8 @@ import com.selrario.szyapp.base.BaseViewModel;
 import com.selrario.szyapp.data.CourseModel;
 import com.selrario.szyapp.data.ImageModel;
 import com.selrario.szyapp.data.MpModel;
+import com.selrario.szyapp.data.NewsDetailAd;
+import com.selrario.szyapp.data.WrapAdClickData;
 import com.selrario.szyapp.data.ProductModel;
 import com.selrario.szyapp.data.QifuCategoryEntity;
 import com.selrario.szyapp.data.SourceModel;
@@ -641,6 +643,14 @@ public class DetailVm extends BaseViewModel {
 
     public MutableLiveData<JsonObject> adDataJson = new MutableLiveData<>();
 
+    /** Each ad click with a running count, so a second click on the same ad is a new value. */
+    public MutableLiveData<WrapAdClickData> adClick = new MutableLiveData<>();
+    private int adClickCount;
+
+    public void clickAd(NewsDetailAd ad) {
+        adClick.setValue(new WrapAdClickData(++adClickCount, ad));
+    }
+
     public List<JsonObject> adWebViewDataJson;
 
     @Bindable
@@ -781,7 +791,7 @@ public class DetailVm extends BaseViewModel {
     }
 
     public void getArticlePlayAuth() {
-        Map params  = RequestParamUtil.getRequestParams();
+        Map<String, String> params  = RequestParamUtil.getRequestParams();
         // The request uses the videoId set from the video meta in setVideoDetailDatas, so it
         // depends on that having run first.
         params.put("vid", videoId);
@@ -917,7 +927,7 @@ public class DetailVm extends BaseViewModel {
 
     @Override
     public void shareCount(String contentId, String contentType) {
-        Map params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("id", contentId);
         params.put("type", contentType);
         addDisposable(RetrofitUtil.getService().shareCount(RetrofitUtil.VERSION, params)

@@ -56,7 +56,7 @@ public class NewBusinessViewModel extends BaseViewModel{
         // sends "[]".
         params.put("navs", getSaveChannelIds(channels).toString());
         addDisposable(RetrofitUtil.getService().saveChannels(RetrofitUtil.VERSION, params)
-                .compose(ApiDataTransformerNoScheduler.<String>create())
+                .compose(ApiDataTransformerNoScheduler.create())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {

@@ -52,7 +52,7 @@ public class StatisticsService extends Service {
                 try {
                     // take blocks until an item arrives, so stopHandled is rechecked only after
                     // the next item is taken. A thread waiting here keeps waiting after onDestroy.
-                    StatisticsModuleEnum statisticsModuleEnum = AppStatisticsUtil.queue.take();
+                    StatisticsModuleEnum statisticsModuleEnum = (StatisticsModuleEnum) AppStatisticsUtil.queue.take();
                     doSatistics(statisticsModuleEnum);
                 } catch (InterruptedException e) {
                     // An interrupt is only logged, and the loop goes back to check stopHandled.

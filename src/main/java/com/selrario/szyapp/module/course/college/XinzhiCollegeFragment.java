@@ -566,7 +566,7 @@ public class XinzhiCollegeFragment extends SyxzBaseLazyFragment {
                 }
             };
             adapter.setOnItemClickListener((adapter1, view, position) -> {
-                XinzhixueyuanMenuDataEntity menu = adapter1.getItem(position);
+                XinzhixueyuanMenuDataEntity menu = (XinzhixueyuanMenuDataEntity) adapter1.getItem(position);
                 PageJumpUtil.atalasClick(getActivity(),"course","0",menu.getTitle());
             });
             // 4 menu items per row; the RecyclerView is made in code, so its AppBarLayout params

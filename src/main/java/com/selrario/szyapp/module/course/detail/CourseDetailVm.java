@@ -612,7 +612,7 @@ public class CourseDetailVm extends BaseViewModel {
                 .doOnNext(jsonObject -> {
                     setCourseDatas(jsonObject);
                 })
-                .flatMap(jsonObject -> {
+                .<JsonObject>flatMap(jsonObject -> {
                     // Only new courses have a directory request. For old courses, an Observable
                     // that completes at once makes the subscriber skip onNext and go straight to
                     // the completion callback.

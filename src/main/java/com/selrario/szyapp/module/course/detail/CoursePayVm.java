@@ -133,7 +133,7 @@ public class CoursePayVm extends BaseViewModel {
 
     @Override
     public void shareCount(String id, String type) {
-        Map params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("id", id);
         params.put("type", type);
         // The shareCount request is registered with addDisposable, so it is tied to this view

@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken;
 import com.valvirel.commonlib.base.BaseActivity;
 import com.valvirel.commonlib.util.ActivityUtils;
 import com.selrario.szyapp.adapter.TagAdapter;
+import com.selrario.szyapp.data.QifuCategoryEntity;
 import com.selrario.szyapp.api.ApiDataJsonTransformer;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ApiException;
@@ -49,7 +50,7 @@ public class AudioVm extends BaseViewModel {
     private List<AudioDataEntity.ImageBean> newsImages;
     private String content;
     private List<String> tags;
-    private List<String> bottomTags;
+    private List<QifuCategoryEntity> bottomTags;
     private String thumb;
     private String brief;
     private boolean hasValue;
@@ -310,11 +311,11 @@ public class AudioVm extends BaseViewModel {
     }
 
     @Bindable
-    public List<String> getBottomTags() {
+    public List<QifuCategoryEntity> getBottomTags() {
         return bottomTags;
     }
 
-    public void setBottomTags(List<String> bottomTags) {
+    public void setBottomTags(List<QifuCategoryEntity> bottomTags) {
         this.bottomTags = bottomTags;
         notifyPropertyChanged(184);
     }

@@ -144,26 +144,26 @@ public class DocumentDetailFragment2 extends SyxzBaseFragment {
         observerDatas();
 
         compositeDisposable = new CompositeDisposable();
-        Disposable disposable = Utils.observerXinzhihaoSubInfo(new Consumer<XinzhiIdAndFocus>() {
+        Disposable disposable = Utils.observerXinzhihaoSubInfo(new Utils.ISubInfo() {
             @Override
-            public void accept(XinzhiIdAndFocus xinzhiIdAndFocus) throws Exception {
+            public void receiveXinzhihaiSubInfo(XinzhiIdAndFocus xinzhiIdAndFocus) {
                 if (TextUtils.equals(mVm.getXinzhihaoId(), xinzhiIdAndFocus.getId())) {
                     mVm.setHasFocus(TextUtils.equals("1", xinzhiIdAndFocus.getFocus()));
                 }
             }
         });
-        Disposable disposable1 = Utils.observerContentFavInfoInfo(new Consumer<ContentIdAndFav>() {
+        Disposable disposable1 = Utils.observerContentFavInfoInfo(new Utils.IFavInfo() {
             @Override
-            public void accept(ContentIdAndFav contentIdAndFav) throws Exception {
+            public void receiveContentFavInfo(ContentIdAndFav contentIdAndFav) {
                 if (TextUtils.equals("article", contentIdAndFav.getType()) && TextUtils.equals(mVm.getId(), contentIdAndFav.getId())) {
                     mVm.hasFavour.setValue(contentIdAndFav.getFav());
                 }
             }
         });
 
-        Disposable disposable2 = Utils.observerContentValueInfo(new Consumer<ContentIdAndFav>() {
+        Disposable disposable2 = Utils.observerContentValueInfo(new Utils.IFavInfo() {
             @Override
-            public void accept(ContentIdAndFav contentIdAndFav) throws Exception {
+            public void receiveContentFavInfo(ContentIdAndFav contentIdAndFav) {
                 if (TextUtils.equals("article", contentIdAndFav.getType()) && TextUtils.equals(mVm.getId(), contentIdAndFav.getId())) {
                     mVm.hasValue.setValue(contentIdAndFav.getFav());
                 }

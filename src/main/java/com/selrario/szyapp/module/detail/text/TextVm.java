@@ -605,9 +605,9 @@ public class TextVm extends BaseViewModel {
      */
     public void getNewsDetail() {
         addDisposable(DetailUtils.getDetailObservable(id, "article")
-                .compose(new ApiDataTransformer<String>())
+                .compose(new ApiDataTransformer<>())
                 .subscribe(detailData -> {
-                    // The transformer yields the data as a raw JSON string, which is parsed here
+                    // The transformer yields the data as a JSON object, which is parsed here
                     // into the entity.
                     NewsDetailDataEntity newsDetailDataEntity = new Gson().fromJson(detailData, new TypeToken<NewsDetailDataEntity>() {
                     }.getType());

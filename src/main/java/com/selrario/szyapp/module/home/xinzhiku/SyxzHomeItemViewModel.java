@@ -88,7 +88,7 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
     public MutableLiveData<String> modelId = new MutableLiveData<>();
     public MutableLiveData<String> minTime = new MutableLiveData<>();
     public MutableLiveData<String> topTime = new MutableLiveData<>();
-    public MutableLiveData<Event> deleteDynamicResult = new MutableLiveData<>();
+    public MutableLiveData<Event<Integer>> deleteDynamicResult = new MutableLiveData<>();
     public MutableLiveData<List<MultiItemEntity>> initArticleDatas = new MutableLiveData<>();
     public MutableLiveData<List<MultiItemEntity>> moreArticleDatas = new MutableLiveData<>();
     private static final String WEININTUIJIAN_POS = "2";

@@ -460,7 +460,7 @@ public class LectotypeListVm extends BaseViewModel {
         setMinKey("0");
         setMaxKey("0");
         getInitLectotypeAdvObservable()
-                .onErrorResumeNext(throwable -> Observable.error(throwable))
+                .onErrorResumeNext((Throwable throwable) -> Observable.error(throwable))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(lectotypeEntity -> this.lectotypeEntity = lectotypeEntity)

@@ -52,9 +52,9 @@ public class ActAudioDetailActivity extends SyxzBaseActivity<SyxzActivityActAudi
                     initPlayer();
             }
         });
-        Disposable subscribe = Utils.observerMpFocusEvent(new Consumer<MpFocusEvent>() {
+        Disposable subscribe = Utils.observerMpFocusEvent(new Utils.ISubMp() {
             @Override
-            public void accept(MpFocusEvent event) {
+            public void receiveMpSubInfo(MpFocusEvent event) {
                 // Only focus changes for this item's own account update the follow state.
                 if (TextUtils.equals(event.getMpId(), vm.getXinzhihaoId())) {
                     vm.setHasFocus(TextUtils.equals("1", event.getMpIsFocus()));

@@ -48,9 +48,9 @@ public class ActDocumentDetailActivity extends SyxzBaseActivity<SyxzActivityActD
             }
         });
         initToolbar(mBinding.includeTb.toolbar);
-        Disposable subscribe = Utils.observerMpFocusEvent(new Consumer<MpFocusEvent>() {
+        Disposable subscribe = Utils.observerMpFocusEvent(new Utils.ISubMp() {
             @Override
-            public void accept(MpFocusEvent event) {
+            public void receiveMpSubInfo(MpFocusEvent event) {
                 if (TextUtils.equals(event.getMpId(), vm.getXinzhihaoId())) {
                     vm.setHasFocus(TextUtils.equals("1", event.getMpIsFocus()));
                 }

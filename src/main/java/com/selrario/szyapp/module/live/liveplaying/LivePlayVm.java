@@ -9,6 +9,7 @@ import com.valvirel.commonlib.util.ActivityUtils;
 import com.selrario.szyapp.App;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ApiException;
+import com.selrario.szyapp.api.ApiResponse;
 import com.selrario.szyapp.api.ExceptionHandle;
 import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.base.BaseViewModel;
@@ -299,7 +300,7 @@ public class LivePlayVm extends BaseViewModel {
         map.put("id", id);
         // This only builds the request; nothing is sent until flatMap subscribes to it after the
         // banner list arrives.
-        Observable<LiveRePlayData> observable = RetrofitUtil.getService().getPlayAuth(RetrofitUtil.VERSION, map);
+        Observable<ApiResponse<LiveRePlayData>> observable = RetrofitUtil.getService().getPlayAuth(RetrofitUtil.VERSION, map);
         // The banner request runs first and the play-auth request is chained after it with
         // flatMap, so if the banner request errors, the play-auth request is never made and the
         // error handler below receives the banner error instead.
@@ -367,7 +368,7 @@ public class LivePlayVm extends BaseViewModel {
         map.put("id", id);
         // This follows the same banner-then-request order as getPlayAuth, so a failed banner
         // request also prevents this request from being sent.
-        Observable<LiveRmtpData> observable = RetrofitUtil.getService().getRmtp(RetrofitUtil.VERSION, map);
+        Observable<ApiResponse<LiveRmtpData>> observable = RetrofitUtil.getService().getRmtp(RetrofitUtil.VERSION, map);
         addDisposable(
                 BannerUtils.getBannerObservable("float-live-details", "")
                         .compose(ApiDataTransformer.create())

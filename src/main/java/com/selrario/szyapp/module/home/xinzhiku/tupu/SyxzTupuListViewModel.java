@@ -138,7 +138,7 @@ public class SyxzTupuListViewModel extends BaseViewModel {
      * 用于抽取数据中的： tag  model  tag_map
      */
     public void getTupuDatas() {
-        Map params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         // Empty or null ids are left out of the request rather than sent blank.
         if (!TextUtils.isEmpty(modelId.getValue())) {
             params.put("model_id", modelId.getValue());

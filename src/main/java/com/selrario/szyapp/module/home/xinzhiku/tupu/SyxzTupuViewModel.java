@@ -28,7 +28,7 @@ public class SyxzTupuViewModel extends BaseViewModel {
     }
 
     public void getAllTupuData(){
-        Map params = RequestParamUtil.getRequestParams();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
         addDisposable(RetrofitUtil.getService()
                 .getAllTupuData(RetrofitUtil.VERSION, params)
                 .compose(ApiDataTransformer.create())
