@@ -17,6 +17,15 @@ public class BindingImage {
         GlideUtil.loadImg(imageView, url);
     }
 
+    /**
+     * An ad picture across the full width; its height follows the picture's proportions.
+     */
+    @BindingAdapter({"image_ad_path"})
+    public static void setImageViewAd(final ImageView imageView, String url) {
+        imageView.setAdjustViewBounds(true);
+        GlideUtil.loadImg(imageView, url);
+    }
+
     @BindingAdapter({"image_path_center"})
     public static void setImageFromPathCenter(final ImageView imageView, String url) {
         // The last argument, 1, is passed through to GlideUtil unchanged.
