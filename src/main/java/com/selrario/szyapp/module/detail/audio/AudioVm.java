@@ -13,7 +13,10 @@ import com.google.gson.reflect.TypeToken;
 import com.valvirel.commonlib.base.BaseActivity;
 import com.valvirel.commonlib.util.ActivityUtils;
 import com.selrario.szyapp.adapter.TagAdapter;
+import com.selrario.szyapp.data.ImageModel;
+import com.selrario.szyapp.data.MpModel;
 import com.selrario.szyapp.data.QifuCategoryEntity;
+import com.selrario.szyapp.data.SourceModel;
 import com.selrario.szyapp.api.ApiDataJsonTransformer;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ApiException;
@@ -47,7 +50,7 @@ public class AudioVm extends BaseViewModel {
 
     private String title;
     private String pubDtime;
-    private List<AudioDataEntity.ImageBean> newsImages;
+    private List<ImageModel> newsImages;
     private String content;
     private List<String> tags;
     private List<QifuCategoryEntity> bottomTags;
@@ -271,11 +274,11 @@ public class AudioVm extends BaseViewModel {
     }
 
     @Bindable
-    public List<AudioDataEntity.ImageBean> getNewsImages() {
+    public List<ImageModel> getNewsImages() {
         return newsImages;
     }
 
-    public void setNewsImages(List<AudioDataEntity.ImageBean> newsImages) {
+    public void setNewsImages(List<ImageModel> newsImages) {
         this.newsImages = newsImages;
         notifyPropertyChanged(182);
     }
@@ -690,27 +693,33 @@ public class AudioVm extends BaseViewModel {
                     setBrief(data.getBrief());
                     setContent(data.getContent());
                     setNewsImages(data.getImages());
-                    setTags(data.getTags());
+                    List<String> tagNames = new ArrayList<>();
+                    if (data.getTags() != null) {
+                        for (QifuCategoryEntity tag : data.getTags()) {
+                            tagNames.add(tag.getName());
+                        }
+                    }
+                    setTags(tagNames);
                     setBottomTags(data.getTags_by_mp());
-                    AudioDataEntity.MpInfoBean mpInfo = data.getMp_info();
+                    MpModel mpInfo = data.getMp_info();
                     // Publisher fields and the publisher block's visibility are set only when
                     // publisher info exists. Without it the block stays hidden and the focus label
                     // unset.
                     if (mpInfo != null) {
-                        setXinzhihaoId(mpInfo.getMp_id());
-                        setXinzhihaoImg(mpInfo.getMp_logo());
-                        setXinzhihaoBrief(mpInfo.getBrief());
-                        setXinzhihaoName(mpInfo.getMp_name());
-                        setXinzhihaoSlogn(mpInfo.getSlogn());
+                        setXinzhihaoId(mpInfo.getMpId());
+                        setXinzhihaoImg(mpInfo.getMpLogo());
+                        setXinzhihaoBrief(mpInfo.getMpBrief());
+                        setXinzhihaoName(mpInfo.getMpName());
+                        setXinzhihaoSlogn(mpInfo.getMpSlogn());
                         // Follow, praise and store flags are 1 for true; any other value counts as
                         // false.
-                        setHasFocus(mpInfo.getIs_follow() == 1);
-                        setXinhzihaoAuth(mpInfo.getIs_auth() + "");
+                        setHasFocus(TextUtils.equals("1", mpInfo.getIsFollow()));
+                        setXinhzihaoAuth(mpInfo.getIsAuth());
                         setShowXinzhihao(true);
                     }
                     setHasValue(data.getIs_praise() == 1);
                     setDoValueUserCount(data.getPraise_num());
-                    setHasFavour(data.getIs_store() == 1);
+                    setHasFavour(TextUtils.equals("1", data.getIs_store()));
 
                     AudioDataEntity.RelevantProductBean relevantProductBean = data.getRelevant_product();
                     // The more-products entry shows only when the related product carries a
@@ -723,7 +732,7 @@ public class AudioVm extends BaseViewModel {
                         setShowMoreProducts(!TextUtils.isEmpty(relevantProductBean.getId()));
                     }
 
-                    AudioDataEntity.SourceBean sourceBean = data.getSource();
+                    SourceModel sourceBean = data.getSource();
                     setContact(sourceBean.getContact());
                     setOwnerDeclare(sourceBean.getCopyright());
                     setSourceName(sourceBean.getSname());
