@@ -26,6 +26,10 @@ import com.selrario.szyapp.aspect.NeedLoginClick;
 import com.selrario.szyapp.base.BaseViewModel;
 import com.selrario.szyapp.bus.Event;
 import com.selrario.szyapp.bus.RxBus;
+import com.selrario.szyapp.data.ImageModel;
+import com.selrario.szyapp.data.MpModel;
+import com.selrario.szyapp.data.QifuCategoryEntity;
+import com.selrario.szyapp.data.SourceModel;
 import com.selrario.szyapp.data.entity.DetailDataEntity;
 import com.selrario.szyapp.data.entity.DocumentDataEntity;
 import com.selrario.szyapp.data.entity.ShareContentData;
@@ -101,7 +105,7 @@ public class DocumentVm extends BaseViewModel {
 
     private List<String> tags; // 标签
 
-    private List<String> tagsBottom;
+    private List<QifuCategoryEntity> tagsBottom;
 
     private boolean hasValue; // 当前用户是否对此点过赞
     private int doValueUserCount; // 点过赞的人的数量
@@ -159,11 +163,11 @@ public class DocumentVm extends BaseViewModel {
     }
 
     @Bindable
-    public List<String> getTagsBottom() {
+    public List<QifuCategoryEntity> getTagsBottom() {
         return tagsBottom;
     }
 
-    public void setTagsBottom(List<String> tagsBottom) {
+    public void setTagsBottom(List<QifuCategoryEntity> tagsBottom) {
         this.tagsBottom = tagsBottom;
         notifyPropertyChanged(79);
     }
@@ -785,24 +789,30 @@ public class DocumentVm extends BaseViewModel {
                         setThumb(dataEntity.getThumb().get(0));
                     }
                     setContent(dataEntity.getContent());
-                    setTags(dataEntity.getTags());
+                    List<String> tagNames = new ArrayList<>();
+                    if (dataEntity.getTags() != null) {
+                        for (QifuCategoryEntity tag : dataEntity.getTags()) {
+                            tagNames.add(tag.getName());
+                        }
+                    }
+                    setTags(tagNames);
                     setTagsBottom(dataEntity.getTags_by_mp());
-                    DocumentDataEntity.MpInfoBean mpInfoBean = dataEntity.getMp_info();
+                    MpModel mpInfoBean = dataEntity.getMp_info();
                     if (mpInfoBean != null) {
-                        setXinzhihaoId(mpInfoBean.getMp_id());
-                        setXinzhihaoImg(mpInfoBean.getMp_logo());
-                        setXinzhihaoBrief(mpInfoBean.getBrief());
-                        setXinzhihaoName(mpInfoBean.getMp_name());
-                        setXinzhihaoSlogn(mpInfoBean.getSlogn());
-                        setXinzhihaoAuth(mpInfoBean.getIs_auth() + "");
+                        setXinzhihaoId(mpInfoBean.getMpId());
+                        setXinzhihaoImg(mpInfoBean.getMpLogo());
+                        setXinzhihaoBrief(mpInfoBean.getMpBrief());
+                        setXinzhihaoName(mpInfoBean.getMpName());
+                        setXinzhihaoSlogn(mpInfoBean.getMpSlogn());
+                        setXinzhihaoAuth(mpInfoBean.getIsAuth());
                         // The creator block is shown only when the response carries creator info.
                         setShowXinzhihao(true);
-                        setHasFocus(mpInfoBean.getIs_follow() == 1);
+                        setHasFocus(TextUtils.equals("1", mpInfoBean.getIsFollow()));
                     }
 
                     setHasValue(dataEntity.getIs_praise() == 1);
                     setDoValueUserCount(dataEntity.getPraise_num());
-                    setHasFavour(dataEntity.getIs_store() == 1);
+                    setHasFavour(TextUtils.equals("1", dataEntity.getIs_store()));
 
                     // 关联产品相关
                     DocumentDataEntity.RelevantProductBean relevantProductBean = dataEntity.getRelevant_product();
@@ -817,7 +827,7 @@ public class DocumentVm extends BaseViewModel {
                     }
 
 
-                    DocumentDataEntity.SourceBean sourceBean = dataEntity.getSource();
+                    SourceModel sourceBean = dataEntity.getSource();
                     setContact(sourceBean.getContact());
                     setOwnerDeclare(sourceBean.getCopyright());
                     setSourceName(sourceBean.getSname());

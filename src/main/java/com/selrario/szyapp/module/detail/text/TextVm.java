@@ -24,6 +24,10 @@ import com.selrario.szyapp.aspect.NeedLoginClickAspect;
 import com.selrario.szyapp.base.BaseViewModel;
 import com.selrario.szyapp.bus.Event;
 import com.selrario.szyapp.bus.RxBus;
+import com.selrario.szyapp.data.ImageModel;
+import com.selrario.szyapp.data.MpModel;
+import com.selrario.szyapp.data.QifuCategoryEntity;
+import com.selrario.szyapp.data.SourceModel;
 import com.selrario.szyapp.data.entity.NewsDetailDataEntity;
 import com.selrario.szyapp.data.entity.ShareContentData;
 import com.selrario.szyapp.util.ActivityStartUtil;
@@ -69,8 +73,8 @@ public class TextVm extends BaseViewModel {
     private String xinzhihaoSlogn;
     private String h5;
     private String content;
-    private List<NewsDetailDataEntity.ImageBean> newsImages;
-    private List<String> bottomTags;
+    private List<ImageModel> newsImages;
+    private List<QifuCategoryEntity> bottomTags;
     private TagAdapter tagAdapter;
 
     private BaseQuickAdapter.OnItemClickListener topTagItemClickListener;
@@ -198,11 +202,11 @@ public class TextVm extends BaseViewModel {
     }
 
     @Bindable
-    public List<NewsDetailDataEntity.ImageBean> getNewsImages() {
+    public List<ImageModel> getNewsImages() {
         return newsImages;
     }
 
-    public void setNewsImages(List<NewsDetailDataEntity.ImageBean> newsImages) {
+    public void setNewsImages(List<ImageModel> newsImages) {
         this.newsImages = newsImages;
         notifyPropertyChanged(182);
     }
@@ -238,11 +242,11 @@ public class TextVm extends BaseViewModel {
     }
 
     @Bindable
-    public List<String> getBottomTags() {
+    public List<QifuCategoryEntity> getBottomTags() {
         return bottomTags;
     }
 
-    public void setBottomTags(List<String> bottomTags) {
+    public void setBottomTags(List<QifuCategoryEntity> bottomTags) {
         this.bottomTags = bottomTags;
         notifyPropertyChanged(184);
     }
@@ -622,28 +626,33 @@ public class TextVm extends BaseViewModel {
                     setContent(newsDetailDataEntity.getContent());
 
                     setNewsImages(newsDetailDataEntity.getImages());
-                    setTags(newsDetailDataEntity.getTags());
+                    List<String> tagNames = new ArrayList<>();
+                    if (newsDetailDataEntity.getTags() != null) {
+                        for (QifuCategoryEntity tag : newsDetailDataEntity.getTags()) {
+                            tagNames.add(tag.getName());
+                        }
+                    }
+                    setTags(tagNames);
                     setBottomTags(newsDetailDataEntity.getTags_by_mp());
                     // Follow-related fields are set only when mp_info is present. Without it they
                     // keep their earlier values and the follow block stays hidden.
                     if (newsDetailDataEntity.getMp_info() != null) {
-                        setXinzhihaoId(newsDetailDataEntity.getMp_info().getMp_id());
-                        setXinzhihaoImg(newsDetailDataEntity.getMp_info().getMp_logo());
-                        setXinzhihaoBrief(newsDetailDataEntity.getMp_info().getBrief());
-                        setXinzhihaoName(newsDetailDataEntity.getMp_info().getMp_name());
+                        setXinzhihaoId(newsDetailDataEntity.getMp_info().getMpId());
+                        setXinzhihaoImg(newsDetailDataEntity.getMp_info().getMpLogo());
+                        setXinzhihaoBrief(newsDetailDataEntity.getMp_info().getMpBrief());
+                        setXinzhihaoName(newsDetailDataEntity.getMp_info().getMpName());
                         // This reads the xinzhihaoId field, so it must come after setXinzhihaoId
                         // above. An empty id hides the block.
                         setShowXinzhihao(!TextUtils.isEmpty(xinzhihaoId));
                         // Going through setHasFocus also updates the follow button label.
-                        setHasFocus(newsDetailDataEntity.getMp_info().getIs_follow() == 1);
-                        setXinzhihaoSlogn(newsDetailDataEntity.getMp_info().getSlogn());
-                        // is_auth is stored as its string form, for example 1 becomes "1".
-                        setXinzhihaoAuth(newsDetailDataEntity.getMp_info().getIs_auth() + "");
+                        setHasFocus(TextUtils.equals("1", newsDetailDataEntity.getMp_info().getIsFollow()));
+                        setXinzhihaoSlogn(newsDetailDataEntity.getMp_info().getMpSlogn());
+                        setXinzhihaoAuth(newsDetailDataEntity.getMp_info().getIsAuth());
                     }
                     // The server uses 1 for true, and any other value counts as false.
                     setHasValue(newsDetailDataEntity.getIs_praise() == 1);
                     setDoValueUserCount(newsDetailDataEntity.getPraise_num());
-                    setHasFavour(newsDetailDataEntity.getIs_store() == 1);
+                    setHasFavour(TextUtils.equals("1", newsDetailDataEntity.getIs_store()));
 
 
                     NewsDetailDataEntity.RelativeProduct relevantProduct = newsDetailDataEntity.getRelevant_product();
@@ -656,7 +665,7 @@ public class TextVm extends BaseViewModel {
                         setShowMoreProducts(!TextUtils.isEmpty(relevantProduct.getId()));
                     }
 
-                    NewsDetailDataEntity.SourceBean sourceEntity = newsDetailDataEntity.getSource();
+                    SourceModel sourceEntity = newsDetailDataEntity.getSource();
                     setContact(sourceEntity.getContact());
                     setOwnerDeclare(sourceEntity.getCopyright());
                     setSourceName(sourceEntity.getSname());
