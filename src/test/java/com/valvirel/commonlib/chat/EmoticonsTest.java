@@ -14,6 +14,7 @@ import com.valvirel.commonlib.R;
 
 import com.valvirel.commonlib.chat.emoticon.util.EmoticonHandler;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,14 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EmoticonsTest {
+
+  @Before
+  public void forgetTheEarlierTestsApplication() throws Exception {
+    // the handler is one per process; Robolectric keeps statics across tests, each with a new Application
+    java.lang.reflect.Field instance = EmoticonHandler.class.getDeclaredField("sInstance");
+    instance.setAccessible(true);
+    instance.set(null, null);
+  }
 
   @Test
   public void firstLaunchWritesTheDatabaseAndMessagesShowEmoticons() {

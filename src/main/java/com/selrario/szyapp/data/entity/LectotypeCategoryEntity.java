@@ -9,4 +9,8 @@ public class LectotypeCategoryEntity {
         this.name = name;
     }
 
+    public String getName() {
+        return name;
+    }
+
 }

@@ -1,6 +1,27 @@
 package com.selrario.szyapp.data.entity;
 
 public class LiveRePlayData {
+    private String adv_url;
+    private String adv_name;
+    private MpInfoBean mp_info;
+    private PlayParamsBean playParams;
+
+    public String getAdv_url() {
+        return adv_url;
+    }
+
+    public String getAdv_name() {
+        return adv_name;
+    }
+
+    public MpInfoBean getMp_info() {
+        return mp_info;
+    }
+
+    public PlayParamsBean getPlayParams() {
+        return playParams;
+    }
+
     public static class MpInfoBean {
         private int is_follow;
         private String brief;
