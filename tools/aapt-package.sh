@@ -64,6 +64,8 @@ aapt package -f -m --auto-add-overlay \
   -J "$GEN" \
   -F "$OUT/resources.ap_"
 set +x
+# the app holds its own Manifest class (the custom permission's name): keep aapt's copy out
+rm -f "$GEN/${APP_PKG//.//}/Manifest.java"
 
 # 3. where Robolectric (4.18.1, binary resources) finds manifest + compiled resources
 cat > "$CFG/test_config.properties" <<PROPS
