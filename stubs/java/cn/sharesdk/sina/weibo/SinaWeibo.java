@@ -7,6 +7,13 @@ public class SinaWeibo extends Platform {
 
     public static final String NAME = "SinaWeibo";
 
+    public SinaWeibo() {
+    }
+
+    /** The older screens build the platform with their context. */
+    public SinaWeibo(android.content.Context context) {
+    }
+
     @Override
     public String getName() {
         return NAME;

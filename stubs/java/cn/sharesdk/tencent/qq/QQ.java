@@ -7,6 +7,13 @@ public class QQ extends Platform {
 
     public static final String NAME = "QQ";
 
+    public QQ() {
+    }
+
+    /** The older screens build the platform with their context. */
+    public QQ(android.content.Context context) {
+    }
+
     @Override
     public String getName() {
         return NAME;

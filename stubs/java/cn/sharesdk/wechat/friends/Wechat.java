@@ -7,6 +7,13 @@ public class Wechat extends Platform {
 
     public static final String NAME = "Wechat";
 
+    public Wechat() {
+    }
+
+    /** The older screens build the platform with their context. */
+    public Wechat(android.content.Context context) {
+    }
+
     @Override
     public String getName() {
         return NAME;
