@@ -5,14 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.LoginUserDataEntity;
 import com.selrario.szyapp.data.entity.RegisterUserDataEntity;
@@ -32,62 +31,21 @@ import java.util.Set;
 
 import io.reactivex.Observable;
 import io.reactivex.observers.TestObserver;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.http.FieldMap;
-import retrofit2.http.FormUrlEncoded;
-import retrofit2.http.POST;
-import retrofit2.http.Path;
 
 /** The app's calls, unwrapped by its transformers, against the backend stand-in at syxz_base_url. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = AgainApp.class)
 public class WebserviceBackendTest {
     private static final String VERSION = "v5.0.5";
     private StubServer server;
-    private Calls service;
-
-    /**
-     * The calls as api/Webservice declares them (same paths, fields and types). Webservice itself waits
-     * on the classes it names (NewsDataEntity -> PageJumpUtil, BRVAH, the ad SDK) before it compiles.
-     */
-    interface Calls {
-        @FormUrlEncoded
-        @POST("{version}/index.php?c=UserLogin&a=userLogin")
-        Observable<ApiResponse<LoginUserDataEntity>> login(@Path("version") String version, @FieldMap Map<String, String> param);
-
-        @FormUrlEncoded
-        @POST("{version}/index.php?c=Captcha&a=sendUserRegisterCaptcha")
-        Observable<JsonObject> getRegisterCode(@Path("version") String version, @FieldMap Map<String, String> param);
-
-        @FormUrlEncoded
-        @POST("{version}/index.php?c=UserLogin&a=userRegister")
-        Observable<ApiResponse<RegisterUserDataEntity>> registerUser(@Path("version") String version, @FieldMap Map<String, String> param);
-
-        @FormUrlEncoded
-        @POST("{version}/index.php?c=UserLogin&a=userResetPwd")
-        Observable<JsonObject> setPassword(@Path("version") String version, @FieldMap Map<String, String> param);
-
-        @FormUrlEncoded
-        @POST("{version}/index.php?c=Article&a=details")
-        Observable<ApiResponse<JsonObject>> getArticleDetails(@Path("version") String version, @FieldMap Map<String, String> param);
-
-        @FormUrlEncoded
-        @POST("{version}/index.php?c=HomeNew&a=comArtList")
-        Observable<ApiResponse<JsonObject>> getCommonArticleList(@Path("version") String version, @FieldMap Map<String, String> param);
-    }
+    private Webservice service;
 
     @Before
     public void setUp() throws Exception {
         String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url);
         server = new StubServer();
         server.start(Uri.parse(baseUrl).getPort());
-        // built as RetrofitUtil builds it (RetrofitUtil itself waits on App)
-        service = new Retrofit.Builder().baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(Calls.class);
+        service = RetrofitUtil.getService();
     }
 
     @After
