@@ -104,7 +104,7 @@ public class AdServer {
         String ret;
         if ("k2".equals(k)) {
             ret = "{\"adCount\":1,\"ads\":[{\"ids\":[1],\"ratio\":1.0,\"items\":[]}],"
-                    + "\"pathInfo\":{\"path\":\"none\"},"
+                    + "\"pathInfo\":{\"path\":\"none\"},\"imageWidth\":640,\"imageHeight\":360,"
                     + "\"showConfig\":{\"code\":1,\"count\":6,\"message\":\"16:9\"}}";
         } else if ("k3".equals(k)) {
             ret = "{}";

@@ -39,6 +39,8 @@ public class AdConstants {
     public static final String KEY_EXTRA_DATA = "data";
     public static final String KEY_SHOW_LIMIT = "showLimit";
     public static final String KEY_CLICK_LIMIT = "clickLimit";
+    public static final String KEY_IMAGE_WIDTH = "imageWidth";
+    public static final String KEY_IMAGE_HEIGHT = "imageHeight";
     public static final String KEY_VISIBLE = "visible";
     public static final String KEY_CLICKED = "clicked";
     public static final String KEY_EXPOSED = "exposed";

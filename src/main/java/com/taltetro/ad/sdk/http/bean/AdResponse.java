@@ -27,6 +27,8 @@ public class AdResponse extends BaseResponse {
     private AdPolicy policy;
     private int showLimit;
     private int clickLimit;
+    private int imageWidth;
+    private int imageHeight;
 
     public static AdResponse fromJson(String s) {
         if (TextUtils.isEmpty(s))
@@ -76,6 +78,8 @@ public class AdResponse extends BaseResponse {
         // Absent limits read as 0, so 0 cannot be told apart from an unset limit.
         response.setShowLimit(o.optInt(AdConstants.KEY_SHOW_LIMIT));
         response.setClickLimit(o.optInt(AdConstants.KEY_CLICK_LIMIT));
+        response.setImageWidth(o.optInt(AdConstants.KEY_IMAGE_WIDTH));
+        response.setImageHeight(o.optInt(AdConstants.KEY_IMAGE_HEIGHT));
         return response;
     }
 
@@ -157,5 +161,21 @@ public class AdResponse extends BaseResponse {
 
     public void setClickLimit(int clickLimit) {
         this.clickLimit = clickLimit;
+    }
+
+    public int getImageWidth() {
+        return imageWidth;
+    }
+
+    public void setImageWidth(int imageWidth) {
+        this.imageWidth = imageWidth;
+    }
+
+    public int getImageHeight() {
+        return imageHeight;
+    }
+
+    public void setImageHeight(int imageHeight) {
+        this.imageHeight = imageHeight;
     }
 }
