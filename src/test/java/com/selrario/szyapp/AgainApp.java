@@ -11,6 +11,12 @@ import java.lang.reflect.Field;
 public class AgainApp extends App {
     @Override
     public void onCreate() {
+        forgetGlideTagId();
+        super.onCreate();
+    }
+
+    /** Also for a test's end, when the manifest's App may start next in the same sandbox. */
+    public static void forgetGlideTagId() {
         try {
             for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
                 Field field = ViewTarget.class.getDeclaredField(name);
@@ -20,6 +26,5 @@ public class AgainApp extends App {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        super.onCreate();
     }
 }

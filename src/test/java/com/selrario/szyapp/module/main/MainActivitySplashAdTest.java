@@ -18,6 +18,7 @@ import com.selrario.szyapp.R;
 import com.taltetro.adserver.AdServer;
 import com.valvirel.commonlib.util.SpUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A start after the first (same version, user agreement accepted, as the app stores them): the
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest: the launcher's native library loads once per JVM
 public class MainActivitySplashAdTest {
     private static StubServer backend;
     private static AdServer ads;
@@ -52,6 +55,11 @@ public class MainActivitySplashAdTest {
         System.clearProperty(AdServer.BASE_URL_PROPERTY);
         ads.stop();
         backend.stop();
+    }
+
+    @After
+    public void forgetGlideTagId() {
+        AgainApp.forgetGlideTagId();
     }
 
     @Test
