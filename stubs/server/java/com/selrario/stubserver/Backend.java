@@ -353,15 +353,15 @@ public class Backend {
             (subscribed ? my : other).add(c);
         }
         JsonObject out = new JsonObject();
-        out.add("myChannels", my);
-        out.add("otherChannels", other);
+        out.add("original", my);
+        out.add("all", other);
         return out;
     }
 
     /** The subscribed channels as the home tab's navigation ({"id","channel_name","tagId","slogn","child"}). */
     private JsonArray channelNav(Map<String, String> p) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : navigation(p).getAsJsonArray("myChannels")) {
+        for (JsonElement e : navigation(p).getAsJsonArray("original")) {
             JsonObject ch = e.getAsJsonObject();
             JsonObject nav = new JsonObject();
             nav.addProperty("id", ch.get("channel_id").getAsString());
@@ -394,8 +394,8 @@ public class Backend {
     private JsonObject myChannels(Map<String, String> p) {
         JsonObject nav = navigation(p);
         JsonObject out = new JsonObject();
-        out.add("follow", nav.get("myChannels"));
-        out.add("nav_indus", nav.get("otherChannels"));
+        out.add("follow", nav.get("original"));
+        out.add("nav_indus", nav.get("all"));
         out.add("nav_pro", new JsonArray());
         out.add("nav_feature", new JsonArray());
         return out;
@@ -484,10 +484,11 @@ public class Backend {
         return article.get("channel_id").getAsString().equals(channel);
     }
 
-    /** Newest first; mintime (the oldest time already shown) asks for the page after it. */
+    /** Newest first; mintime (the oldest time already shown, "0" for none) asks for the page after it. */
     private JsonObject timeList(Map<String, String> p, Set<String> mpIds) throws ApiError {
         String uid = tokens.get(p.get("token"));
-        long before = p.get("mintime") == null || p.get("mintime").isEmpty() ? Long.MAX_VALUE : Long.parseLong(p.get("mintime"));
+        String mintime = p.get("mintime");
+        long before = mintime == null || mintime.isEmpty() || mintime.equals("0") ? Long.MAX_VALUE : Long.parseLong(mintime);
         JsonArray list = new JsonArray();
         long min = 0;
         for (JsonObject art : articles) {

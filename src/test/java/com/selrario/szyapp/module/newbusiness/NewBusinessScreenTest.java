@@ -1,0 +1,139 @@
+package com.selrario.szyapp.module.newbusiness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.main.MainActivity;
+import com.taltetro.adserver.AdServer;
+import com.valvirel.commonlib.util.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The launcher's first tab with the backend stand-in: the agreement popup over it, the channel tabs,
+ * each channel's refresh layout and quick-adapter list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+public class NewBusinessScreenTest {
+    private StubServer server;
+    private AdServer ads;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        ads = new AdServer();
+        ads.start(0);
+        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ads.stop();
+        server.stop();
+    }
+
+    @Test
+    public void agreementPopupChannelTabsAndTheirListsReact() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> withText(root, "同意") != null);
+
+        assertNotNull(withText(root, "用户服务协议和隐私保护指引"));
+        withText(root, "同意").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(withText(root, "用户服务协议和隐私保护指引"));
+        assertTrue(SpUtils.getBoolean(activity, "is_user_agreenment"));
+
+        NewBusinessFragment tab = (NewBusinessFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_0");
+        ViewPager pager = tab.getView().findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        View page = tab.getItem(1).getView();
+        RecyclerView list = page.findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> withText(list, "人工智能芯片（第1期）") != null);
+        int firstPage = adapter.getData().size();
+
+        list.scrollBy(0, 100000);
+        waitFor(() -> adapter.getData().size() > firstPage);
+        assertEquals(firstPage + 5, adapter.getData().size());
+
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        pull(page.findViewById(R.id.refreshLayout), 400);
+        waitFor(() -> adapter.getData().size() == firstPage);
+
+        withText(tab.getView().findViewById(R.id.tabLayout), "产业资讯").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pager.getCurrentItem());
+        waitFor(() -> withText(tab.getItem(0).getView(), "制造业数字化转型（第1期）") != null);
+    }
+
+    /** A finger's drag down the view by dy pixels. */
+    private static void pull(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        int[] ys = {100, 100 + dy / 2, 100 + dy};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            MotionEvent e = MotionEvent.obtain(t, t + i * 50, actions[i], 50, ys[i], 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
