@@ -45,6 +45,7 @@ public class Backend {
     private final SecureRandom random = new SecureRandom();
     private final List<JsonObject> accounts;
     private final List<JsonObject> articles;
+    private final List<JsonObject> videos;
     private final List<JsonObject> channels;
     private final List<JsonObject> mps;
     private final List<JsonObject> tickets;
@@ -57,6 +58,7 @@ public class Backend {
     private final Map<String, List<String[]>> history = new HashMap<>();
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
+    private int commentSeq;
     private final Chat chat = new Chat(this);
     private String wsHost;
     private String wsPort;
@@ -64,11 +66,13 @@ public class Backend {
     public Backend(File dataDir) {
         accounts = list(dataDir, "accounts.json");
         articles = list(dataDir, "articles.json");
+        videos = list(dataDir, "videos.json");
         channels = list(dataDir, "channels.json");
         mps = list(dataDir, "mps.json");
         tickets = list(dataDir, "tickets.json");
         version = read(dataDir, "version.json").getAsJsonObject();
         articles.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
+        videos.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
     }
 
     static void log(String line) {
@@ -163,6 +167,11 @@ public class Backend {
             case "Common.originator": return originators(p);
             case "HomeNew.attention": return followedMps(p);
             case "HomeNew.modules": return new JsonObject();
+            case "Home.recoToYou": return recoToYou(p);
+            case "Dynamic.replyList": return replyList(p);
+            case "Publish.publishAdd": return publishAdd(p);
+            case "Video.index": return videoIndex();
+            case "Video.videoList": return videoList(p);
             case "version.getlatest": return version;
             case "user.send_auth_code": return sendCode(p, null);
             case "user.pwd_login": login(p); return olderInfo(account(p.get("mobile")), null);
@@ -485,13 +494,17 @@ public class Backend {
     }
 
     /** Newest first; mintime (the oldest time already shown, "0" for none) asks for the page after it. */
-    private JsonObject timeList(Map<String, String> p, Set<String> mpIds) throws ApiError {
+    private JsonObject timeList(Map<String, String> p, Set<String> mpIds) {
+        return timeList(articles, p, mpIds);
+    }
+
+    private JsonObject timeList(List<JsonObject> source, Map<String, String> p, Set<String> mpIds) {
         String uid = tokens.get(p.get("token"));
         String mintime = p.get("mintime");
         long before = mintime == null || mintime.isEmpty() || mintime.equals("0") ? Long.MAX_VALUE : Long.parseLong(mintime);
         JsonArray list = new JsonArray();
         long min = 0;
-        for (JsonObject art : articles) {
+        for (JsonObject art : source) {
             long t = art.get("pub_dtime").getAsLong();
             if (t >= before || !inChannel(art, p)) continue;
             if (mpIds != null && !mpIds.contains(art.get("mp_id").getAsString())) continue;
@@ -502,7 +515,7 @@ public class Backend {
         JsonObject out = new JsonObject();
         out.add("list", list);
         out.addProperty("mintime", list.size() == 0 ? p.get("mintime") : String.valueOf(min));
-        out.addProperty("toptime", articles.isEmpty() ? "0" : articles.get(0).get("pub_dtime").getAsString());
+        out.addProperty("toptime", source.isEmpty() ? "0" : source.get(0).get("pub_dtime").getAsString());
         return out;
     }
 
@@ -528,9 +541,63 @@ public class Backend {
         return out;
     }
 
+    /** A channel the user doesn't subscribe to (the one after target_id, the tag shown now) with its three newest articles; {} when there is no other. */
+    private JsonObject recoToYou(Map<String, String> p) {
+        String uid = tokens.get(p.get("token"));
+        List<JsonObject> open = new ArrayList<>();
+        int next = 0;
+        for (JsonObject ch : channels) {
+            if (subscribed(uid, ch)) continue;
+            open.add(ch);
+            if (ch.get("channel_id").getAsString().equals(p.get("target_id"))) next = open.size();
+        }
+        JsonObject out = new JsonObject();
+        if (open.isEmpty()) return out;
+        JsonObject ch = open.get(next % open.size());
+        String id = ch.get("channel_id").getAsString();
+        if (id.equals(p.get("target_id"))) return out;
+        JsonArray list = new JsonArray();
+        for (JsonObject art : articles) {
+            if (list.size() < 3 && art.get("channel_id").getAsString().equals(id)) list.add(listItem(art, uid));
+        }
+        out.addProperty("tag_id", id);
+        out.addProperty("tag_name", ch.get("name").getAsString());
+        out.addProperty("is_sub", false);
+        out.add("list", list);
+        return out;
+    }
+
+    /** content (html): the user's new article, newest of all, titled and briefed by its first words. */
+    private JsonObject publishAdd(Map<String, String> p) throws ApiError {
+        JsonObject acc = accountById(user(p));
+        String content = need(p, "content", "请输入内容");
+        String text = content.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        if (text.isEmpty()) throw new ApiError(ERROR, "请输入内容");
+        int id = 0;
+        for (JsonObject art : articles) id = Math.max(id, art.get("article_id").getAsInt());
+        for (JsonObject video : videos) id = Math.max(id, video.get("article_id").getAsInt());
+        JsonObject art = new JsonObject();
+        art.addProperty("article_id", String.valueOf(id + 1));
+        art.addProperty("title", text.substring(0, Math.min(20, text.length())));
+        art.addProperty("brief", text.substring(0, Math.min(60, text.length())));
+        art.addProperty("thumb", "");
+        art.addProperty("pub_dtime", String.valueOf(System.currentTimeMillis() / 1000));
+        art.addProperty("channel_id", "");
+        art.addProperty("model_name", "资讯");
+        art.addProperty("lm", "article");
+        art.add("tags", new JsonArray());
+        art.addProperty("mp_id", acc.has("mp_id") ? acc.get("mp_id").getAsString() : "");
+        art.addProperty("content", content);
+        articles.add(0, art);
+        return listItem(art, acc.get("user_id").getAsString());
+    }
+
     private JsonObject article(String id) throws ApiError {
         for (JsonObject art : articles) {
             if (art.get("article_id").getAsString().equals(id)) return art;
+        }
+        for (JsonObject video : videos) {
+            if (video.get("article_id").getAsString().equals(id)) return video;
         }
         throw new ApiError(ERROR_CONTENT_NOT_EXIST, "内容不存在或已下架");
     }
@@ -969,7 +1036,7 @@ public class Backend {
         JsonObject acc = accountById(uid);
         List<JsonObject> list = comments.computeIfAbsent(id, k -> new ArrayList<>());
         JsonObject c = new JsonObject();
-        c.addProperty("comment_id", String.valueOf(list.size() + 1));
+        c.addProperty("comment_id", String.valueOf(++commentSeq));
         c.addProperty("content", content);
         c.addProperty("reply_target_id", p.containsKey("reply_target_id") ? p.get("reply_target_id") : "");
         c.addProperty("user_id", uid);
@@ -989,6 +1056,67 @@ public class Backend {
         JsonObject res = new JsonObject();
         res.add("list", out);
         return res;
+    }
+
+    /** Replies to comment_id, newest first; mintime (the oldest reply's id already shown, "0" for none) asks for the page after it. */
+    private JsonObject replyList(Map<String, String> p) throws ApiError {
+        String id = need(p, "comment_id", "参数错误");
+        String mintime = p.get("mintime");
+        int before = mintime == null || mintime.isEmpty() || mintime.equals("0") ? Integer.MAX_VALUE : Integer.parseInt(mintime);
+        List<JsonObject> replies = new ArrayList<>();
+        for (List<JsonObject> list : comments.values()) {
+            for (JsonObject c : list) {
+                int seq = c.get("comment_id").getAsInt();
+                if (id.equals(c.get("reply_target_id").getAsString()) && seq < before) replies.add(c);
+            }
+        }
+        replies.sort((x, y) -> Integer.compare(y.get("comment_id").getAsInt(), x.get("comment_id").getAsInt()));
+        JsonArray out = new JsonArray();
+        for (JsonObject c : replies.subList(0, Math.min(PAGE_SIZE, replies.size()))) out.add(c);
+        JsonObject res = new JsonObject();
+        res.add("list", out);
+        res.addProperty("mintime", out.size() == 0 ? mintime : out.get(out.size() - 1).getAsJsonObject().get("comment_id").getAsString());
+        return res;
+    }
+
+    // ---- videos
+
+    /** Banners of the three newest videos, and per channel holding videos {tId,title,videoList} of its four newest. */
+    private JsonObject videoIndex() {
+        JsonArray banner = new JsonArray();
+        for (JsonObject video : videos.subList(0, Math.min(3, videos.size()))) {
+            JsonObject b = new JsonObject();
+            b.addProperty("title", video.get("title").getAsString());
+            b.addProperty("type", "article");
+            b.addProperty("thumb", video.get("thumb").getAsString());
+            b.addProperty("extra", "");
+            b.addProperty("target", video.get("article_id").getAsString());
+            banner.add(b);
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonObject ch : channels) {
+            JsonArray list = new JsonArray();
+            for (JsonObject video : videos) {
+                if (list.size() < 4 && video.get("channel_id").getAsString().equals(ch.get("channel_id").getAsString())) list.add(listItem(video, null));
+            }
+            if (list.size() == 0) continue;
+            JsonObject group = new JsonObject();
+            group.addProperty("tId", ch.get("channel_id").getAsString());
+            group.addProperty("title", ch.get("name").getAsString());
+            group.add("videoList", list);
+            groups.add(group);
+        }
+        JsonObject out = new JsonObject();
+        out.add("banner", banner);
+        out.add("videoList", groups);
+        return out;
+    }
+
+    /** Channel t_id's videos, newest first, paged by mintime like the article lists. */
+    private JsonObject videoList(Map<String, String> p) throws ApiError {
+        Map<String, String> q = new HashMap<>(p);
+        q.put("channel_id", channel(need(p, "t_id", "参数错误")).get("channel_id").getAsString());
+        return timeList(videos, q, null);
     }
 
     // ---- tickets

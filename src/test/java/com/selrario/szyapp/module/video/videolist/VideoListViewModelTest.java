@@ -1,0 +1,61 @@
+package com.selrario.szyapp.module.video.videolist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A video category's list, paged by the mintime the backend stand-in hands back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+public class VideoListViewModelTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    @Test
+    public void firstPageThenAnEmptyPageAfterTheLastVideo() throws Exception {
+        VideoListViewModel vm = new VideoListViewModel();
+        vm.tId.setValue("1");
+        vm.minTime.setValue("0");
+        vm.getDatas();
+        for (int i = 0; i < 500 && vm.initDatas.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(5, vm.initDatas.getValue().size());
+        assertEquals("智能工厂走访", vm.initDatas.getValue().get(0).getTitle());
+
+        String cursor = vm.minTime.getValue();
+        vm.getDatas();
+        for (int i = 0; i < 500 && vm.moreDatas.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(vm.moreDatas.getValue().isEmpty());
+        assertEquals(cursor, vm.minTime.getValue());
+    }
+}
