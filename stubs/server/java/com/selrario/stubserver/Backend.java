@@ -25,7 +25,8 @@ import java.util.UUID;
 
 /**
  * Accounts (passwords, SMS codes kept here and written to the log), tokens, articles paged from the seed
- * files, details by id, search, favourites, subscriptions, reading history, comments, tickets, version.
+ * files (videos too), details by id, search, favourites, subscriptions, reading history, comments and their
+ * replies, published articles, tickets, version.
  */
 public class Backend {
     static final int PAGE_SIZE = 10;
