@@ -44,7 +44,7 @@ import com.selrario.szyapp.model.CaseNewsDetailModel;
 import com.selrario.szyapp.model.NewsDetailModel;
 import com.selrario.szyapp.model.UserBean;
 import com.selrario.szyapp.mvp.MVPBaseActivity;
-import com.selrario.szyapp.ui.activity.detail.browseimage.BrowseImageActivity;
+import com.valvirel.commonlib.activity.BrowseImageActivity;
 import com.selrario.szyapp.ui.activity.detail.sourceactivle.SourceActivleActivity;
 import com.selrario.szyapp.ui.activity.my.login.LoginActivity;
 import com.selrario.szyapp.ui.activity.xinzhi.classifynewslist.ClassifyNewsListActivity;
@@ -708,8 +708,8 @@ public class DetailActivity extends MVPBaseActivity<DetailContract.DetailView, D
             int index = imageUrls.indexOf(src);
             if (index != -1) {
                 Intent intent = new Intent(DetailActivity.this, BrowseImageActivity.class);
-                intent.putStringArrayListExtra(BrowseImageActivity.IMAGE_URLS_EXTRA, (ArrayList<String>) imageUrls);
-                intent.putExtra(BrowseImageActivity.URL_INDEX_EXTRA, index);
+                intent.putStringArrayListExtra(BrowseImageActivity.IMAGE_URLS_KEY, (ArrayList<String>) imageUrls);
+                intent.putExtra(BrowseImageActivity.IMAGE_INDEX_KEY, index);
                 startActivity(intent);
             }
         }
