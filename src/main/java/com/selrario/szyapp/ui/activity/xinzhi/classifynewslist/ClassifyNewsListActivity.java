@@ -17,7 +17,7 @@ import com.selrario.szyapp.R;
 import com.selrario.szyapp.util.PrefsUtils;
 import com.selrario.szyapp.model.NewsModel;
 import com.selrario.szyapp.mvp.MVPBaseActivity;
-import com.selrario.szyapp.ui.activity.xinzhi.ClassifyNewsAdapter;
+import com.selrario.szyapp.ui.activity.inquisitive.classifynewlist.ClassifyNewsAdapter;
 
 import java.util.List;
 
@@ -196,7 +196,7 @@ public class ClassifyNewsListActivity extends MVPBaseActivity<ClassifyNewsListCo
                 if (lists.size() != 0) {
                     minTime = allNewsModel.getMintime();
                     maxTime = allNewsModel.getMaxtime();
-                    adapter.prependData(lists);
+                    adapter.getDataList().addAll(0, lists);
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                 }
                 mLRecyclerView.refreshComplete(lists.size());
@@ -208,7 +208,7 @@ public class ClassifyNewsListActivity extends MVPBaseActivity<ClassifyNewsListCo
                 } else {
                     minTime = allNewsModel.getMintime();
                     maxTime = allNewsModel.getMaxtime();
-                    adapter.appendData(lists);
+                    adapter.getDataList().addAll(lists);
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                 }
                 // Called in every branch so the list's refresh or load-more indicator always

@@ -38,7 +38,7 @@ import java.util.List;
  * Search screen that shows saved search history while the box is empty and paged article results
  * once a search runs; the presenter reads keyword, page, token and uid back from this view.
  */
-public class SearchActivity extends MVPBaseActivity<SearchContract.SearchResultView, SearchPresenter> implements View.OnClickListener, SearchContract.SearchResultView, SearchResultAdapter.OnItemClickListener{
+public class SearchActivity extends MVPBaseActivity<SearchContract.SearchResultView, SearchPresenter> implements View.OnClickListener, SearchContract.SearchResultView, SearchArticleAdapter.IOnItemClickListener{
     @BindView(R.id.etInputSearchText)
     EditText mEtInputSearchText;
 
@@ -68,7 +68,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.SearchResultV
      * arrives.
      */
     private int page = 1;
-    private SearchResultAdapter adapter;
+    private SearchArticleAdapter adapter;
 
     @Override
     protected void onCreated(@Nullable Bundle savedInstanceState) {
@@ -163,8 +163,8 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.SearchResultV
     public RecyclerView.Adapter getRecyclerViewDataAdapter() {
         // A new adapter is built on every call and kept in the field, so showSearchResults and
         // resetAndSearch use whichever adapter was built last.
-        adapter = new SearchResultAdapter(this);
-        adapter.setOnItemClickListener(this);
+        adapter = new SearchArticleAdapter(this);
+        adapter.setListener(this);
         return adapter;
     }
 
@@ -185,7 +185,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.SearchResultV
         if (adapter != null){
             // Set after the request is sent, which is safe because the response arrives later
             // through a callback.
-            adapter.setKeyword(getKeyword());
+            adapter.setKeyWords(getKeyword());
         }
     }
 
@@ -251,7 +251,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.SearchResultV
                 mLRecyclerViewArticle.setNoMore(true);
             }else{
                 page++;
-                adapter.addData(list);
+                adapter.addDataList(list);
                 mLRecyclerViewArticle.refreshComplete(list.size());
             }
         }
@@ -309,7 +309,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.SearchResultV
     }
 
     @Override
-    public void openNewsDetail(SearchNewsModel model) {
+    public void onItemClick(SearchNewsModel model) {
         Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("aid", model.getAid());
         intent.putExtra("cid", model.getCid());
