@@ -40,6 +40,7 @@ unzip_jars "$AAR_TEST_DIR" "$TARGET/test-classes"
 
 # 2. aapt: app res first (wins), then every AAR's res; one R per library package
 res_args=(-S "$BASEDIR/src/main/res")
+[ -d "$BASEDIR/src/main/assets" ] && res_args+=(-A "$BASEDIR/src/main/assets")
 pkgs=()
 for d in "$AAR_DIR"/*/ "$AAR_TEST_DIR"/*/; do
   [ -d "$d" ] || continue

@@ -181,6 +181,10 @@ public class Backend {
             case "fav.fav_kno_list": return olderFavChannels(p);
             case "fav.fav_list": return olderFavList(p);
             case "fav.batch_cancel_fav": return olderCancelFav(p);
+            case "xinzhi.article_detail":
+            case "cases.cases_detail": return olderDetail(p);
+            case "fav.fav_article": return olderFavArticle(p);
+            case "xinzhi.xz_article_list": return olderArticleList(p);
             default:
                 if (c.equals("Adv")) return noAd(a);
                 throw new ApiError(ERROR, "接口暂不可用: " + c + "/" + a);
@@ -1102,5 +1106,97 @@ public class Backend {
             }
             ws.send(out.toString());
         }
+    }
+
+    // old-detail
+
+    /** {"info":{..}}: article aid (a case: id) with its content in Base64, as the older detail screen reads it. */
+    private JsonObject olderDetail(Map<String, String> p) throws ApiError {
+        Map<String, String> q = new HashMap<>(p);
+        q.put("id", p.containsKey("aid") ? p.get("aid") : need(p, "id", "参数错误"));
+        JsonObject art = details(q);
+        String channel = channel(art.get("channel_id").getAsString()).get("name").getAsString();
+        JsonObject info = new JsonObject();
+        info.addProperty("aid", q.get("id"));
+        info.add("title", art.get("title"));
+        info.add("brief", art.get("brief"));
+        info.add("isstore", art.get("is_store"));
+        info.addProperty("thumb", art.getAsJsonArray("thumb").size() == 0 ? "" : art.getAsJsonArray("thumb").get(0).getAsString());
+        info.addProperty("logo", art.getAsJsonObject("mp_info").has("mp_logo") ? art.getAsJsonObject("mp_info").get("mp_logo").getAsString() : "");
+        info.addProperty("cname", channel);
+        info.addProperty("kname", channel);
+        JsonArray tags = new JsonArray();
+        tags.add(channel);
+        info.add("tag", tags);
+        JsonObject time = new JsonObject();
+        time.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(art.get("pub_dtime").getAsLong() * 1000)));
+        info.add("pub_dtime", time);
+        info.addProperty("content", java.util.Base64.getEncoder().encodeToString(art.get("content").getAsString().getBytes(StandardCharsets.UTF_8)));
+        info.add("img", new JsonArray());
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        return out;
+    }
+
+    /** Article aid joins the favourites, or leaves them when kept already: {"isstore":"1"|"0"}. */
+    private JsonObject olderFavArticle(Map<String, String> p) throws ApiError {
+        String key = "article:" + article(need(p, "aid", "参数错误")).get("article_id").getAsString();
+        Set<String> fav = favourites.computeIfAbsent(olderUser(p), k -> new LinkedHashSet<>());
+        boolean stored = fav.add(key);
+        if (!stored) fav.remove(key);
+        JsonObject out = new JsonObject();
+        out.addProperty("isstore", stored ? "1" : "0");
+        return out;
+    }
+
+    /**
+     * {list:[{artlist,pub_dtime,curr_day,tag,cid,kid,..}],mintime,maxtime}: rows of up to two articles of one channel,
+     * of channel tag (its name or id; all without one); act "more" pages past mintime, "flush" takes what is newer than maxtime.
+     */
+    private JsonObject olderArticleList(Map<String, String> p) throws ApiError {
+        String tag = p.get("tag") == null ? "" : java.net.URLDecoder.decode(p.get("tag"), StandardCharsets.UTF_8);
+        long min = p.get("mintime") == null || p.get("mintime").isEmpty() ? 0 : Long.parseLong(p.get("mintime"));
+        long max = p.get("maxtime") == null || p.get("maxtime").isEmpty() ? 0 : Long.parseLong(p.get("maxtime"));
+        String act = p.get("act") == null ? "" : p.get("act");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonArray list = new JsonArray();
+        JsonObject row = null;
+        long newest = 0, oldest = 0;
+        int count = 0;
+        for (JsonObject art : articles) {
+            long t = art.get("pub_dtime").getAsLong();
+            JsonObject ch = channel(art.get("channel_id").getAsString());
+            if (!tag.isEmpty() && !tag.equals(ch.get("name").getAsString()) && !tag.equals(ch.get("channel_id").getAsString())) continue;
+            if (act.equals("more") ? t >= min : act.equals("flush") && t <= max) continue;
+            if (count == PAGE_SIZE) break;
+            count++;
+            if (newest == 0) newest = t;
+            oldest = t;
+            JsonObject item = new JsonObject();
+            for (String k : new String[]{"thumb", "title", "brief"}) item.add(k, art.get(k));
+            item.addProperty("aid", art.get("article_id").getAsString());
+            if (row == null || row.getAsJsonArray("artlist").size() == 2 || !row.get("cid").getAsString().equals(ch.get("channel_id").getAsString())) {
+                Date day = new Date(t * 1000);
+                row = new JsonObject();
+                row.add("artlist", new JsonArray());
+                row.addProperty("pub_dtime", new SimpleDateFormat("MM-dd HH:mm").format(day));
+                row.addProperty("curr_day", today.equals(new SimpleDateFormat("yyyy-MM-dd").format(day)) ? "1" : "0");
+                JsonArray tags = new JsonArray();
+                tags.add(ch.get("name").getAsString());
+                row.add("tag", tags);
+                row.addProperty("cid", ch.get("channel_id").getAsString());
+                row.addProperty("kid", ch.get("channel_id").getAsString());
+                row.addProperty("logo", "");
+                row.addProperty("kno_name", ch.get("name").getAsString());
+                row.addProperty("isfrontcover", "0");
+                list.add(row);
+            }
+            row.getAsJsonArray("artlist").add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("mintime", String.valueOf(count == 0 ? min : oldest));
+        out.addProperty("maxtime", String.valueOf(count == 0 ? max : newest));
+        return out;
     }
 }
