@@ -19,7 +19,8 @@ public class NewsModelHqx {
         return mintime;
     }
 
-    public static class ListBean {
+    /** A row of the hqx lists: a NewsModel row, which their adapters show, plus its time before formatting. */
+    public static class ListBean extends NewsModel.ListBean {
         private String old_pub_dtime;
 
         public String getOld_pub_dtime() {

@@ -45,27 +45,43 @@ public abstract class ListBaseAdapter<T> extends RecyclerView.Adapter<SuperViewH
         return mDataList;
     }
 
-    public void setDataList(Collection<T> list) {
+    public void setDataList(Collection<? extends T> list) {
         mDataList.clear();
         mDataList.addAll(list);
         notifyDataSetChanged();
     }
 
-    public void setData(Collection<T> list) {
+    public void setData(Collection<? extends T> list) {
         setDataList(list);
     }
 
     /**
-     * Appends the rows after the ones shown.
+     * Puts the rows of a refresh, newer than the ones shown, before them.
      */
-    public void addNewData(Collection<T> list) {
+    public void addNewData(Collection<? extends T> list) {
+        mDataList.addAll(0, list);
+        notifyItemRangeInserted(0, list.size());
+    }
+
+    public void refreshData(Collection<? extends T> list) {
+        addNewData(list);
+    }
+
+    /**
+     * Appends the rows of the next page after the ones shown.
+     */
+    public void addDataList(Collection<? extends T> list) {
         int start = mDataList.size();
         mDataList.addAll(list);
         notifyItemRangeInserted(start, list.size());
     }
 
-    public void addDataList(Collection<T> list) {
-        addNewData(list);
+    public void addData(Collection<? extends T> list) {
+        addDataList(list);
+    }
+
+    public void addMoreData(Collection<? extends T> list) {
+        addDataList(list);
     }
 
     /**

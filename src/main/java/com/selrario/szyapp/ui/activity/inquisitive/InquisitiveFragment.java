@@ -66,7 +66,7 @@ public class InquisitiveFragment extends MVPBaseFragment<InquisitiveContract.Inq
     private TextView mTvCoverTitle, mTvCoverBrief;
     private ImageView mIvCoverThumb;
     private NewsModelHqx.ListBean.ArtlistBean mCoverArticle;
-    private InquisitiveAdapter mAdapter;
+    private NewsAdapter mAdapter;
     private MainActivity mMainActivity;
 
     private int mRefreshTipHeight;
@@ -309,7 +309,7 @@ public class InquisitiveFragment extends MVPBaseFragment<InquisitiveContract.Inq
 
     @Override
     public RecyclerView.Adapter getRecyclerViewDataAdapter(Context context) {
-        mAdapter = new InquisitiveAdapter(context);
+        mAdapter = new NewsAdapter(context);
         return mAdapter;
     }
 

@@ -204,7 +204,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.AppUpdateView, Ma
                 if (currentTab == 2) {
                     mNavigationInquisitive.setLoading(0);
                     if (inquisitiveFragment != null)
-                        inquisitiveFragment.refreshToTop();
+                        inquisitiveFragment.scrollToTopAndRefresh();
                 } else {
                     currentTab = 2;
                     showFragment(2);
@@ -255,7 +255,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.AppUpdateView, Ma
                         if (fragment instanceof XinZhiFragment) {
                             xinZhiFragment.showRefreshTip(status);
                         } else if (fragment instanceof InquisitiveFragment) {
-                            inquisitiveFragment.showRefreshTip(status);
+                            inquisitiveFragment.showUpdateTip(status);
                         }
                     }
                 }, 300);
@@ -264,7 +264,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.AppUpdateView, Ma
         if (fragment instanceof XinZhiFragment) {
             xinZhiFragment.setRefreshListener(statusCallback);
         } else if (fragment instanceof InquisitiveFragment) {
-            inquisitiveFragment.setRefreshListener(statusCallback);
+            inquisitiveFragment.setRefreshCallback(statusCallback);
         }
     }
 
@@ -474,7 +474,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.AppUpdateView, Ma
     protected void doRetryWhenError() {
         super.doRetryWhenError();
         if (currentTab == 2 && inquisitiveFragment != null) {
-            inquisitiveFragment.reload();
+            inquisitiveFragment.loadCachedNews();
         } else if (currentTab == 1 && xinZhiFragment != null) {
             xinZhiFragment.reload();
         }

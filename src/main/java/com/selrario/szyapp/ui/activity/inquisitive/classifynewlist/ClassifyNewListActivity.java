@@ -32,7 +32,7 @@ public class ClassifyNewListActivity extends MVPBaseActivity<ClassifyNewListCont
     @BindView(R.id.loadingView)
     AVLoadingIndicatorView mLoadingView;
 
-    private ClassifyNewListAdapter adapter;
+    private ClassifyNewsAdapter adapter;
     private String kid;
     private String kName;
     /**
@@ -94,7 +94,7 @@ public class ClassifyNewListActivity extends MVPBaseActivity<ClassifyNewListCont
     public RecyclerView.Adapter getRecyclerViewDataAdapter() {
         // The adapter field is assigned only here, and onListLoaded needs it, so the base class
         // must call this before any response arrives.
-        adapter = new ClassifyNewListAdapter(this);
+        adapter = new ClassifyNewsAdapter(this);
         return adapter;
     }
 

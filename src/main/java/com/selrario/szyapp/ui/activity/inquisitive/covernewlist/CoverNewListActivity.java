@@ -34,7 +34,7 @@ public class CoverNewListActivity extends MVPBaseActivity<CoverNewListContract.C
     @BindView(R.id.loadingView)
     AVLoadingIndicatorView mLoadingView;
 
-    private CoverNewListAdapter adapter;
+    private CoverNewsAdapter adapter;
     /**
      * The cursors start at "0" and change only in onListLoaded after a non-empty page.
      */
@@ -51,7 +51,7 @@ public class CoverNewListActivity extends MVPBaseActivity<CoverNewListContract.C
 
     @Override
     public RecyclerView.Adapter getRecyclerViewDataAdapter() {
-        adapter = new CoverNewListAdapter(this);
+        adapter = new CoverNewsAdapter(this);
         return adapter;
     }
 

@@ -35,7 +35,7 @@ import com.selrario.szyapp.ui.activity.my.favarticle.FavArticleActivity;
 import com.selrario.szyapp.ui.activity.my.login.LoginActivity;
 import com.selrario.szyapp.ui.activity.my.recentbrowser.RecentBrowserActivity;
 import com.selrario.szyapp.ui.activity.my.userinfo.UserInfoActivity;
-import com.selrario.szyapp.ui.activity.my.valueus.ValueUsActivity;
+import com.selrario.szyapp.module.my.feedback.FeedbackActivity;
 import com.selrario.szyapp.ui.view.dialog.FontSizeDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -170,7 +170,7 @@ public class UserFragment extends MVPBaseFragment<UserContract.UserView, UserPre
                 break;
             case R.id.layoutValueUs:
                 //评价我们
-                Intent valueUs = new Intent(mainActivity, ValueUsActivity.class);
+                Intent valueUs = new Intent(mainActivity, FeedbackActivity.class);
                 this.startActivity(valueUs);
                 break;
             case R.id.layoutFontSetting:
