@@ -181,6 +181,11 @@ public class Backend {
             case "fav.fav_kno_list": return olderFavChannels(p);
             case "fav.fav_list": return olderFavList(p);
             case "fav.batch_cancel_fav": return olderCancelFav(p);
+            case "cases.cases_set": return olderCasePackages(p);
+            case "cases.cases_list": return olderCases(p);
+            case "cases.succeed_share": olderSharedCases(olderUser(p)).add(channel(need(p, "id", "参数错误")).get("channel_id").getAsString()); return new JsonObject();
+            case "user.upload_portrait": return olderUploadPortrait(p);
+            case "user.logout": return olderLogout(p);
             default:
                 if (c.equals("Adv")) return noAd(a);
                 throw new ApiError(ERROR, "接口暂不可用: " + c + "/" + a);
@@ -871,20 +876,27 @@ public class Backend {
         return subscribe(q, !"0".equals(p.get("act")));
     }
 
-    /** {"info":[{days,num,list}]}: the reading history by day, newest first; no "info" past the last page. */
+    /** {"info":[{days,num,list:[{aid,cid,kid,title}]}]}: the reading history by days ago, newest first; no "info" past the last page. */
     private JsonObject olderHistory(Map<String, String> p) throws ApiError {
         olderUser(p);
         JsonArray days = new JsonArray();
         JsonObject day = null;
         for (JsonElement e : myHistory(p)) {
             JsonObject h = e.getAsJsonObject();
-            if (day == null || !day.get("days").getAsString().equals(h.get("key").getAsString())) {
+            String ago = String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(h.get("key").getAsString()), java.time.LocalDate.now()));
+            if (day == null || !day.get("days").getAsString().equals(ago)) {
                 day = new JsonObject();
-                day.addProperty("days", h.get("key").getAsString());
+                day.addProperty("days", ago);
                 day.add("list", new JsonArray());
                 days.add(day);
             }
-            day.getAsJsonArray("list").add(h.get("val"));
+            JsonObject art = article(h.getAsJsonObject("val").get("id").getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("aid", art.get("article_id").getAsString());
+            item.addProperty("cid", art.get("channel_id").getAsString());
+            item.addProperty("kid", art.get("channel_id").getAsString());
+            item.addProperty("title", art.get("title").getAsString());
+            day.getAsJsonArray("list").add(item);
             day.addProperty("num", String.valueOf(day.getAsJsonArray("list").size()));
         }
         JsonObject out = new JsonObject();
@@ -1102,5 +1114,79 @@ public class Backend {
             }
             ws.send(out.toString());
         }
+    }
+
+    // old-my
+
+    /** The case packages (one per channel, its articles the cases) whose share task each user finished. */
+    private final Map<String, Set<String>> sharedCases = new HashMap<>();
+
+    private Set<String> olderSharedCases(String uid) {
+        return sharedCases.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+    }
+
+    /** [{id,title,retitle,tag,thumb,share,share_link,state}], a page of the packages; state "1" once shared. */
+    private JsonArray olderCasePackages(Map<String, String> p) throws ApiError {
+        Set<String> shared = olderSharedCases(olderUser(p));
+        JsonArray out = new JsonArray();
+        int page = page(p);
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(channels.size(), page * PAGE_SIZE); i++) {
+            JsonObject ch = channels.get(i);
+            String id = ch.get("channel_id").getAsString();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id);
+            item.addProperty("title", ch.get("name").getAsString());
+            item.addProperty("retitle", olderCaseList(id).size() + "个案例");
+            item.addProperty("tag", "案例包");
+            item.addProperty("thumb", "");
+            item.addProperty("share", ch.get("name").getAsString());
+            item.addProperty("share_link", "");
+            item.addProperty("state", shared.contains(id) ? "1" : "0");
+            out.add(item);
+        }
+        return out;
+    }
+
+    private JsonArray olderCaseList(String id) {
+        JsonArray list = new JsonArray();
+        for (JsonObject art : articles) {
+            if (art.get("channel_id").getAsString().equals(id)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", art.get("title").getAsString());
+                item.addProperty("aid", art.get("article_id").getAsString());
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** {"article":[{title,aid}]}: the cases of package id. */
+    private JsonObject olderCases(Map<String, String> p) throws ApiError {
+        olderUser(p);
+        JsonObject out = new JsonObject();
+        out.add("article", olderCaseList(channel(need(p, "id", "参数错误")).get("channel_id").getAsString()));
+        return out;
+    }
+
+    /** The uploaded file (the "files" part) becomes the account's portrait: {"portrait_save_name":..}. */
+    private JsonObject olderUploadPortrait(Map<String, String> p) throws ApiError {
+        JsonObject acc = accountById(olderUser(p));
+        acc.addProperty("portrait", "portrait/" + acc.get("user_id").getAsString() + "-" + System.currentTimeMillis() + "-" + need(p, "files", "请选择图片"));
+        JsonObject out = new JsonObject();
+        out.add("portrait_save_name", acc.get("portrait"));
+        return out;
+    }
+
+    /** The token ends; {"info":..} is the user the app keeps afterwards (not logged in). */
+    private JsonObject olderLogout(Map<String, String> p) throws ApiError {
+        olderUser(p);
+        tokens.remove(p.get("token"));
+        JsonObject info = new JsonObject();
+        info.addProperty("token", "");
+        info.addProperty("uid", "");
+        info.addProperty("islogin", "0");
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        return out;
     }
 }

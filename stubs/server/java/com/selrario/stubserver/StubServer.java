@@ -90,6 +90,8 @@ public class StubServer {
         String type = request.getHeader("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             params.putAll(parseForm(request.getBody().readUtf8()));
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            params.putAll(parseMultipart(type, request.getBody().readUtf8()));
         }
         JsonObject body = new JsonObject();
         try {
@@ -135,6 +137,18 @@ public class StubServer {
             } catch (java.io.UnsupportedEncodingException e) {
                 throw new IllegalStateException(e);
             }
+        }
+        return map;
+    }
+
+    /** A multipart body's parts by name: a text part's value, a file part's file name. */
+    static Map<String, String> parseMultipart(String type, String body) {
+        Map<String, String> map = new HashMap<>();
+        for (String part : body.split(java.util.regex.Pattern.quote("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "")))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (end < 0 || !m.find()) continue;
+            map.put(m.group(1), m.group(3) != null ? m.group(3) : part.substring(end + 4, part.length() - 2));
         }
         return map;
     }

@@ -11,6 +11,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -70,6 +72,11 @@ public class HttpManager {
 
     public void requestWithQuery(String url, Map<String, String> params, RequestCallback callback) {
         post(url, params, callback);
+    }
+
+    /** A file part with the token and uid parts. */
+    public void upload(String url, RequestBody token, RequestBody uid, MultipartBody.Part file, RequestCallback callback) {
+        subscribe(mService.upload(url, token, uid, file), callback);
     }
 
     /** Two posts, one after the other; the callback gets both replies, then completes once. */

@@ -48,8 +48,8 @@ import java.util.Map;
  * ("dots"), with a manage mode for batch removal.
  */
 public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavArticleView, FavArticlePresenter>
-        implements FavArticleContract.FavArticleView, FavArticleAdapter.OnArticleClickListener,
-        FavArticleDotAdapter.OnDotClickListener {
+        implements FavArticleContract.FavArticleView, FavArticleAdapter.IOnFavItemClickListener,
+        FavXinZhiDotAdapter.IOnDotItemClickListener {
 
     @BindView(R.id.statusViewLayout)
     StatusViewLayout mStatusViewLayout;
@@ -92,7 +92,7 @@ public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavAr
     private boolean mHasMoreData = true;
 
     private FavArticleAdapter mArticleAdapter;
-    private FavArticleDotAdapter mDotAdapter;
+    private FavXinZhiDotAdapter mDotAdapter;
     /**
      * Pixel offset used to hide the popup above its parent; zero until showDots has measured the
      * grid, so toggling before then animates nothing.
@@ -171,8 +171,8 @@ public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavAr
         mPopRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // Three dots per row in the category popup.
         mPopRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        mDotAdapter = new FavArticleDotAdapter(this);
-        mDotAdapter.setOnDotClickListener(this);
+        mDotAdapter = new FavXinZhiDotAdapter(this);
+        mDotAdapter.setListener(this);
         mPopRecyclerView.setAdapter(mDotAdapter);
     }
 
@@ -209,7 +209,7 @@ public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavAr
         // A new adapter is made on every call, and mArticleAdapter is replaced each time, so it
         // must be the same instance the list is showing.
         mArticleAdapter = new FavArticleAdapter(this);
-        mArticleAdapter.setOnArticleClickListener(this);
+        mArticleAdapter.setListener(this);
         return mArticleAdapter;
     }
 
@@ -246,7 +246,7 @@ public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavAr
                     mManaging = !mManaging;
                     if (mManaging) {
                         mTvManager.setText("取消");
-                        mArticleAdapter.setManageMode(true);
+                        mArticleAdapter.setEditMode(true);
 
                         // Deletion is offered only under "all favourites"; inside a category the
                         // share bar is shown instead. The choice goes by the title text, so it
@@ -260,7 +260,7 @@ public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavAr
                         }
                     } else {
                         mTvManager.setText("管理");
-                        mArticleAdapter.setManageMode(false);
+                        mArticleAdapter.setEditMode(false);
 
                         mLayoutBatchShare.setVisibility(View.GONE);
                         mLayoutDelet.setVisibility(View.GONE);
@@ -268,25 +268,25 @@ public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavAr
                 }
                 break;
             case R.id.tvSelect:
-                mArticleAdapter.selectAll();
+                mArticleAdapter.setAllSelected();
                 break;
             case R.id.tvDelete:
             case R.id.tvBatchDelete:
                 // Empty selection is rejected before any request is built.
-                if (mArticleAdapter.getSelectedArticles().size() == 0) {
+                if (mArticleAdapter.getFavArtList().size() == 0) {
                     ToastUtils.show(this, "请选择要删除的文章");
                 } else {
-                    // The request is sent before manage mode is cleared so getSelectedArticles
-                    // still returns the chosen items when batchCancelFav reads them.
+                    // The request is sent before manage mode is cleared so
+                    // getFavArtList still returns the chosen items when batchCancelFav reads them.
                     batchCancelFav();
-                    mArticleAdapter.setManageMode(false);
+                    mArticleAdapter.setEditMode(false);
                     mLayoutDelet.setVisibility(View.GONE);
                     mManaging = false;
                     mTvManager.setText("管理");
                 }
                 break;
             case R.id.tvBatchShare:
-                mArticleAdapter.selectAll();
+                mArticleAdapter.setAllSelected();
                 break;
             case R.id.ivGuideFavAll:
                 mIvGuideFavAll.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavAr
     }
 
     @Override
-    public void onArticleClick(FavArticleBean articleBean) {
+    public void onFavArticleItemClick(FavArticleBean articleBean) {
         Intent intent = new Intent(this, DetailActivity.class);
         intent.putExtra("aid", articleBean.getAid());
         intent.putExtra("cid", articleBean.getCid());
@@ -353,7 +353,7 @@ public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavAr
     private void batchCancelFav() {
         Map<String, String> params = new HashMap<>();
 
-        List<FavArticleBean> favArticleBeans = mArticleAdapter.getSelectedArticles();
+        List<FavArticleBean> favArticleBeans = mArticleAdapter.getFavArtList();
         JsonArray jsonArray = new JsonArray();
         for (FavArticleBean articleBean : favArticleBeans) {
             JsonObject jsonObject = new JsonObject();
@@ -464,7 +464,7 @@ public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavAr
     }
 
     @Override
-    public void onDotSelected(FavArticleDotBean dot) {
+    public void OnDotItemClick(FavArticleDotBean dot) {
         // Switching category resets to page 1 and fetches through loadNextPage, which replaces the
         // list because mPage is 1. It then closes the popup and leaves manage mode so no stale
         // selection stays active.
@@ -477,7 +477,7 @@ public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavAr
 
         mLayoutDelet.setVisibility(View.GONE);
         mLayoutBatchShare.setVisibility(View.GONE);
-        mArticleAdapter.setManageMode(false);
+        mArticleAdapter.setEditMode(false);
         mManaging = false;
         mTvManager.setText("管理");
     }

@@ -132,7 +132,7 @@ public class MyCasePackageActivity extends MVPBaseActivity<MyCasePackageContract
             if (models.size() == 0) {
                 mLRecyclerView.setNoMore(true);
             } else {
-                adapter.addData(models);
+                adapter.addDataList(models);
                 mLRecyclerViewAdapter.notifyDataSetChanged();
             }
             mLRecyclerView.refreshComplete(models.size());

@@ -31,7 +31,7 @@ public class RecentBrowserActivity extends MVPBaseActivity<RecentBrowserContract
     LRecyclerView mLRecyclerView;
     @BindView(R.id.statusViewLayout)
     StatusViewLayout mStatusViewLayout;
-    private RecentBrowserAdapter adapter;
+    private StickyRecyclerViewAdapter adapter;
 
     @Override
     public int getLayoutId() {
@@ -61,7 +61,7 @@ public class RecentBrowserActivity extends MVPBaseActivity<RecentBrowserContract
 
     @Override
     public RecyclerView.Adapter getRecyclerViewDataAdapter() {
-        adapter = new RecentBrowserAdapter();
+        adapter = new StickyRecyclerViewAdapter();
         return adapter;
     }
 
@@ -159,7 +159,7 @@ public class RecentBrowserActivity extends MVPBaseActivity<RecentBrowserContract
             mLRecyclerView.refreshComplete(beanList.size());
             setStatus(5);
         } else {
-            adapter.setData(wrapperRecentBrowserBeen);
+            adapter.setDataList(wrapperRecentBrowserBeen);
             mLRecyclerViewAdapter.notifyDataSetChanged();
             mLRecyclerView.refreshComplete(beanList.size());
         }
@@ -196,7 +196,7 @@ public class RecentBrowserActivity extends MVPBaseActivity<RecentBrowserContract
             mLRecyclerView.setNoMore(true);
         } else {
             List<WrapperRecentBrowserBean> wrapperRecentBrowserBeen = wrapRecords(beanList);
-            adapter.addData(wrapperRecentBrowserBeen);
+            adapter.addAllDataList(wrapperRecentBrowserBeen);
             mLRecyclerViewAdapter.notifyDataSetChanged();
             mLRecyclerView.refreshComplete(beanList.size());
             nextPage += 1;
