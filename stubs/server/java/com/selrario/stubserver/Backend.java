@@ -190,6 +190,14 @@ public class Backend {
             case "cases.succeed_share": olderSharedCases(olderUser(p)).add(channel(need(p, "id", "参数错误")).get("channel_id").getAsString()); return new JsonObject();
             case "user.upload_portrait": return olderUploadPortrait(p);
             case "user.logout": return olderLogout(p);
+            case "hqx.favorart_main_list": return olderArticleList(p);
+            case "hqx.favorart_sub_list": {
+                Map<String, String> q = new HashMap<>(p);
+                q.put("tag", need(p, "kid", "参数错误"));
+                return olderArticleList(q);
+            }
+            case "hqx.cover_story": return olderCoverStory();
+            case "hqx.cover_list": return olderCoverList(p);
             default:
                 if (c.equals("Adv")) return noAd(a);
                 throw new ApiError(ERROR, "接口暂不可用: " + c + "/" + a);
@@ -1283,6 +1291,65 @@ public class Backend {
         info.addProperty("islogin", "0");
         JsonObject out = new JsonObject();
         out.add("info", info);
+        return out;
+    }
+
+    // old-main
+
+    private static String olderDay(JsonObject art) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(art.get("pub_dtime").getAsLong() * 1000));
+    }
+
+    /** The cover stories, newest first: the newest article of each day. */
+    private List<JsonObject> olderCovers() {
+        Set<String> days = new LinkedHashSet<>();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject art : articles) {
+            if (days.add(olderDay(art))) out.add(art);
+        }
+        return out;
+    }
+
+    /** {title,brief,thumb,aid,channel_id,kno_id}: the newest cover story. */
+    private JsonObject olderCoverStory() throws ApiError {
+        if (articles.isEmpty()) throw new ApiError(ERROR_CONTENT_NOT_EXIST, "内容不存在或已下架");
+        JsonObject art = articles.get(0);
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"title", "brief", "thumb"}) out.add(k, art.get(k));
+        out.addProperty("aid", art.get("article_id").getAsString());
+        out.addProperty("channel_id", art.get("channel_id").getAsString());
+        out.addProperty("kno_id", art.get("channel_id").getAsString());
+        return out;
+    }
+
+    /** {list:[{curr_day,pub_dtime,title,thumb,aid,cid,kid}],mintime,maxtime}: the cover stories, paged by act as olderArticleList. */
+    private JsonObject olderCoverList(Map<String, String> p) {
+        String act = p.getOrDefault("act", "");
+        long min = Long.parseLong(p.getOrDefault("mintime", "0"));
+        long max = Long.parseLong(p.getOrDefault("maxtime", "0"));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonArray list = new JsonArray();
+        long newest = 0, oldest = 0;
+        for (JsonObject art : olderCovers()) {
+            long t = art.get("pub_dtime").getAsLong();
+            if (act.equals("more") ? t >= min : act.equals("flush") && t <= max) continue;
+            if (list.size() == PAGE_SIZE) break;
+            if (newest == 0) newest = t;
+            oldest = t;
+            JsonObject row = new JsonObject();
+            row.addProperty("curr_day", today.equals(olderDay(art)) ? "1" : "0");
+            row.addProperty("pub_dtime", new SimpleDateFormat("MM-dd HH:mm").format(new Date(t * 1000)));
+            row.add("title", art.get("title"));
+            row.add("thumb", art.get("thumb"));
+            row.addProperty("aid", art.get("article_id").getAsString());
+            row.addProperty("cid", art.get("channel_id").getAsString());
+            row.addProperty("kid", art.get("channel_id").getAsString());
+            list.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("mintime", String.valueOf(list.size() == 0 ? min : oldest));
+        out.addProperty("maxtime", String.valueOf(list.size() == 0 ? max : newest));
         return out;
     }
 }
