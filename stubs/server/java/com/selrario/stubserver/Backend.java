@@ -191,6 +191,23 @@ public class Backend {
             case "fav.fav_kno_list": return olderFavChannels(p);
             case "fav.fav_list": return olderFavList(p);
             case "fav.batch_cancel_fav": return olderCancelFav(p);
+            case "xinzhi.article_detail":
+            case "cases.cases_detail": return olderDetail(p);
+            case "fav.fav_article": return olderFavArticle(p);
+            case "xinzhi.xz_article_list": return olderArticleList(p);
+            case "cases.cases_set": return olderCasePackages(p);
+            case "cases.cases_list": return olderCases(p);
+            case "cases.succeed_share": olderSharedCases(olderUser(p)).add(channel(need(p, "id", "参数错误")).get("channel_id").getAsString()); return new JsonObject();
+            case "user.upload_portrait": return olderUploadPortrait(p);
+            case "user.logout": return olderLogout(p);
+            case "hqx.favorart_main_list": return olderArticleList(p);
+            case "hqx.favorart_sub_list": {
+                Map<String, String> q = new HashMap<>(p);
+                q.put("tag", need(p, "kid", "参数错误"));
+                return olderArticleList(q);
+            }
+            case "hqx.cover_story": return olderCoverStory();
+            case "hqx.cover_list": return olderCoverList(p);
             default:
                 if (c.equals("Adv")) return noAd(a);
                 throw new ApiError(ERROR, "接口暂不可用: " + c + "/" + a);
@@ -940,20 +957,27 @@ public class Backend {
         return subscribe(q, !"0".equals(p.get("act")));
     }
 
-    /** {"info":[{days,num,list}]}: the reading history by day, newest first; no "info" past the last page. */
+    /** {"info":[{days,num,list:[{aid,cid,kid,title}]}]}: the reading history by days ago, newest first; no "info" past the last page. */
     private JsonObject olderHistory(Map<String, String> p) throws ApiError {
         olderUser(p);
         JsonArray days = new JsonArray();
         JsonObject day = null;
         for (JsonElement e : myHistory(p)) {
             JsonObject h = e.getAsJsonObject();
-            if (day == null || !day.get("days").getAsString().equals(h.get("key").getAsString())) {
+            String ago = String.valueOf(java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(h.get("key").getAsString()), java.time.LocalDate.now()));
+            if (day == null || !day.get("days").getAsString().equals(ago)) {
                 day = new JsonObject();
-                day.addProperty("days", h.get("key").getAsString());
+                day.addProperty("days", ago);
                 day.add("list", new JsonArray());
                 days.add(day);
             }
-            day.getAsJsonArray("list").add(h.get("val"));
+            JsonObject art = article(h.getAsJsonObject("val").get("id").getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("aid", art.get("article_id").getAsString());
+            item.addProperty("cid", art.get("channel_id").getAsString());
+            item.addProperty("kid", art.get("channel_id").getAsString());
+            item.addProperty("title", art.get("title").getAsString());
+            day.getAsJsonArray("list").add(item);
             day.addProperty("num", String.valueOf(day.getAsJsonArray("list").size()));
         }
         JsonObject out = new JsonObject();
@@ -1232,5 +1256,230 @@ public class Backend {
             }
             ws.send(out.toString());
         }
+    }
+
+    // old-detail
+
+    /** {"info":{..}}: article aid (a case: id) with its content in Base64, as the older detail screen reads it. */
+    private JsonObject olderDetail(Map<String, String> p) throws ApiError {
+        Map<String, String> q = new HashMap<>(p);
+        q.put("id", p.containsKey("aid") ? p.get("aid") : need(p, "id", "参数错误"));
+        JsonObject art = details(q);
+        String channel = channel(art.get("channel_id").getAsString()).get("name").getAsString();
+        JsonObject info = new JsonObject();
+        info.addProperty("aid", q.get("id"));
+        info.add("title", art.get("title"));
+        info.add("brief", art.get("brief"));
+        info.add("isstore", art.get("is_store"));
+        info.addProperty("thumb", art.getAsJsonArray("thumb").size() == 0 ? "" : art.getAsJsonArray("thumb").get(0).getAsString());
+        info.addProperty("logo", art.getAsJsonObject("mp_info").has("mp_logo") ? art.getAsJsonObject("mp_info").get("mp_logo").getAsString() : "");
+        info.addProperty("cname", channel);
+        info.addProperty("kname", channel);
+        JsonArray tags = new JsonArray();
+        tags.add(channel);
+        info.add("tag", tags);
+        JsonObject time = new JsonObject();
+        time.addProperty("date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(art.get("pub_dtime").getAsLong() * 1000)));
+        info.add("pub_dtime", time);
+        info.addProperty("content", java.util.Base64.getEncoder().encodeToString(art.get("content").getAsString().getBytes(StandardCharsets.UTF_8)));
+        info.add("img", new JsonArray());
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        return out;
+    }
+
+    /** Article aid joins the favourites, or leaves them when kept already: {"isstore":"1"|"0"}. */
+    private JsonObject olderFavArticle(Map<String, String> p) throws ApiError {
+        String key = "article:" + article(need(p, "aid", "参数错误")).get("article_id").getAsString();
+        Set<String> fav = favourites.computeIfAbsent(olderUser(p), k -> new LinkedHashSet<>());
+        boolean stored = fav.add(key);
+        if (!stored) fav.remove(key);
+        JsonObject out = new JsonObject();
+        out.addProperty("isstore", stored ? "1" : "0");
+        return out;
+    }
+
+    /**
+     * {list:[{artlist,pub_dtime,curr_day,tag,cid,kid,..}],mintime,maxtime}: rows of up to two articles of one channel,
+     * of channel tag (its name or id; all without one); act "more" pages past mintime, "flush" takes what is newer than maxtime.
+     */
+    private JsonObject olderArticleList(Map<String, String> p) throws ApiError {
+        String tag = p.get("tag") == null ? "" : java.net.URLDecoder.decode(p.get("tag"), StandardCharsets.UTF_8);
+        long min = p.get("mintime") == null || p.get("mintime").isEmpty() ? 0 : Long.parseLong(p.get("mintime"));
+        long max = p.get("maxtime") == null || p.get("maxtime").isEmpty() ? 0 : Long.parseLong(p.get("maxtime"));
+        String act = p.get("act") == null ? "" : p.get("act");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonArray list = new JsonArray();
+        JsonObject row = null;
+        long newest = 0, oldest = 0;
+        int count = 0;
+        for (JsonObject art : articles) {
+            long t = art.get("pub_dtime").getAsLong();
+            JsonObject ch = channel(art.get("channel_id").getAsString());
+            if (!tag.isEmpty() && !tag.equals(ch.get("name").getAsString()) && !tag.equals(ch.get("channel_id").getAsString())) continue;
+            if (act.equals("more") ? t >= min : act.equals("flush") && t <= max) continue;
+            if (count == PAGE_SIZE) break;
+            count++;
+            if (newest == 0) newest = t;
+            oldest = t;
+            JsonObject item = new JsonObject();
+            for (String k : new String[]{"thumb", "title", "brief"}) item.add(k, art.get(k));
+            item.addProperty("aid", art.get("article_id").getAsString());
+            if (row == null || row.getAsJsonArray("artlist").size() == 2 || !row.get("cid").getAsString().equals(ch.get("channel_id").getAsString())) {
+                Date day = new Date(t * 1000);
+                row = new JsonObject();
+                row.add("artlist", new JsonArray());
+                row.addProperty("pub_dtime", new SimpleDateFormat("MM-dd HH:mm").format(day));
+                row.addProperty("curr_day", today.equals(new SimpleDateFormat("yyyy-MM-dd").format(day)) ? "1" : "0");
+                JsonArray tags = new JsonArray();
+                tags.add(ch.get("name").getAsString());
+                row.add("tag", tags);
+                row.addProperty("cid", ch.get("channel_id").getAsString());
+                row.addProperty("kid", ch.get("channel_id").getAsString());
+                row.addProperty("logo", "");
+                row.addProperty("kno_name", ch.get("name").getAsString());
+                row.addProperty("isfrontcover", "0");
+                list.add(row);
+            }
+            row.getAsJsonArray("artlist").add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("mintime", String.valueOf(count == 0 ? min : oldest));
+        out.addProperty("maxtime", String.valueOf(count == 0 ? max : newest));
+        return out;
+    }
+
+    // old-my
+
+    /** The case packages (one per channel, its articles the cases) whose share task each user finished. */
+    private final Map<String, Set<String>> sharedCases = new HashMap<>();
+
+    private Set<String> olderSharedCases(String uid) {
+        return sharedCases.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+    }
+
+    /** [{id,title,retitle,tag,thumb,share,share_link,state}], a page of the packages; state "1" once shared. */
+    private JsonArray olderCasePackages(Map<String, String> p) throws ApiError {
+        Set<String> shared = olderSharedCases(olderUser(p));
+        JsonArray out = new JsonArray();
+        int page = page(p);
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(channels.size(), page * PAGE_SIZE); i++) {
+            JsonObject ch = channels.get(i);
+            String id = ch.get("channel_id").getAsString();
+            JsonObject item = new JsonObject();
+            item.addProperty("id", id);
+            item.addProperty("title", ch.get("name").getAsString());
+            item.addProperty("retitle", olderCaseList(id).size() + "个案例");
+            item.addProperty("tag", "案例包");
+            item.addProperty("thumb", "");
+            item.addProperty("share", ch.get("name").getAsString());
+            item.addProperty("share_link", "");
+            item.addProperty("state", shared.contains(id) ? "1" : "0");
+            out.add(item);
+        }
+        return out;
+    }
+
+    private JsonArray olderCaseList(String id) {
+        JsonArray list = new JsonArray();
+        for (JsonObject art : articles) {
+            if (art.get("channel_id").getAsString().equals(id)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("title", art.get("title").getAsString());
+                item.addProperty("aid", art.get("article_id").getAsString());
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** {"article":[{title,aid}]}: the cases of package id. */
+    private JsonObject olderCases(Map<String, String> p) throws ApiError {
+        olderUser(p);
+        JsonObject out = new JsonObject();
+        out.add("article", olderCaseList(channel(need(p, "id", "参数错误")).get("channel_id").getAsString()));
+        return out;
+    }
+
+    /** The uploaded file (the "files" part) becomes the account's portrait: {"portrait_save_name":..}. */
+    private JsonObject olderUploadPortrait(Map<String, String> p) throws ApiError {
+        JsonObject acc = accountById(olderUser(p));
+        acc.addProperty("portrait", "portrait/" + acc.get("user_id").getAsString() + "-" + System.currentTimeMillis() + "-" + need(p, "files", "请选择图片"));
+        JsonObject out = new JsonObject();
+        out.add("portrait_save_name", acc.get("portrait"));
+        return out;
+    }
+
+    /** The token ends; {"info":..} is the user the app keeps afterwards (not logged in). */
+    private JsonObject olderLogout(Map<String, String> p) throws ApiError {
+        olderUser(p);
+        tokens.remove(p.get("token"));
+        JsonObject info = new JsonObject();
+        info.addProperty("token", "");
+        info.addProperty("uid", "");
+        info.addProperty("islogin", "0");
+        JsonObject out = new JsonObject();
+        out.add("info", info);
+        return out;
+    }
+
+    // old-main
+
+    private static String olderDay(JsonObject art) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(art.get("pub_dtime").getAsLong() * 1000));
+    }
+
+    /** The cover stories, newest first: the newest article of each day. */
+    private List<JsonObject> olderCovers() {
+        Set<String> days = new LinkedHashSet<>();
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject art : articles) {
+            if (days.add(olderDay(art))) out.add(art);
+        }
+        return out;
+    }
+
+    /** {title,brief,thumb,aid,channel_id,kno_id}: the newest cover story. */
+    private JsonObject olderCoverStory() throws ApiError {
+        if (articles.isEmpty()) throw new ApiError(ERROR_CONTENT_NOT_EXIST, "内容不存在或已下架");
+        JsonObject art = articles.get(0);
+        JsonObject out = new JsonObject();
+        for (String k : new String[]{"title", "brief", "thumb"}) out.add(k, art.get(k));
+        out.addProperty("aid", art.get("article_id").getAsString());
+        out.addProperty("channel_id", art.get("channel_id").getAsString());
+        out.addProperty("kno_id", art.get("channel_id").getAsString());
+        return out;
+    }
+
+    /** {list:[{curr_day,pub_dtime,title,thumb,aid,cid,kid}],mintime,maxtime}: the cover stories, paged by act as olderArticleList. */
+    private JsonObject olderCoverList(Map<String, String> p) {
+        String act = p.getOrDefault("act", "");
+        long min = Long.parseLong(p.getOrDefault("mintime", "0"));
+        long max = Long.parseLong(p.getOrDefault("maxtime", "0"));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonArray list = new JsonArray();
+        long newest = 0, oldest = 0;
+        for (JsonObject art : olderCovers()) {
+            long t = art.get("pub_dtime").getAsLong();
+            if (act.equals("more") ? t >= min : act.equals("flush") && t <= max) continue;
+            if (list.size() == PAGE_SIZE) break;
+            if (newest == 0) newest = t;
+            oldest = t;
+            JsonObject row = new JsonObject();
+            row.addProperty("curr_day", today.equals(olderDay(art)) ? "1" : "0");
+            row.addProperty("pub_dtime", new SimpleDateFormat("MM-dd HH:mm").format(new Date(t * 1000)));
+            row.add("title", art.get("title"));
+            row.add("thumb", art.get("thumb"));
+            row.addProperty("aid", art.get("article_id").getAsString());
+            row.addProperty("cid", art.get("channel_id").getAsString());
+            row.addProperty("kid", art.get("channel_id").getAsString());
+            list.add(row);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("mintime", String.valueOf(list.size() == 0 ? min : oldest));
+        out.addProperty("maxtime", String.valueOf(list.size() == 0 ? max : newest));
+        return out;
     }
 }
