@@ -1,0 +1,67 @@
+package com.selrario.szyapp.ui.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.ui.activity.my.caselist.CaseListActivity;
+import com.selrario.szyapp.ui.activity.my.casepackage.CasePackageActivity;
+import com.selrario.szyapp.ui.activity.my.mycasepackage.MyCasePackageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/**
+ * The older case screens: a page of case packages; the user's own (those whose share task was done);
+ * a tap on a done package opens its cases.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+public class CasePackageActivityTest {
+    private OlderBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new OlderBackend().start();
+        backend.post("index.php", "c", "cases", "a", "succeed_share", "id", "1", "share_type", "wechat", "token", backend.token);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void packagesShowAndADoneOneOpensItsCases() throws Exception {
+        ViewGroup mine = Robolectric.buildActivity(MyCasePackageActivity.class).setup().get().findViewById(R.id.lRecyclerView);
+        assertTrue(OlderBackend.waitFor(() -> OlderBackend.texts(mine, R.id.tvPosterTitle).equals(Arrays.asList("产业资讯"))));
+
+        CasePackageActivity activity = Robolectric.buildActivity(CasePackageActivity.class).setup().get();
+        ViewGroup list = activity.findViewById(R.id.lRecyclerView);
+        assertTrue(OlderBackend.waitFor(() -> OlderBackend.texts(list, R.id.tvPosterTitle).size() > 1));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (OlderBackend.texts(row, R.id.tvPosterTitle).contains("产业资讯")) row.performClick();
+        }
+
+        Intent cases = shadowOf(activity).getNextStartedActivity();
+        ViewGroup caseList = Robolectric.buildActivity(CaseListActivity.class, cases).setup().get().findViewById(R.id.lRecyclerView);
+        assertTrue(OlderBackend.waitFor(() -> !OlderBackend.texts(caseList, R.id.tvCaseTitle).isEmpty()));
+        String first = backend.post("index.php", "c", "cases", "a", "cases_list", "id", "1", "token", backend.token)
+                .getAsJsonObject().getAsJsonArray("article").get(0).getAsJsonObject().get("title").getAsString();
+        assertEquals(first, OlderBackend.texts(caseList, R.id.tvCaseTitle).get(0));
+    }
+}

@@ -1,0 +1,64 @@
+package com.selrario.szyapp.ui.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.ui.activity.my.favarticle.FavArticleActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+/** The older favourites screen: the user's favourites show, and in manage mode a ticked one is cancelled. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+public class FavArticleActivityTest {
+    private OlderBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new OlderBackend().start();
+        backend.post("v5.0.5/index.php?c=My&a=store", "token", backend.token,
+                "fav", "[{\"id\":\"1001\",\"type\":\"article\"},{\"id\":\"1006\",\"type\":\"article\"}]");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheFavouritesAndBatchCancelRemovesTheTickedOne() throws Exception {
+        FavArticleActivity activity = Robolectric.buildActivity(FavArticleActivity.class).setup().get();
+        ViewGroup list = activity.findViewById(R.id.lRecyclerView);
+        assertTrue(OlderBackend.waitFor(() -> OlderBackend.texts(list, R.id.tvArticleDesc).size() == 2));
+        assertEquals(new HashSet<>(Arrays.asList("制造业数字化转型（第1期）", "人工智能芯片（第1期）")),
+                new HashSet<>(OlderBackend.texts(list, R.id.tvArticleDesc)));
+
+        activity.findViewById(R.id.tvManager).performClick();
+        assertTrue(OlderBackend.waitFor(() -> list.findViewById(R.id.layoutCheckbox).getVisibility() == View.VISIBLE));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (OlderBackend.texts(row, R.id.tvArticleDesc).contains("人工智能芯片（第1期）")) {
+                row.findViewById(R.id.checkbox).performClick();
+            }
+        }
+        activity.findViewById(R.id.tvBatchDelete).performClick();
+
+        assertTrue(OlderBackend.waitFor(() -> OlderBackend.texts(list, R.id.tvArticleDesc).equals(Arrays.asList("制造业数字化转型（第1期）"))));
+        assertEquals(1, backend.post("index.php?v=xz2.1.0&c=fav&a=fav_list", "token", backend.token)
+                .getAsJsonObject().getAsJsonObject("info").getAsJsonArray("fav_list").size());
+    }
+}
