@@ -55,7 +55,7 @@ public class FavArticleActivityTest {
                 row.findViewById(R.id.checkbox).performClick();
             }
         }
-        activity.findViewById(R.id.tvBatchDelete).performClick();
+        activity.findViewById(R.id.tvDelete).performClick();
 
         assertTrue(OlderBackend.waitFor(() -> OlderBackend.texts(list, R.id.tvArticleDesc).equals(Arrays.asList("制造业数字化转型（第1期）"))));
         assertEquals(1, backend.post("index.php?v=xz2.1.0&c=fav&a=fav_list", "token", backend.token)
