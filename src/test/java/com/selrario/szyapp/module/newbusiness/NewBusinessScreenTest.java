@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -43,6 +44,7 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest: the launcher's native library loads once per JVM
 public class NewBusinessScreenTest {
     private StubServer server;
     private AdServer ads;
@@ -60,6 +62,7 @@ public class NewBusinessScreenTest {
     public void tearDown() throws Exception {
         ads.stop();
         server.stop();
+        AgainApp.forgetGlideTagId();
     }
 
     @Test
