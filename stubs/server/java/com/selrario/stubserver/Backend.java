@@ -127,8 +127,8 @@ public class Backend {
             case "UserLogin.userSetNicknameAndPortrait": return setNickname(p);
             case "User.getUserInfo": return userInfo(p);
             case "UserLogin.getSocketLoginSession": return socketSession(p);
-            case "HomeNew.navigation":
-            case "Home.navigation": return navigation(p);
+            case "HomeNew.navigation": return navigation(p);
+            case "Home.navigation": return homeNav(p);
             case "Index.myChannelList": return myChannels(p);
             case "HomeNew.saveNav": return saveNav(p);
             case "Index.xzChannel": return channelNav(p);
@@ -158,7 +158,7 @@ public class Backend {
             case "Subscribe.mySubTags": return mySubscriptions(p);
             case "MyNew.affirmAttention": return follow(p, true);
             case "MyNew.cancelAttention": return follow(p, false);
-            case "Dynamic.comment": return comment(p);
+            case "Dynamic.comment": JsonObject sent = new JsonObject(); sent.add("info", comment(p)); return sent;
             case "Dynamic.commentList": return commentList(p);
             case "My.inspectTicketList": return ticketList(p);
             case "My.inspectTicket": return inspectTicket(p);
@@ -382,6 +382,19 @@ public class Backend {
         JsonObject out = new JsonObject();
         out.add("original", my);
         out.add("all", other);
+        return out;
+    }
+
+    /** The subscribed channels as the older home's navigation list ({"channelId","channelName","channelType"}). */
+    private JsonArray homeNav(Map<String, String> p) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : navigation(p).getAsJsonArray("original")) {
+            JsonObject nav = new JsonObject();
+            nav.addProperty("channelId", e.getAsJsonObject().get("channel_id").getAsString());
+            nav.addProperty("channelName", e.getAsJsonObject().get("name").getAsString());
+            nav.addProperty("channelType", "0");
+            out.add(nav);
+        }
         return out;
     }
 
