@@ -94,8 +94,11 @@ public class JsonUtils {
         return obj2json(json);
     }
 
+    /**
+     * Trimmed: a text column read back with Cursor.getBlob ends in the NUL that SQLite keeps.
+     */
     public static JsonObject parseJsonObject(String json) {
-        return obj2json(json);
+        return obj2json(json.trim());
     }
 
     public static JsonObject toJsonObject(String json) {

@@ -1,0 +1,94 @@
+package com.selrario.szyapp.ui.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The older main screen against the backend stand-in: its tabs, the flash news list and the XinZhi list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+public class MainActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+    }
+
+    /** Lets the main looper run (its clock too) until done holds, 10 s at most. */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+    }
+
+    /** The texts the views under root show. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return out;
+        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    @Test
+    public void opensOnTheFlashNewsWhoseListLoadsAndATapOnItsTabRefreshesAndTellsNothingIsNew() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View flash = activity.findViewById(R.id.fragmentContainer);
+        idleUntil(() -> texts(flash).contains("制造业数字化转型（第1期）"));
+        assertTrue(texts(flash).toString(), texts(flash).contains("制造业数字化转型（第1期）"));
+        assertTrue(texts(activity.findViewById(R.id.navigation_xinzhi)).contains(activity.getString(R.string.title_home)));
+        assertTrue(texts(activity.findViewById(R.id.navigation_inquisitive)).contains(activity.getString(R.string.title_dashboard)));
+        assertTrue(texts(activity.findViewById(R.id.navigation_my)).contains(activity.getString(R.string.title_notifications)));
+
+        activity.findViewById(R.id.navigation_inquisitive).performClick();
+        TextView tip = activity.findViewById(R.id.tvRefreshTip);
+        idleUntil(() -> tip.getText().length() > 0);
+        assertEquals(activity.getString(R.string.tips_no_update_data), tip.getText().toString());
+    }
+
+    @Test
+    public void theXinZhiTabShowsTheGroupsOfArticlesWithTheirChannelTags() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.navigation_xinzhi).performClick();
+        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("XinZhiFragment") != null);
+        View xinzhi = activity.getSupportFragmentManager().findFragmentByTag("XinZhiFragment").getView();
+        idleUntil(() -> texts(xinzhi).contains("制造业数字化转型（第1期）"));
+        List<String> shown = texts(xinzhi);
+        assertTrue(shown.toString(), shown.contains("制造业数字化转型（第1期）") && shown.contains("产业资讯"));
+    }
+}
