@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.my.feedback.FeedbackActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +47,7 @@ public class MainActivityTest {
     }
 
     /** Lets the main looper run (its clock too) until done holds, 10 s at most. */
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -55,7 +56,7 @@ public class MainActivityTest {
     }
 
     /** The texts the views under root show. */
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         if (root.getVisibility() != View.VISIBLE) return out;
         if (root instanceof TextView) out.add(((TextView) root).getText().toString());
@@ -90,5 +91,14 @@ public class MainActivityTest {
         idleUntil(() -> texts(xinzhi).contains("制造业数字化转型（第1期）"));
         List<String> shown = texts(xinzhi);
         assertTrue(shown.toString(), shown.contains("制造业数字化转型（第1期）") && shown.contains("产业资讯"));
+    }
+
+    @Test
+    public void theUserTabsValueUsEntryOpensTheFeedbackScreen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.navigation_my).performClick();
+        idleUntil(() -> activity.findViewById(R.id.layoutValueUs) != null);
+        activity.findViewById(R.id.layoutValueUs).performClick();
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
