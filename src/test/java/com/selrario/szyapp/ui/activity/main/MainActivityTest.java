@@ -15,6 +15,8 @@ import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.my.feedback.FeedbackActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,6 +58,19 @@ public class MainActivityTest {
         }
     }
 
+    /**
+     * A tap through the screens' ButterKnife listener, which lets one tap through until its re-enable
+     * runs on the looper; that flag is static, so a tap at the end of another test may have left it
+     * off: set it as a new process has it, tap, and let the re-enable run.
+     */
+    public static void tap(View view) throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The texts the views under root show. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
@@ -76,7 +92,7 @@ public class MainActivityTest {
         assertTrue(texts(activity.findViewById(R.id.navigation_inquisitive)).contains(activity.getString(R.string.title_dashboard)));
         assertTrue(texts(activity.findViewById(R.id.navigation_my)).contains(activity.getString(R.string.title_notifications)));
 
-        activity.findViewById(R.id.navigation_inquisitive).performClick();
+        tap(activity.findViewById(R.id.navigation_inquisitive));
         TextView tip = activity.findViewById(R.id.tvRefreshTip);
         idleUntil(() -> tip.getText().length() > 0);
         assertEquals(activity.getString(R.string.tips_no_update_data), tip.getText().toString());
@@ -85,7 +101,7 @@ public class MainActivityTest {
     @Test
     public void theXinZhiTabShowsTheGroupsOfArticlesWithTheirChannelTags() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.navigation_xinzhi).performClick();
+        tap(activity.findViewById(R.id.navigation_xinzhi));
         idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("XinZhiFragment") != null);
         View xinzhi = activity.getSupportFragmentManager().findFragmentByTag("XinZhiFragment").getView();
         idleUntil(() -> texts(xinzhi).contains("制造业数字化转型（第1期）"));
@@ -96,9 +112,9 @@ public class MainActivityTest {
     @Test
     public void theUserTabsValueUsEntryOpensTheFeedbackScreen() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.navigation_my).performClick();
+        tap(activity.findViewById(R.id.navigation_my));
         idleUntil(() -> activity.findViewById(R.id.layoutValueUs) != null);
-        activity.findViewById(R.id.layoutValueUs).performClick();
+        tap(activity.findViewById(R.id.layoutValueUs));
         assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -21,20 +21,22 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import static com.selrario.szyapp.ui.activity.main.MainActivityTest.tap;
+
 /** The older splash: the launcher image, then the guide pages, whose last step opens the older main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 public class SplashActivityTest {
 
     @Test
-    public void theLauncherImageGivesWayToThePagesAndBothJumpAndTheLastPageOpenTheMainScreen() {
+    public void theLauncherImageGivesWayToThePagesAndBothJumpAndTheLastPageOpenTheMainScreen() throws Exception {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View launcher = activity.findViewById(R.id.ivLauncherScreen);
         assertEquals(View.VISIBLE, launcher.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, launcher.getVisibility());
 
-        activity.findViewById(R.id.tvJump).performClick();
+        tap(activity.findViewById(R.id.tvJump));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -43,7 +45,7 @@ public class SplashActivityTest {
         ViewPager pager = again.findViewById(R.id.viewPager);
         pager.setCurrentItem(2, false);
         shadowOf(Looper.getMainLooper()).idle();
-        again.findViewById(R.id.layoutPage3).performClick();
+        tap(again.findViewById(R.id.layoutPage3));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }
