@@ -71,6 +71,8 @@ public class NewBusinessScreenTest {
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         View root = activity.getWindow().getDecorView();
+        waitFor(() -> withText(root, "跳过") != null); // a first start: the launcher image, then the guide
+        withText(root, "跳过").performClick();
         waitFor(() -> withText(root, "同意") != null);
 
         assertNotNull(withText(root, "用户服务协议和隐私保护指引"));
