@@ -208,6 +208,13 @@ public class Backend {
             }
             case "hqx.cover_story": return olderCoverStory();
             case "hqx.cover_list": return olderCoverList(p);
+            case "SearchNew.searchNav": return searchNav();
+            case "SearchNew.searchInfo": return searchInfo();
+            case "Dynamic.details": return dynamicDetails(p);
+            case "Child.getAllChildOfGroup": return childGroups();
+            case "Child.getEsArticleList": return childSearch(p);
+            case "TagArticle.childList": return tagNavigation();
+            case "Index.tagIndex": return tagIndex(p);
             default:
                 if (c.equals("Adv")) return noAd(a);
                 throw new ApiError(ERROR, "接口暂不可用: " + c + "/" + a);
@@ -1077,8 +1084,10 @@ public class Backend {
         c.addProperty("comment_id", String.valueOf(++commentSeq));
         c.addProperty("content", content);
         c.addProperty("reply_target_id", p.containsKey("reply_target_id") ? p.get("reply_target_id") : "");
+        for (JsonObject t : list) if (t.get("comment_id").getAsString().equals(p.get("reply_target_id"))) c.add("reply_user_nickname", t.get("nick_name")); // a reply names whom it answers
         c.addProperty("user_id", uid);
         c.addProperty("nick_name", acc.get("nick_name").getAsString());
+        c.addProperty("nickname", acc.get("nick_name").getAsString()); // as the 新知达人 comment screens read it
         c.addProperty("portrait", acc.get("portrait").getAsString());
         c.addProperty("pub_dtime", String.valueOf(System.currentTimeMillis() / 1000));
         list.add(c);
@@ -1493,6 +1502,110 @@ public class Backend {
         out.add("list", list);
         out.addProperty("mintime", String.valueOf(list.size() == 0 ? min : oldest));
         out.addProperty("maxtime", String.valueOf(list.size() == 0 ? max : newest));
+        return out;
+    }
+
+    // crawl-home
+
+    /** {nav:[{navigation,abbr,groups}]}: the one search type, the articles ("xinzhi"). */
+    private JsonObject searchNav() {
+        JsonObject nav = new JsonObject();
+        nav.addProperty("navigation", "新知");
+        nav.addProperty("abbr", "xinzhi");
+        nav.add("groups", new JsonArray());
+        JsonArray navs = new JsonArray();
+        navs.add(nav);
+        JsonObject out = new JsonObject();
+        out.add("nav", navs);
+        return out;
+    }
+
+    /** {xinzhi:[{jump:"0",title,list:[{name}]}]}: the channel names as hot words. */
+    private JsonObject searchInfo() {
+        JsonArray words = new JsonArray();
+        for (JsonObject ch : channels) {
+            JsonObject w = new JsonObject();
+            w.add("name", ch.get("name"));
+            words.add(w);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("jump", "0");
+        group.addProperty("title", "热门搜索");
+        group.add("list", words);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject out = new JsonObject();
+        out.add("xinzhi", groups);
+        return out;
+    }
+
+    /** A dynamic (a list item) with its text as content. */
+    private JsonObject dynamicDetails(Map<String, String> p) throws ApiError {
+        JsonObject art = article(need(p, "id", "参数错误"));
+        JsonObject out = listItem(art, tokens.get(p.get("token")));
+        out.add("content", art.get("brief"));
+        return out;
+    }
+
+    /** The channels as the group's columns [{cd_id,cd_name}]. */
+    private JsonArray childGroups() {
+        JsonArray out = new JsonArray();
+        for (JsonObject ch : channels) {
+            JsonObject col = new JsonObject();
+            col.add("cd_id", ch.get("channel_id"));
+            col.add("cd_name", ch.get("name"));
+            out.add(col);
+        }
+        return out;
+    }
+
+    /** The column's (cd_id's channel's) articles holding the keyword, one page, as a plain array. */
+    private JsonArray childSearch(Map<String, String> p) {
+        Map<String, String> q = new HashMap<>(p);
+        q.put("channel_id", p.getOrDefault("cd_id", ""));
+        return pageList(q, p.getOrDefault("keyword", "")).getAsJsonArray("list");
+    }
+
+    /** A tag's navigation {child,mime,config}: the seed data holds no sub-tags. */
+    private JsonObject tagNavigation() {
+        JsonObject out = new JsonObject();
+        out.add("child", new JsonArray());
+        out.add("mime", new JsonArray());
+        out.add("config", new JsonObject());
+        return out;
+    }
+
+    /** A channel's articles with a picture {list,extra:{minKey,maxKey},tag}; min_key is how many are shown, max_key the newest time shown. */
+    private JsonObject tagIndex(Map<String, String> p) throws ApiError {
+        String uid = tokens.get(p.get("token"));
+        int from = Integer.parseInt(p.getOrDefault("min_key", "0"));
+        long newest = Long.parseLong(p.getOrDefault("max_key", "0"));
+        boolean more = "loading".equals(p.get("type"));
+        JsonArray list = new JsonArray();
+        int seen = 0;
+        long top = newest;
+        for (JsonObject art : articles) {
+            if (!inChannel(art, p) || art.get("thumb").getAsString().isEmpty()) continue; // its caller's rows are articles with a picture
+            long t = art.get("pub_dtime").getAsLong();
+            if (more ? seen++ >= from && list.size() < PAGE_SIZE : newest > 0 && t > newest) {
+                JsonObject item = listItem(art, uid);
+                item.addProperty("type", "article");
+                item.addProperty("id", art.get("article_id").getAsString());
+                list.add(item);
+                top = Math.max(top, t);
+            }
+        }
+        JsonObject extra = new JsonObject();
+        extra.addProperty("minKey", String.valueOf(more ? from + list.size() : from));
+        extra.addProperty("maxKey", String.valueOf(top));
+        String cid = p.getOrDefault("channel_id", "");
+        JsonObject tag = new JsonObject();
+        tag.addProperty("id", cid);
+        tag.addProperty("tag_name", p.containsKey("tag_name") || cid.isEmpty() ? p.getOrDefault("tag_name", "") : channel(cid).get("name").getAsString());
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.add("extra", extra);
+        out.add("tag", tag);
         return out;
     }
 }
