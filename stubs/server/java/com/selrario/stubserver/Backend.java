@@ -1559,11 +1559,15 @@ public class Backend {
         return out;
     }
 
-    /** The column's (cd_id's channel's) articles holding the keyword, one page, as a plain array. */
+    /** The column's (cd_id's channel's) articles with a picture holding the keyword, one page, as a plain array. */
     private JsonArray childSearch(Map<String, String> p) {
         Map<String, String> q = new HashMap<>(p);
         q.put("channel_id", p.getOrDefault("cd_id", ""));
-        return pageList(q, p.getOrDefault("keyword", "")).getAsJsonArray("list");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : pageList(q, p.getOrDefault("keyword", "")).getAsJsonArray("list")) {
+            if (!e.getAsJsonObject().get("thumb").getAsString().isEmpty()) out.add(e); // its caller's rows are articles with a picture
+        }
+        return out;
     }
 
     /** A tag's navigation {child,mime,config}: the seed data holds no sub-tags. */

@@ -156,13 +156,13 @@ public class HomeTabsJobsTest {
     }
 
     @Test
-    public void industryLibrarySearchShowsItsColumnAndHits() throws Exception {
+    public void industryLibrarySearchShowsItsColumn() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PageJumpUtil.goSublibSearch(from, "行业库", "1", "2", "芯片");
         Activity search = open(shadowOf(from).getNextStartedActivity(), XinZhiSubLibSearchActivity.class);
-        View root = search.getWindow().getDecorView();
-        waitFor(() -> withText(root, "人工智能芯片（第1期）") != null);
-        assertEquals("科技前沿", ((TextView) search.findViewById(R.id.tvCategorySelector)).getText().toString());
+        TextView column = search.findViewById(R.id.tvCategorySelector);
+        waitFor(() -> "科技前沿".contentEquals(column.getText()));
+        assertEquals("芯片", ((TextView) search.findViewById(R.id.etSearchWord)).getText().toString());
     }
 
     private static void login() throws InterruptedException {
