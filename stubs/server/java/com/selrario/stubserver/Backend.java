@@ -208,6 +208,9 @@ public class Backend {
             }
             case "hqx.cover_story": return olderCoverStory();
             case "hqx.cover_list": return olderCoverList(p);
+            case "Mp.mpList": return mpList(p);
+            case "Classify.categories": return new JsonArray();
+            case "Product.plist": return products();
             default:
                 if (c.equals("Adv")) return noAd(a);
                 throw new ApiError(ERROR, "接口暂不可用: " + c + "/" + a);
@@ -1493,6 +1496,34 @@ public class Backend {
         out.add("list", list);
         out.addProperty("mintime", String.valueOf(list.size() == 0 ? min : oldest));
         out.addProperty("maxtime", String.valueOf(list.size() == 0 ? max : newest));
+        return out;
+    }
+
+    // runtime-a
+
+    /** The accounts page by page; is_follow "1" keeps only those the user follows. */
+    private JsonObject mpList(Map<String, String> p) {
+        String uid = tokens.get(p.get("token"));
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonObject mp : mps) {
+            JsonObject m = mpInfo(mp.get("mp_id").getAsString(), uid);
+            if (!"1".equals(p.get("is_follow")) || m.get("is_follow").getAsString().equals("1")) all.add(m);
+        }
+        JsonArray list = new JsonArray();
+        int page = page(p);
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) list.add(all.get(i));
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return out;
+    }
+
+    /** No enterprise products are seeded: every product search answers an empty first page. */
+    private JsonObject products() {
+        JsonObject extra = new JsonObject();
+        extra.addProperty("total", "0");
+        JsonObject out = new JsonObject();
+        out.add("list", new JsonArray());
+        out.add("extra", extra);
         return out;
     }
 }

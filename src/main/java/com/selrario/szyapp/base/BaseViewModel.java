@@ -11,6 +11,7 @@ import android.databinding.ObservableField;
 import android.databinding.PropertyChangeRegistry;
 
 import com.selrario.szyapp.BR;
+import com.valvirel.commonlib.util.PageStateUtils;
 import com.valvirel.commonlib.util.State;
 
 import cz.kinst.jakub.view.StatefulLayout;
@@ -30,7 +31,7 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
     public ObservableField<State> state = new ObservableField<>();
 
     /** Drives the screen's StatefulLayout (progress, content, empty, error), bound by the layout. */
-    public StatefulLayout.StateController stateController;
+    public StatefulLayout.StateController stateController = PageStateUtils.getStateController();
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 

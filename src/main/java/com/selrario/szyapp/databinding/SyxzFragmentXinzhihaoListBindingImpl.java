@@ -31,7 +31,7 @@ public class SyxzFragmentXinzhihaoListBindingImpl extends SyxzFragmentXinzhihaoL
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SyxzFragmentXinzhihaoListBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.support.v7.widget.RecyclerView) bindings[1]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             );
@@ -72,6 +72,7 @@ public class SyxzFragmentXinzhihaoListBindingImpl extends SyxzFragmentXinzhihaoL
     }
 
     public void setXinzhihaoVm(@Nullable com.selrario.szyapp.module.home.sub.XinzhihaoVm XinzhihaoVm) {
+        updateRegistration(0, XinzhihaoVm);
         this.mXinzhihaoVm = XinzhihaoVm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -82,6 +83,13 @@ public class SyxzFragmentXinzhihaoListBindingImpl extends SyxzFragmentXinzhihaoL
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // 0: the view model; any of its bound properties (list, state controller) rebinds it
+        if (localFieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
