@@ -16,8 +16,15 @@ import java.util.List;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.selrario.szyapp.AgainApp;
 
 /** A screen's view model, observed by the screen's lifecycle and by its binding. */
+@RunWith(RobolectricTestRunner.class) // a view model starts with its state views, inflated in the app
+@Config(application = AgainApp.class)
 public class BaseViewModelTest {
 
   public static class ScreenVm extends BaseViewModel {
