@@ -71,7 +71,6 @@ public class XinzhiNavContentListFragment extends SyxzBaseFragment {
         // The vm observes this fragment's lifecycle, so it receives its lifecycle events.
         getLifecycle().addObserver(vm);
         //显示进度条
-        vm.setStateController(com.valvirel.commonlib.util.PageStateUtils.getStateController());
         vm.stateController.setState("progress");
 
         mNavContentListDatabinding.setVm(vm);
