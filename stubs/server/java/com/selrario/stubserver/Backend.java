@@ -14,8 +14,10 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -208,6 +210,13 @@ public class Backend {
             }
             case "hqx.cover_story": return olderCoverStory();
             case "hqx.cover_list": return olderCoverList(p);
+            case "Area.index": return qifuAreas();
+            case "Product.productIndex": return qifuHome();
+            case "Product.productIndexRecommend": return qifuList(p);
+            case "Product.details": return qifuProduct(p);
+            case "MpStore.getProductType": JsonObject type = new JsonObject(); type.addProperty("type", "2"); return type;
+            case "Index.getUserCards": return userCard(p);
+            case "Index.setUserCards": cards.put(user(p), new HashMap<>(p)); return new JsonObject();
             default:
                 if (c.equals("Adv")) return noAd(a);
                 throw new ApiError(ERROR, "接口暂不可用: " + c + "/" + a);
@@ -1493,6 +1502,89 @@ public class Backend {
         out.add("list", list);
         out.addProperty("mintime", String.valueOf(list.size() == 0 ? min : oldest));
         out.addProperty("maxtime", String.valueOf(list.size() == 0 ? max : newest));
+        return out;
+    }
+
+    // crawl-my
+
+    /** Paths whose callers read the answer's members from the body itself, not from its "data". */
+    static final Set<String> TOP_LEVEL = new HashSet<>(Arrays.asList("Area.index", "Product.productIndexRecommend"));
+    private final Map<String, Map<String, String>> cards = new HashMap<>();
+
+    private JsonObject qifuAreas() {
+        JsonObject out = new JsonObject();
+        JsonArray hot = new JsonArray();
+        String[][] cities = {{"北京", "110100"}, {"上海", "310100"}};
+        for (String[] c : cities) {
+            JsonObject city = new JsonObject();
+            city.addProperty("name", c[0]);
+            city.addProperty("area_id", c[1]);
+            hot.add(city);
+        }
+        out.add("area_hot_city", hot);
+        out.add("current_region", new JsonObject());
+        return out;
+    }
+
+    /** The mall's products are the seed articles: the first four, their ids as product ids. */
+    private JsonObject qifuProductRow(JsonObject art) {
+        JsonObject row = new JsonObject();
+        row.addProperty("product_id", art.get("article_id").getAsString());
+        row.add("title", art.get("title"));
+        row.add("brief", art.get("brief"));
+        row.add("thumb", art.get("thumb"));
+        row.addProperty("price", "99.00");
+        row.add("mp_id", art.get("mp_id"));
+        return row;
+    }
+
+    private JsonObject qifuHome() {
+        JsonObject data = new JsonObject();
+        JsonArray tabs = new JsonArray();
+        JsonObject tab = new JsonObject();
+        tab.addProperty("name", "推荐服务");
+        tab.addProperty("model_id", "1");
+        tabs.add(tab);
+        data.add("classify", tabs);
+        for (String key : new String[]{"pro_app_index_top", "pro_classify", "view", "pro_index_daily_recommend",
+                "pro_app_index_merchants", "pro_index", "pro_index_reco_store"}) {
+            data.add(key, new JsonArray());
+        }
+        return data;
+    }
+
+    private JsonObject qifuList(Map<String, String> p) {
+        int page = Integer.parseInt(p.getOrDefault("page", "1"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * 4; i < Math.min(page * 4, 8); i++) list.add(qifuProductRow(articles.get(i)));
+        JsonObject extra = new JsonObject();
+        extra.addProperty("total", "2");
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.add("extra", extra);
+        return out;
+    }
+
+    private JsonObject qifuProduct(Map<String, String> p) throws ApiError {
+        JsonObject out = details(p);
+        out.add("thumb", article(p.get("id")).get("thumb"));
+        out.addProperty("price", "99.00");
+        out.addProperty("original_price", "199.00");
+        return out;
+    }
+
+    private JsonObject userCard(Map<String, String> p) throws ApiError {
+        String uid = user(p);
+        JsonObject out = new JsonObject();
+        Map<String, String> card = cards.get(uid);
+        if (card == null) {
+            out.addProperty("card_is_exists", "-1");
+            out.add("mobile", accountById(uid).get("mobile"));
+        } else {
+            for (String key : new String[]{"mobile", "real_name", "company", "position", "province", "city", "address", "email"}) {
+                out.addProperty(key, card.getOrDefault(key, ""));
+            }
+        }
         return out;
     }
 }

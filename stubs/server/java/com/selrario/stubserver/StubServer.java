@@ -102,6 +102,9 @@ public class StubServer {
             body.addProperty("errcode", 0);
             body.addProperty("errstr", "");
             body.add("data", data);
+            if (Backend.TOP_LEVEL.contains(params.get("c") + "." + params.get("a"))) {
+                for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) body.add(e.getKey(), e.getValue());
+            }
         } catch (Backend.ApiError e) {
             body.addProperty("errcode", e.code);
             body.addProperty("errstr", e.getMessage());
