@@ -131,7 +131,7 @@ public class Gloading {
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
-            mContent.setVisibility(view == null ? View.VISIBLE : View.INVISIBLE);
+            mContent.setVisibility(view == null || status == STATUS_LOAD_SUCCESS ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

@@ -1,0 +1,120 @@
+package com.selrario.szyapp.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.data.MobileScopeCodeModel;
+import com.selrario.szyapp.module.account.login.LoginVm;
+import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
+import com.selrario.szyapp.module.my.MyActivity;
+import com.selrario.szyapp.module.my.businesscard.MyBusinessCardActivity;
+import com.selrario.szyapp.module.qifu.QifuHomeFragment;
+import com.selrario.szyapp.util.UserUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The launcher's last two tabs (the mall, "my") with the backend stand-in and a logged-in reader:
+ * the mall's product list and a product's detail, the "my" tab's business-card row.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LastTabsScreenTest {
+    private StubServer server;
+    private MyActivity host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        LoginVm login = new LoginVm();
+        login.setMobile("13800000001");
+        login.setPassword("secret123");
+        MobileScopeCodeModel scope = new MobileScopeCodeModel();
+        scope.setInternal_code("86");
+        login.mobileScopeCodeModel.setValue(scope);
+        login.login(null);
+        waitFor(UserUtils::isLogin);
+        host = Robolectric.buildActivity(MyActivity.class).setup().get();
+        waitFor(() -> withText(host.getWindow().getDecorView(), "新知读者") != null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        AgainApp.forgetGlideTagId();
+    }
+
+    @Test
+    public void mallListsProductsAndOpensTheirDetail() throws Exception {
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.llContainer, QifuHomeFragment.newInstance()).commitNow();
+        View root = host.getWindow().getDecorView();
+        waitFor(() -> withText(root, "推荐服务") != null && withText(root, "制造业数字化转型（第1期）") != null);
+
+        // a product row's tap asks the product's type and then starts the detail with its id
+        Intent next = new Intent(host, LectotypeDetailActivity.class).putExtra("id", "1001");
+        Activity detail = Robolectric.buildActivity(LectotypeDetailActivity.class, next).setup().get();
+        waitFor(() -> withText(detail.getWindow().getDecorView(), "产业观察站") != null);
+        assertNotNull(withText(detail.getWindow().getDecorView(), "制造业数字化转型（第1期）"));
+    }
+
+    @Test
+    public void businessCardRowOpensTheReadersCard() throws Exception {
+        host.findViewById(R.id.rlBusinessCard).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyBusinessCardActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity card = Robolectric.buildActivity(MyBusinessCardActivity.class, next).setup().get();
+        waitFor(() -> withText(card.getWindow().getDecorView(), "13800000001") != null);
+    }
+
+    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
