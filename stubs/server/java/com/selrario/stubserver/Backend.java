@@ -224,6 +224,11 @@ public class Backend {
             case "Product.productIndex": return qifuHome();
             case "Product.productIndexRecommend": return qifuList(p);
             case "Product.details": return qifuProduct(p);
+            case "My.getBuyList": user(p); return new JsonArray();
+            case "My.myTake":
+            case "My.myCourse": return nothingYet(p);
+            case "My.myActiveOrLive": user(p); return new JsonArray();
+            case "MyCreative.index": return authorCentre(p);
             case "MpStore.getProductType": JsonObject type = new JsonObject(); type.addProperty("type", "2"); return type;
             case "Index.getUserCards": return userCard(p);
             case "Index.setUserCards": cards.put(user(p), new HashMap<>(p)); return new JsonObject();
@@ -638,6 +643,7 @@ public class Backend {
         art.add("tags", new JsonArray());
         art.addProperty("mp_id", acc.has("mp_id") ? acc.get("mp_id").getAsString() : "");
         art.addProperty("content", content);
+        art.add("author_id", acc.get("user_id"));
         articles.add(0, art);
         return listItem(art, acc.get("user_id").getAsString());
     }
@@ -1656,7 +1662,7 @@ public class Backend {
     // crawl-my
 
     /** Paths whose callers read the answer's members from the body itself, not from its "data". */
-    static final Set<String> TOP_LEVEL = new HashSet<>(Arrays.asList("Area.index", "Product.productIndexRecommend"));
+    static final Set<String> TOP_LEVEL = new HashSet<>(Arrays.asList("Area.index", "Product.productIndexRecommend", "My.myTake", "My.myCourse"));
     private final Map<String, Map<String, String>> cards = new HashMap<>();
 
     private JsonObject qifuAreas() {
@@ -1733,6 +1739,33 @@ public class Backend {
                 out.addProperty(key, card.getOrDefault(key, ""));
             }
         }
+        return out;
+    }
+
+    // the "my" tab's own lists: nothing is bought, taken or signed up for on this stand-in, so a user's are empty
+
+    private JsonObject nothingYet(Map<String, String> p) throws ApiError {
+        user(p);
+        JsonObject extra = new JsonObject();
+        extra.addProperty("num", "0");
+        JsonObject out = new JsonObject();
+        out.add("list", new JsonArray());
+        out.add("extra", extra);
+        return out;
+    }
+
+    /** The author centre: the user's published articles counted; reads and fans are not kept here. */
+    private JsonObject authorCentre(Map<String, String> p) throws ApiError {
+        String uid = user(p);
+        int published = 0;
+        for (JsonObject art : articles) if (art.has("author_id") && art.get("author_id").getAsString().equals(uid)) published++;
+        JsonObject stat = new JsonObject();
+        stat.addProperty("publish_total", String.valueOf(published));
+        stat.addProperty("read_total", "0");
+        stat.addProperty("fens_total", "0");
+        JsonObject out = new JsonObject();
+        out.add("stat", stat);
+        out.add("banner", new JsonArray());
         return out;
     }
 }
