@@ -108,6 +108,7 @@ public class HomeTabsJobsTest {
 
         tab.getView().findViewById(R.id.flSearch).performClick();
         Activity search = open(shadowOf(main).getNextStartedActivity(), SearchActivity.class);
+        waitFor(() -> withText(search.getWindow().getDecorView(), "热门搜索") != null); // the start view's hot words
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("芯片", true);
         waitFor(() -> {
             RecyclerView hits = search.findViewById(R.id.viewPager).findViewById(R.id.rv);
