@@ -1414,7 +1414,7 @@ public class Backend {
             item.addProperty("tag", "案例包");
             item.addProperty("thumb", "");
             item.addProperty("share", ch.get("name").getAsString());
-            item.addProperty("share_link", "");
+            item.addProperty("share_link", wsHost.replace("ws:", "http:") + ":" + wsPort + "/share_task.html");
             item.addProperty("state", shared.contains(id) ? "1" : "0");
             out.add(item);
         }
