@@ -1,0 +1,197 @@
+package com.selrario.szyapp.ui.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.ui.activity.detail.DetailActivity;
+import com.selrario.szyapp.ui.activity.my.changemobile.ChangeMobileActivity;
+import com.selrario.szyapp.ui.activity.my.changenickname.ChangeNickNameActivity;
+import com.selrario.szyapp.ui.activity.my.changepassword.ChangePasswordActivity;
+import com.selrario.szyapp.ui.activity.my.favarticle.FavArticleActivity;
+import com.selrario.szyapp.ui.activity.my.userinfo.UserInfoActivity;
+import com.selrario.szyapp.ui.activity.xinzhi.favsetting.FavsettingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * The older screens used by touch: a tap lands in the middle of a view on the window, so a row with
+ * no size or one drawn under another view can't be reached.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+public class OlderScreensByTouchTest {
+    private OlderBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new OlderBackend().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void theUserInfoRowsOpenTheNicknameMobileAndPasswordScreensAndThePortraitChoice() throws Exception {
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        touch(activity, activity.findViewById(R.id.layoutUserNick));
+        Intent nick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChangeNickNameActivity.class.getName(), nick.getComponent().getClassName());
+        assertEquals("新知读者", nick.getStringExtra("user_nick_name"));
+        touch(activity, activity.findViewById(R.id.layoutUserMobile));
+        assertEquals(ChangeMobileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        touch(activity, activity.findViewById(R.id.layoutUserResetPassword));
+        assertEquals(ChangePasswordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        touch(activity, activity.findViewById(R.id.layoutUserIcon));
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aFavouriteOpensItsArticle() throws Exception {
+        backend.post("v5.0.5/index.php?c=My&a=store", "token", backend.token,
+                "fav", "[{\"id\":\"1001\",\"type\":\"article\"}]");
+        FavArticleActivity activity = Robolectric.buildActivity(FavArticleActivity.class).setup().get();
+        ViewGroup list = activity.findViewById(R.id.lRecyclerView);
+        assertTrue(OlderBackend.waitFor(() -> list.findViewById(R.id.tvArticleDesc) != null
+                && list.findViewById(R.id.tvArticleDesc).getHeight() > 0));
+        assertEquals(View.GONE, list.findViewById(R.id.layoutCheckbox).getVisibility());
+
+        touch(activity, activity.findViewById(R.id.ivGuideFavAll));
+        touch(activity, activity.findViewById(R.id.ivGuideFavManager));
+        touch(activity, list.findViewById(R.id.tvArticleDesc));
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1001", detail.getStringExtra("aid"));
+    }
+
+    @Test
+    public void theInterestSettingListsTheInterestsAndTwoTapsSubscribeTwo() throws Exception {
+        for (JsonElement ch : interests()) {
+            if ("1".equals(ch.getAsJsonObject().get("istake").getAsString())) {
+                backend.post("index.php?v=xz2.1.0&c=xinzhi&a=xztake", "token", backend.token,
+                        "act", "0", "cid", ch.getAsJsonObject().get("cid").getAsString());
+            }
+        }
+        FavsettingActivity activity = Robolectric.buildActivity(FavsettingActivity.class).setup().get();
+        int[] slots = {R.id.item1, R.id.item2, R.id.item3};
+        assertTrue(OlderBackend.waitFor(() -> !((TextView) activity.findViewById(slots[2]).findViewById(R.id.tvFavName)).getText().toString().isEmpty()));
+        List<String> names = new ArrayList<>();
+        for (int slot : slots) names.add(((TextView) activity.findViewById(slot).findViewById(R.id.tvFavName)).getText().toString());
+        List<String> served = new ArrayList<>();
+        for (JsonElement ch : interests()) served.add(ch.getAsJsonObject().get("channel_name").getAsString());
+        assertEquals(served, names);
+
+        touch(activity, activity.findViewById(R.id.item1));
+        assertTrue(OlderBackend.waitFor(() -> taken() == 1));
+        touch(activity, activity.findViewById(R.id.item2));
+        assertTrue(OlderBackend.waitFor(() -> taken() == 2));
+        JsonArray now = interests();
+        assertEquals("1", now.get(0).getAsJsonObject().get("istake").getAsString());
+        assertEquals("1", now.get(1).getAsJsonObject().get("istake").getAsString());
+    }
+
+    @Test
+    public void theCasePackagesShareLinkIsAPageTheServerServesWithItsTwoShareEntries() throws Exception {
+        String link = backend.post("index.php", "c", "cases", "a", "cases_set", "page", "1", "token", backend.token)
+                .getAsJsonArray().get(0).getAsJsonObject().get("share_link").getAsString();
+        assertFalse(link.isEmpty());
+        String page = new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute().body().string();
+        assertTrue(page, page.contains("szy://friendsCircle") && page.contains("szy://weibo"));
+    }
+
+    @Test
+    public void theMobileChangesInTwoStepsTheSecondShownOnceTheCurrentNumberIsVerified() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ChangeMobileActivity.class)
+                .putExtra("mobile_number", "13800000001");
+        ChangeMobileActivity activity = Robolectric.buildActivity(ChangeMobileActivity.class, intent).setup().get();
+        View second = activity.findViewById(R.id.layoutComplete);
+        assertEquals(View.GONE, second.getVisibility());
+
+        touch(activity, activity.findViewById(R.id.tvVerifyCode));
+        assertTrue(OlderBackend.waitFor(() -> smsCode("13800000001") != null));
+        ((TextView) activity.findViewById(R.id.etInputVerifyCode)).setText(smsCode("13800000001"));
+        touch(activity, activity.findViewById(R.id.btNext));
+        assertTrue(OlderBackend.waitFor(() -> second.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, activity.findViewById(R.id.layoutNext).getVisibility());
+
+        ((TextView) activity.findViewById(R.id.etInputMobileNumberComplete)).setText("13900000009");
+        touch(activity, activity.findViewById(R.id.tvVerifyCodeComplete));
+        assertTrue(OlderBackend.waitFor(() -> smsCode("13900000009") != null));
+        ((TextView) activity.findViewById(R.id.etInputVerifyCodeComplete)).setText(smsCode("13900000009"));
+        touch(activity, activity.findViewById(R.id.btComplete));
+        assertTrue(OlderBackend.waitFor(activity::isFinishing));
+        assertEquals("成功修改手机号", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    private String smsCode(String mobile) {
+        try {
+            Field server = OlderBackend.class.getDeclaredField("server");
+            server.setAccessible(true);
+            return ((com.selrario.stubserver.StubServer) server.get(backend)).backend().smsCode(mobile);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private JsonArray interests() throws Exception {
+        return backend.post("index.php?c=xinzhi&a=xzmanage", "token", backend.token).getAsJsonArray();
+    }
+
+    private int taken() {
+        try {
+            int n = 0;
+            for (JsonElement ch : interests()) if ("1".equals(ch.getAsJsonObject().get("istake").getAsString())) n++;
+            return n;
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** A finger down and up in the middle of the view, sent to the window as the screen sends it. */
+    static void touch(Activity activity, View view) throws ReflectiveOperationException {
+        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
