@@ -53,8 +53,11 @@ public class Backend {
     private final List<JsonObject> mps;
     private final List<JsonObject> tickets;
     private final JsonObject version;
+    private final JsonObject mall;
+    private final JsonObject myLists;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> resetTokens = new HashMap<>();
     private final Map<String, Set<String>> favourites = new HashMap<>();
     private final Map<String, Set<String>> subscriptions = new HashMap<>();
     private final Map<String, Set<String>> follows = new HashMap<>();
@@ -74,6 +77,8 @@ public class Backend {
         mps = list(dataDir, "mps.json");
         tickets = list(dataDir, "tickets.json");
         version = read(dataDir, "version.json").getAsJsonObject();
+        mall = read(dataDir, "mall.json").getAsJsonObject();
+        myLists = read(dataDir, "my.json").getAsJsonObject();
         articles.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
         videos.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
     }
@@ -99,6 +104,39 @@ public class Backend {
     void setSocketAddress(String host, String port) {
         wsHost = host;
         wsPort = port;
+        String base = host.replace("ws://", "http://") + ":" + port + "/";
+        for (List<JsonObject> seed : Arrays.asList(articles, videos, mps, accounts)) {
+            for (JsonObject o : seed) servePictures(o, base);
+        }
+        servePictures(mall, base);
+        servePictures(myLists, base);
+    }
+
+    /** The seed data names its pictures "images/<name>.png"; the server serves them at its own address. */
+    private static void servePictures(JsonElement e, String base) {
+        if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) {
+                if (a.get(i).isJsonPrimitive() && a.get(i).getAsString().startsWith("images/")) a.set(i, new com.google.gson.JsonPrimitive(base + a.get(i).getAsString()));
+                else servePictures(a.get(i), base);
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> m : e.getAsJsonObject().entrySet()) {
+                if (m.getValue().isJsonPrimitive() && m.getValue().getAsString().startsWith("images/")) m.setValue(new com.google.gson.JsonPrimitive(base + m.getValue().getAsString()));
+                else servePictures(m.getValue(), base);
+            }
+        }
+    }
+
+    /** A publish time as a list row shows it: minutes or hours ago, else the day. */
+    static String shownTime(String epoch) {
+        long t = Long.parseLong(epoch) * 1000;
+        long ago = (System.currentTimeMillis() - t) / 60000;
+        if (ago < 1) return "刚刚";
+        if (ago < 60) return ago + "分钟前";
+        if (ago < 24 * 60) return ago / 60 + "小时前";
+        boolean thisYear = new SimpleDateFormat("yyyy").format(new Date(t)).equals(new SimpleDateFormat("yyyy").format(new Date()));
+        return new SimpleDateFormat(thisYear ? "MM-dd" : "yyyy-MM-dd").format(new Date(t));
     }
 
     Chat chat() {
@@ -119,8 +157,8 @@ public class Backend {
             case "SysVersion.getVersionInfo": return version;
             case "UserLogin.guestLogin": return guestLogin();
             case "Captcha.sendUserRegisterCaptcha": return sendCode(p, false);
-            case "Captcha.sendUserResetPwdCaptcha":
-            case "Captcha.sendUserMobileChangeCaptcha": return sendCode(p, true);
+            case "Captcha.sendUserResetPwdCaptcha": return resetCode(p);
+            case "Captcha.sendUserMobileChangeCaptcha": return sendCode(p, false);
             case "Captcha.sendActiveOrLiveApplyCaptcha":
             case "Captcha.sendThirdAuthLoginUserBindCaptcha": return sendCode(p, null);
             case "UserLogin.userRegister": return register(p);
@@ -142,7 +180,7 @@ public class Backend {
             case "Library.libraryModules":
             case "Library.subTagModules": return libraryModule(p);
             case "Library.subscription": return librarySubscriptions(p);
-            case "Index.moreArticle":
+            case "Index.moreArticle": return moreArticles(p);
             case "Home.list":
             case "Category.tagArtList":
             case "Child.getArticleList": return pageList(p, null);
@@ -169,7 +207,7 @@ public class Backend {
             case "Adv.spreadAttentionTag": return recommendTags();
             case "Common.originator": return originators(p);
             case "HomeNew.attention": return followedMps(p);
-            case "HomeNew.modules": return new JsonObject();
+            case "HomeNew.modules": return newsHeader();
             case "Home.recoToYou": return recoToYou(p);
             case "Dynamic.replyList": return replyList(p);
             case "Publish.publishAdd": return publishAdd(p);
@@ -218,18 +256,18 @@ public class Backend {
             case "TagArticle.childList": return tagNavigation();
             case "Index.tagIndex": return tagIndex(p);
             case "Mp.mpList": return mpList(p);
-            case "Classify.categories": return new JsonArray();
-            case "Product.plist": return products();
+            case "Classify.categories": return mallFilters();
+            case "Product.plist": return products(p);
             case "Area.index": return qifuAreas();
             case "Product.productIndex": return qifuHome();
             case "Product.productIndexRecommend": return qifuList(p);
             case "Product.details": return qifuProduct(p);
-            case "My.getBuyList": user(p); return new JsonArray();
-            case "My.myTake":
-            case "My.myCourse": return nothingYet(p);
-            case "My.myActiveOrLive": user(p); return new JsonArray();
+            case "My.getBuyList": return page(p) == 1 ? mine(p, "buy") : new JsonArray();
+            case "My.myTake": return myTake(p);
+            case "My.myCourse": return myCourses(p);
+            case "My.myActiveOrLive": return page(p) == 1 ? mine(p, "live".equals(p.get("type")) ? "live" : "active") : new JsonArray();
             case "MyCreative.index": return authorCentre(p);
-            case "MpStore.getProductType": JsonObject type = new JsonObject(); type.addProperty("type", "2"); return type;
+            case "MpStore.getProductType": JsonObject type = new JsonObject(); type.add("type", mpInfo(need(p, "mp_id", "参数错误"), null).get("type")); return type;
             case "Index.getUserCards": return userCard(p);
             case "Index.setUserCards": cards.put(user(p), new HashMap<>(p)); return new JsonObject();
             default:
@@ -313,6 +351,18 @@ public class Backend {
         return new JsonObject();
     }
 
+    /** The reset code goes to a registered mobile; {"token":{"token":..}} stands for that mobile when the password is set. */
+    private JsonObject resetCode(Map<String, String> p) throws ApiError {
+        sendCode(p, true);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        resetTokens.put(token, p.get("mobile"));
+        JsonObject t = new JsonObject();
+        t.addProperty("token", token);
+        JsonObject out = new JsonObject();
+        out.add("token", t);
+        return out;
+    }
+
     private void checkCode(String mobile, Map<String, String> p) throws ApiError {
         String code = need(p, "captcha", "请输入验证码");
         if (!code.equals(smsCodes.get(mobile))) throw new ApiError(ERROR, "验证码错误");
@@ -344,19 +394,22 @@ public class Backend {
         return tokenAndUser(newToken(acc.get("user_id").getAsString()), userJson(acc));
     }
 
-    /** With a login token the password is set for that user; otherwise the mobile's SMS code is checked. */
+    /**
+     * The token of a reset code stands for its mobile, whose SMS code is checked; a login token sets the first
+     * password of an account registered without one (its code was checked at registration).
+     */
     private JsonObject resetPassword(Map<String, String> p) throws ApiError {
         String password = need(p, "password", "请输入密码");
         if (password.length() < 6) throw new ApiError(ERROR, "请输入最少6位数的密码");
         JsonObject acc;
-        String uid = tokens.get(p.get("token"));
-        if (uid != null && !uid.startsWith("guest")) {
-            acc = accountById(uid);
-        } else {
-            String mobile = need(p, "mobile", "请输入手机号");
+        String mobile = resetTokens.get(p.get("token"));
+        if (mobile != null) {
             acc = account(mobile);
-            if (acc == null) throw new ApiError(ERROR, "该手机号未注册");
             checkCode(mobile, p);
+            resetTokens.remove(p.get("token"));
+        } else {
+            acc = accountById(user(p));
+            if (!acc.get("password").getAsString().isEmpty()) throw new ApiError(ERROR, "请先获取验证码");
         }
         acc.addProperty("password", password);
         return new JsonObject();
@@ -457,8 +510,15 @@ public class Backend {
 
     private JsonObject myChannels(Map<String, String> p) {
         JsonObject nav = navigation(p);
+        for (String key : new String[]{"original", "all"}) {
+            for (JsonElement e : nav.getAsJsonArray(key)) {
+                e.getAsJsonObject().add("id", e.getAsJsonObject().get("channel_id"));
+                e.getAsJsonObject().add("nav_name", e.getAsJsonObject().get("name"));
+            }
+        }
         JsonObject out = new JsonObject();
         out.add("follow", nav.get("original"));
+        out.add("unfollow", nav.get("all"));
         out.add("nav_indus", nav.get("all"));
         out.add("nav_pro", new JsonArray());
         out.add("nav_feature", new JsonArray());
@@ -470,6 +530,11 @@ public class Backend {
             if (ch.get("channel_id").getAsString().equals(id)) return ch;
         }
         throw new ApiError(ERROR_CONTENT_NOT_EXIST, "频道不存在");
+    }
+
+    /** The 追新 feed ("-1") is a channel of the first tab holding every article, no library of its own. */
+    private static boolean feed(JsonObject ch) {
+        return ch.get("channel_id").getAsString().startsWith("-");
     }
 
     private boolean subscribed(String uid, JsonObject ch) {
@@ -498,7 +563,7 @@ public class Backend {
         String uid = tokens.get(p.get("token"));
         JsonArray out = new JsonArray();
         for (JsonObject ch : channels) {
-            if (!subscribed(uid, ch)) continue;
+            if (!subscribed(uid, ch) || feed(ch)) continue;
             JsonObject sub = new JsonObject();
             sub.addProperty("libraryId", ch.get("channel_id").getAsString());
             sub.addProperty("tagId", ch.get("channel_id").getAsString());
@@ -564,7 +629,10 @@ public class Backend {
             if (t >= before || !inChannel(art, p)) continue;
             if (mpIds != null && !mpIds.contains(art.get("mp_id").getAsString())) continue;
             if (list.size() == PAGE_SIZE) break;
-            list.add(listItem(art, uid));
+            JsonObject item = listItem(art, uid);
+            item.addProperty("pub_dtime", shownTime(art.get("pub_dtime").getAsString()));
+            for (Map.Entry<String, JsonElement> m : item.getAsJsonObject("mp_info").entrySet()) if (!item.has(m.getKey())) item.add(m.getKey(), m.getValue());
+            list.add(item);
             min = t;
         }
         JsonObject out = new JsonObject();
@@ -622,6 +690,43 @@ public class Backend {
         return out;
     }
 
+    /** The articles of article id's channel but it, a page of PAGE_SIZE, as a plain list ({id,lm} and the row's fields). */
+    private JsonArray moreArticles(Map<String, String> p) throws ApiError {
+        JsonObject art = article(need(p, "id", "参数错误"));
+        Map<String, String> q = new HashMap<>(p);
+        q.put("channel_id", art.get("channel_id").getAsString());
+        JsonArray out = new JsonArray();
+        for (JsonElement e : pageList(q, null).getAsJsonArray("list")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("article_id").equals(art.get("article_id"))) continue;
+            item.add("id", item.get("article_id"));
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** The 追新 channel's header: {banner:[{title,type,thumb,extra,target}],industry:[{title}]} from the three newest articles. */
+    private JsonObject newsHeader() {
+        JsonArray banner = new JsonArray();
+        JsonArray industry = new JsonArray();
+        for (JsonObject art : articles.subList(0, Math.min(3, articles.size()))) {
+            JsonObject b = new JsonObject();
+            b.add("title", art.get("title"));
+            b.addProperty("type", "article");
+            b.add("thumb", art.get("thumb"));
+            b.addProperty("extra", "");
+            b.add("target", art.get("article_id"));
+            banner.add(b);
+            JsonObject news = new JsonObject();
+            news.add("title", art.get("title"));
+            industry.add(news);
+        }
+        JsonObject out = new JsonObject();
+        out.add("banner", banner);
+        out.add("industry", industry);
+        return out;
+    }
+
     /** content (html): the user's new article, newest of all, titled and briefed by its first words. */
     private JsonObject publishAdd(Map<String, String> p) throws ApiError {
         JsonObject acc = accountById(user(p));
@@ -675,6 +780,22 @@ public class Backend {
             out.add(list, new JsonArray());
         }
         out.add("source", new JsonObject());
+        JsonObject comment = new JsonObject();
+        comment.addProperty("article_id", id);
+        JsonArray newest = new JsonArray();
+        List<JsonObject> kept = comments.getOrDefault(id, new ArrayList<>());
+        for (int i = kept.size() - 1; i >= Math.max(0, kept.size() - 3); i--) newest.add(shown(kept.get(i)));
+        comment.add("list", newest);
+        out.add("comment", comment);
+        JsonArray related = new JsonArray();
+        for (JsonObject other : articles) {
+            if (related.size() < 5 && !other.get("article_id").getAsString().equals(id) && other.get("channel_id").equals(art.get("channel_id"))) {
+                JsonObject item = listItem(other, uid);
+                item.addProperty("pub_dtime", shownTime(other.get("pub_dtime").getAsString()));
+                related.add(item);
+            }
+        }
+        out.add("morerelate", related);
         if (uid != null && !uid.startsWith("guest")) {
             List<String[]> h = history.computeIfAbsent(uid, k -> new ArrayList<>());
             h.removeIf(e -> e[0].equals(id));
@@ -685,12 +806,21 @@ public class Backend {
 
     // ---- favourites, subscriptions, follows, history
 
-    /** fav=[{"id":..,"type":..}]: each one is added, or removed when already kept. */
+    /** fav=[{"id":..,"type":..}], or the article page's target_id with target=db_detail: each one is added, or removed when already kept. */
     private JsonObject store(Map<String, String> p) throws ApiError {
         String uid = user(p);
         Set<String> fav = favourites.computeIfAbsent(uid, k -> new LinkedHashSet<>());
         boolean stored = false;
-        for (JsonElement e : JsonParser.parseString(need(p, "fav", "参数错误")).getAsJsonArray()) {
+        JsonArray asked = new JsonArray();
+        if ("db_detail".equals(p.get("target"))) {
+            JsonObject one = new JsonObject();
+            one.addProperty("id", need(p, "target_id", "参数错误"));
+            one.addProperty("type", "article");
+            asked.add(one);
+        } else {
+            asked = JsonParser.parseString(need(p, "fav", "参数错误")).getAsJsonArray();
+        }
+        for (JsonElement e : asked) {
             JsonObject o = e.getAsJsonObject();
             String key = o.get("type").getAsString() + ":" + o.get("id").getAsString();
             if ("article".equals(o.get("type").getAsString())) article(o.get("id").getAsString());
@@ -827,8 +957,8 @@ public class Backend {
             items.add(m);
         }
         JsonObject group = new JsonObject();
-        group.addProperty("groupName", "推荐新知号");
-        group.add("groupDatas", items);
+        group.addProperty("title", "推荐新知号");
+        group.add("value", items);
         JsonArray out = new JsonArray();
         out.add(group);
         return out;
@@ -839,8 +969,10 @@ public class Backend {
         JsonArray items = new JsonArray();
         for (JsonObject ch : channels) {
             JsonObject t = new JsonObject();
+            if (ch.get("channel_id").getAsString().startsWith("-")) continue;
             t.addProperty("title", ch.get("name").getAsString());
             t.addProperty("checked", ch.get("is_attention").getAsString());
+            t.addProperty("extra", ch.get("channel_id").getAsString());
             items.add(t);
         }
         JsonObject group = new JsonObject();
@@ -958,7 +1090,7 @@ public class Backend {
             JsonObject item = new JsonObject();
             item.addProperty("aid", art.get("article_id").getAsString());
             item.addProperty("title", art.get("title").getAsString());
-            item.addProperty("pub_dtime", art.get("pub_dtime").getAsString());
+            item.addProperty("pub_dtime", shownTime(art.get("pub_dtime").getAsString()));
             item.addProperty("thumb", art.get("thumb").getAsString());
             item.addProperty("cid", art.get("channel_id").getAsString());
             item.addProperty("kid", art.get("channel_id").getAsString());
@@ -972,6 +1104,7 @@ public class Backend {
         String uid = olderUser(p);
         JsonArray out = new JsonArray();
         for (JsonObject ch : channels) {
+            if (feed(ch)) continue;
             int count = 0;
             for (JsonObject acc : accounts) {
                 if (subscribed(acc.get("user_id").getAsString(), ch)) count++;
@@ -1109,7 +1242,14 @@ public class Backend {
         c.addProperty("portrait", acc.get("portrait").getAsString());
         c.addProperty("pub_dtime", String.valueOf(System.currentTimeMillis() / 1000));
         list.add(c);
-        return c;
+        return shown(c);
+    }
+
+    /** A comment as its rows show it (they show pub_dtime as given). */
+    private static JsonObject shown(JsonObject c) {
+        JsonObject out = c.deepCopy();
+        out.addProperty("pub_dtime", shownTime(c.get("pub_dtime").getAsString()));
+        return out;
     }
 
     private JsonObject commentList(Map<String, String> p) throws ApiError {
@@ -1117,7 +1257,7 @@ public class Backend {
         article(id);
         List<JsonObject> list = comments.getOrDefault(id, new ArrayList<>());
         JsonArray out = new JsonArray();
-        for (int i = list.size() - 1; i >= 0; i--) out.add(list.get(i));
+        for (int i = list.size() - 1; i >= 0; i--) out.add(shown(list.get(i)));
         JsonObject res = new JsonObject();
         res.add("list", out);
         return res;
@@ -1137,7 +1277,7 @@ public class Backend {
         }
         replies.sort((x, y) -> Integer.compare(y.get("comment_id").getAsInt(), x.get("comment_id").getAsInt()));
         JsonArray out = new JsonArray();
-        for (JsonObject c : replies.subList(0, Math.min(PAGE_SIZE, replies.size()))) out.add(c);
+        for (JsonObject c : replies.subList(0, Math.min(PAGE_SIZE, replies.size()))) out.add(shown(c));
         JsonObject res = new JsonObject();
         res.add("list", out);
         res.addProperty("mintime", out.size() == 0 ? mintime : out.get(out.size() - 1).getAsJsonObject().get("comment_id").getAsString());
@@ -1198,7 +1338,7 @@ public class Backend {
     /** Checks a ticket in once: a second check of the same code is refused. */
     private JsonObject inspectTicket(Map<String, String> p) throws ApiError {
         user(p);
-        String code = need(p, "code", "请输入票号");
+        String code = p.containsKey("qrcode") ? p.get("qrcode") : need(p, "code", "请输入票号");
         for (JsonObject t : tickets) {
             if (t.get("code").getAsString().equals(code)) {
                 if ("1".equals(t.get("status").getAsString())) throw new ApiError(ERROR, "该票已验过");
@@ -1211,10 +1351,14 @@ public class Backend {
 
     // ---- live chat (websocket)
 
-    /** Messages of live rooms; frames are {"mod":"Live","action":..} and answers carry a "callback". */
+    /**
+     * Messages of live rooms and a user's messages to accounts; frames are {"mod":..,"action":..} and answers carry a
+     * "callback" (the heartbeat's is acknowledged).
+     */
     static class Chat {
         private final Backend backend;
         private final Map<String, List<JsonObject>> rooms = new HashMap<>();
+        private final Map<String, List<JsonObject>> guestChats = new LinkedHashMap<>();
         private final Map<okhttp3.WebSocket, String> joined = new LinkedHashMap<>();
         private final Set<okhttp3.WebSocket> open = new LinkedHashSet<>();
 
@@ -1253,7 +1397,60 @@ public class Backend {
             String room = in.has("liveid") ? in.get("liveid").getAsString() : "";
             switch (action) {
                 case "login":
+                case "response":
                     break;
+                case "guestSendSingleMsgToMp": {
+                    JsonObject msg = new JsonObject();
+                    msg.addProperty("msg_from", "user");
+                    msg.addProperty("timestamp_msg_dtime", String.valueOf(System.currentTimeMillis() / 1000));
+                    msg.addProperty("content", in.has("content") ? in.get("content").getAsString() : "");
+                    JsonArray attach = new JsonArray();
+                    if (in.has("attachment_src")) {
+                        JsonObject src = new JsonObject();
+                        src.add("src", in.get("attachment_src"));
+                        attach.add(src);
+                    }
+                    msg.add("attachment_src", attach);
+                    guestChats.computeIfAbsent(uid + ":" + in.get("target_user_id").getAsString(), k -> new ArrayList<>()).add(msg);
+                    break;
+                }
+                case "getGuest2MpMessageList": {
+                    String mpId = in.get("target_user_id").getAsString();
+                    List<JsonObject> msgs = guestChats.getOrDefault(uid + ":" + mpId, new ArrayList<>());
+                    int page = in.has("page") ? Math.max(1, in.get("page").getAsInt()) : 1;
+                    int size = in.has("pagesize") ? in.get("pagesize").getAsInt() : 20;
+                    int end = Math.max(0, msgs.size() - (page - 1) * size);
+                    JsonArray list = new JsonArray();
+                    for (JsonObject m : msgs.subList(Math.max(0, end - size), end)) list.add(m);
+                    out.add("list", list);
+                    JsonObject mp = backend.mpInfo(mpId, uid);
+                    JsonObject mpinfo = new JsonObject();
+                    mpinfo.addProperty("mp_name", mp.has("mp_name") ? mp.get("mp_name").getAsString() : "客服");
+                    mpinfo.addProperty("logo", mp.has("mp_logo") ? mp.get("mp_logo").getAsString() : "");
+                    JsonObject user = new JsonObject();
+                    user.add("mpinfo", mpinfo);
+                    out.add("user", user);
+                    break;
+                }
+                case "getGuestMpMessageList": {
+                    JsonArray list = new JsonArray();
+                    for (Map.Entry<String, List<JsonObject>> e : guestChats.entrySet()) {
+                        if (!e.getKey().startsWith(uid + ":") || e.getValue().isEmpty()) continue;
+                        String mpId = e.getKey().substring(uid.length() + 1);
+                        JsonObject mp = backend.mpInfo(mpId, uid);
+                        JsonObject last = e.getValue().get(e.getValue().size() - 1);
+                        JsonObject row = new JsonObject();
+                        row.addProperty("mp_id", mpId);
+                        row.addProperty("mp_name", mp.has("mp_name") ? mp.get("mp_name").getAsString() : "客服");
+                        row.addProperty("mp_is_vip", mp.has("is_auth") ? mp.get("is_auth").getAsInt() : 0);
+                        row.add("timestamp_msg_dtime", last.get("timestamp_msg_dtime"));
+                        row.addProperty("logo", mp.has("mp_logo") ? mp.get("mp_logo").getAsString() : "");
+                        row.add("content", last.get("content"));
+                        list.add(row);
+                    }
+                    out.add("list", list);
+                    break;
+                }
                 case "liveLogin":
                     joined.put(ws, room);
                     break;
@@ -1542,6 +1739,7 @@ public class Backend {
     private JsonObject searchInfo() {
         JsonArray words = new JsonArray();
         for (JsonObject ch : channels) {
+            if (feed(ch)) continue;
             JsonObject w = new JsonObject();
             w.add("name", ch.get("name"));
             words.add(w);
@@ -1557,11 +1755,35 @@ public class Backend {
         return out;
     }
 
-    /** A dynamic (a list item) with its text as content. */
+    /** A dynamic (an article here, target db_detail) in the names DaRenListItem reads, with its text as content. */
     private JsonObject dynamicDetails(Map<String, String> p) throws ApiError {
-        JsonObject art = article(need(p, "id", "参数错误"));
-        JsonObject out = listItem(art, tokens.get(p.get("token")));
+        String id = need(p, "id", "参数错误");
+        JsonObject art = article(id);
+        JsonObject mp = mpInfo(art.get("mp_id").getAsString(), tokens.get(p.get("token")));
+        JsonObject out = new JsonObject();
+        out.addProperty("id", id);
+        out.add("lm", art.get("lm"));
+        out.add("title", art.get("brief"));
         out.add("content", art.get("brief"));
+        out.add("mpId", art.get("mp_id"));
+        out.add("name", mp.get("mp_name"));
+        out.add("logo", mp.get("mp_logo"));
+        out.add("isFocus", mp.get("is_follow"));
+        out.add("isAuth", mp.get("is_auth"));
+        out.addProperty("likeCount", "0");
+        out.addProperty("isLike", "0");
+        out.addProperty("commentCount", String.valueOf(comments.getOrDefault(id, new ArrayList<>()).size()));
+        out.addProperty("shareCount", "0");
+        out.addProperty("pubTime", shownTime(art.get("pub_dtime").getAsString()));
+        out.addProperty("target", "db_detail");
+        out.addProperty("target_id", id);
+        out.add("attachments", new JsonArray());
+        JsonObject share = new JsonObject();
+        share.add("title", art.get("title"));
+        share.add("brief", art.get("brief"));
+        share.add("thumb", art.get("thumb"));
+        share.addProperty("url", "");
+        out.add("shareData", share);
         return out;
     }
 
@@ -1569,6 +1791,7 @@ public class Backend {
     private JsonArray childGroups() {
         JsonArray out = new JsonArray();
         for (JsonObject ch : channels) {
+            if (feed(ch)) continue;
             JsonObject col = new JsonObject();
             col.add("cd_id", ch.get("channel_id"));
             col.add("cd_name", ch.get("name"));
@@ -1649,14 +1872,54 @@ public class Backend {
         return out;
     }
 
-    /** No enterprise products are seeded: every product search answers an empty first page. */
-    private JsonObject products() {
+    /** The mall's filters [{key:"weight"|"classify",value:[{cateId,name,children}]}]. */
+    private JsonArray mallFilters() {
+        JsonArray out = new JsonArray();
+        for (String[] k : new String[][]{{"weight", "weights"}, {"classify", "categories"}}) {
+            JsonObject filter = new JsonObject();
+            filter.addProperty("key", k[0]);
+            filter.add("value", mall.get(k[1]));
+            out.add(filter);
+        }
+        return out;
+    }
+
+    /** The products of model_id and cate_id (a category holds its sub-categories' too) whose title or brief holds the keyword, by weight, a page of PAGE_SIZE. */
+    private JsonObject products(Map<String, String> p) {
+        String model = p.getOrDefault("model_id", ""), cate = p.getOrDefault("cate_id", ""), keyword = p.getOrDefault("keyword", "");
+        Set<String> cates = new HashSet<>();
+        for (JsonElement c : mall.getAsJsonArray("categories")) {
+            JsonObject top = c.getAsJsonObject();
+            for (JsonElement sub : top.getAsJsonArray("children")) {
+                String id = sub.getAsJsonObject().get("cateId").getAsString();
+                if (cate.isEmpty() || cate.equals(id) || cate.equals(top.get("cateId").getAsString())) cates.add(id);
+            }
+        }
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : mall.getAsJsonArray("products")) {
+            JsonObject pr = e.getAsJsonObject();
+            if (!model.isEmpty() && !model.equals(pr.get("model_id").getAsString()) || !cates.contains(pr.get("cate_id").getAsString())) continue;
+            if (!(pr.get("title").getAsString().contains(keyword) || pr.get("brief").getAsString().contains(keyword))) continue;
+            hits.add(pr);
+        }
+        if ("1".equals(p.get("weight"))) hits.sort((x, y) -> Double.compare(x.get("price").getAsDouble(), y.get("price").getAsDouble()));
+        if ("2".equals(p.get("weight"))) hits.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
+        JsonArray list = new JsonArray();
+        int page = page(p);
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(hits.size(), page * PAGE_SIZE); i++) list.add(qifuProductRow(hits.get(i)));
         JsonObject extra = new JsonObject();
-        extra.addProperty("total", "0");
+        extra.addProperty("total", String.valueOf(hits.size()));
         JsonObject out = new JsonObject();
-        out.add("list", new JsonArray());
+        out.add("list", list);
         out.add("extra", extra);
         return out;
+    }
+
+    private JsonObject product(String id) throws ApiError {
+        for (JsonElement e : mall.getAsJsonArray("products")) {
+            if (e.getAsJsonObject().get("product_id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new ApiError(ERROR_CONTENT_NOT_EXIST, "内容不存在或已下架");
     }
 
     // crawl-my
@@ -1680,15 +1943,14 @@ public class Backend {
         return out;
     }
 
-    /** The mall's products are the seed articles: the first four, their ids as product ids. */
-    private JsonObject qifuProductRow(JsonObject art) {
+    /** A product as the mall's rows read it, with its merchant's name, logo and mark. */
+    private JsonObject qifuProductRow(JsonObject product) {
         JsonObject row = new JsonObject();
-        row.addProperty("product_id", art.get("article_id").getAsString());
-        row.add("title", art.get("title"));
-        row.add("brief", art.get("brief"));
-        row.add("thumb", art.get("thumb"));
-        row.addProperty("price", "99.00");
-        row.add("mp_id", art.get("mp_id"));
+        for (String k : new String[]{"product_id", "title", "brief", "thumb", "price", "mp_id", "company_name"}) row.add(k, product.get(k));
+        JsonObject mp = mpInfo(product.get("mp_id").getAsString(), null);
+        row.add("mp_name", mp.get("mp_name"));
+        row.add("logo", mp.get("mp_logo"));
+        row.add("is_auth", mp.get("is_auth"));
         return row;
     }
 
@@ -1700,30 +1962,107 @@ public class Backend {
         tab.addProperty("model_id", "1");
         tabs.add(tab);
         data.add("classify", tabs);
-        for (String key : new String[]{"pro_app_index_top", "pro_classify", "view", "pro_index_daily_recommend",
-                "pro_app_index_merchants", "pro_index", "pro_index_reco_store"}) {
+        for (String key : new String[]{"pro_app_index_top", "view", "pro_index_daily_recommend", "pro_index_reco_store"}) {
             data.add(key, new JsonArray());
         }
+        // the categories as the home's grid {title,module_id} and as service blocks {name,value:[{title,id,cate_id,brief}]}
+        JsonArray grid = new JsonArray();
+        JsonArray services = new JsonArray();
+        for (JsonElement e : mall.getAsJsonArray("categories")) {
+            JsonObject cate = e.getAsJsonObject();
+            JsonObject cell = new JsonObject();
+            cell.add("title", cate.get("name"));
+            cell.add("module_id", cate.get("model_id"));
+            cell.addProperty("thumb_app", "");
+            grid.add(cell);
+            JsonArray value = new JsonArray();
+            for (JsonElement sub : cate.getAsJsonArray("children")) {
+                JsonObject v = new JsonObject();
+                v.add("title", sub.getAsJsonObject().get("name"));
+                v.add("id", cate.get("model_id"));
+                v.add("cate_id", sub.getAsJsonObject().get("cateId"));
+                v.addProperty("brief", cate.get("name").getAsString() + " · " + sub.getAsJsonObject().get("name").getAsString());
+                value.add(v);
+            }
+            JsonObject block = new JsonObject();
+            block.add("name", cate.get("name"));
+            block.add("value", value);
+            services.add(block);
+        }
+        data.add("pro_classify", grid);
+        data.add("pro_index", services);
+        // each merchant {id,title,brief,product:[..]} with its first two products
+        JsonArray merchants = new JsonArray();
+        for (JsonObject mp : mps) {
+            JsonArray sold = new JsonArray();
+            for (JsonElement e : mall.getAsJsonArray("products")) {
+                if (sold.size() < 2 && e.getAsJsonObject().get("mp_id").equals(mp.get("mp_id"))) sold.add(qifuProductRow(e.getAsJsonObject()));
+            }
+            JsonObject m = new JsonObject();
+            m.add("id", mp.get("mp_id"));
+            m.add("title", mp.get("mp_name"));
+            m.add("brief", mp.get("domain"));
+            m.add("thumb_app", mp.get("mp_logo"));
+            m.add("product", sold);
+            merchants.add(m);
+        }
+        data.add("pro_app_index_merchants", merchants);
+        // the list form of the same path ({list:[{id,title,thumb:[..],mp_info,..}],extra}) that the product list pages read
+        JsonArray list = new JsonArray();
+        for (JsonElement e : mall.getAsJsonArray("products")) {
+            JsonObject pr = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("id", pr.get("product_id"));
+            for (String k : new String[]{"title", "brief", "mp_id", "pub_dtime"}) item.add(k, pr.get(k));
+            JsonArray thumbs = new JsonArray();
+            thumbs.add(pr.get("thumb"));
+            item.add("thumb", thumbs);
+            item.addProperty("type", "product");
+            item.addProperty("lm", "product");
+            item.add("mp_info", mpInfo(pr.get("mp_id").getAsString(), null));
+            list.add(item);
+        }
+        data.add("list", list);
+        JsonObject keys = new JsonObject();
+        keys.addProperty("minKey", String.valueOf(list.size()));
+        keys.addProperty("maxKey", "0");
+        data.add("extra", keys);
         return data;
     }
 
+    /** The home tab model_id's products, four a page; extra.total is the number of pages. */
     private JsonObject qifuList(Map<String, String> p) {
-        int page = Integer.parseInt(p.getOrDefault("page", "1"));
+        Map<String, String> q = new HashMap<>();
+        q.put("model_id", p.getOrDefault("model_id", ""));
+        JsonArray all = products(q).getAsJsonArray("list");
+        int page = page(p);
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * 4; i < Math.min(page * 4, 8); i++) list.add(qifuProductRow(articles.get(i)));
+        for (int i = (page - 1) * 4; i < Math.min(page * 4, all.size()); i++) list.add(all.get(i));
         JsonObject extra = new JsonObject();
-        extra.addProperty("total", "2");
+        extra.addProperty("total", String.valueOf((all.size() + 3) / 4));
         JsonObject out = new JsonObject();
         out.add("list", list);
         out.add("extra", extra);
         return out;
     }
 
+    /** A product's detail in the names of an article's, with its merchant and prices. */
     private JsonObject qifuProduct(Map<String, String> p) throws ApiError {
-        JsonObject out = details(p);
-        out.add("thumb", article(p.get("id")).get("thumb"));
-        out.addProperty("price", "99.00");
-        out.addProperty("original_price", "199.00");
+        String id = need(p, "id", "参数错误");
+        JsonObject product = product(id);
+        String uid = tokens.get(p.get("token"));
+        JsonObject out = product.deepCopy();
+        out.addProperty("id", id);
+        out.addProperty("content", "<p>" + product.get("brief").getAsString() + "</p>");
+        out.add("mp_info", mpInfo(product.get("mp_id").getAsString(), uid));
+        Set<String> fav = favourites.get(uid);
+        out.addProperty("is_store", fav != null && fav.contains("product:" + id) ? "1" : "0");
+        out.addProperty("is_praise", "0");
+        out.add("tags", new JsonArray());
+        for (String list : new String[]{"tags_by_mp", "relevant_product", "relevant_course", "images"}) {
+            out.add(list, new JsonArray());
+        }
+        out.add("source", new JsonObject());
         return out;
     }
 
@@ -1738,18 +2077,37 @@ public class Backend {
             for (String key : new String[]{"mobile", "real_name", "company", "position", "province", "city", "address", "email"}) {
                 out.addProperty(key, card.getOrDefault(key, ""));
             }
+            out.addProperty("detailed_address", card.getOrDefault("address", ""));
         }
         return out;
     }
 
-    // the "my" tab's own lists: nothing is bought, taken or signed up for on this stand-in, so a user's are empty
+    // the "my" tab's own lists, seeded per user in my.json
 
-    private JsonObject nothingYet(Map<String, String> p) throws ApiError {
-        user(p);
+    /** The user's rows of one list (buy, course, take, active, live); none for a user with no seed rows. */
+    private JsonArray mine(Map<String, String> p, String list) throws ApiError {
+        JsonObject lists = myLists.getAsJsonObject(user(p));
+        return lists == null ? new JsonArray() : lists.getAsJsonArray(list).deepCopy();
+    }
+
+    private JsonObject myCourses(Map<String, String> p) throws ApiError {
+        JsonArray list = mine(p, "course");
         JsonObject extra = new JsonObject();
-        extra.addProperty("num", "0");
+        extra.addProperty("num", String.valueOf(list.size()));
         JsonObject out = new JsonObject();
-        out.add("list", new JsonArray());
+        out.add("list", page(p) == 1 ? list : new JsonArray());
+        out.add("extra", extra);
+        return out;
+    }
+
+    /** The products the user took (ids in my.json), as the mall's rows. */
+    private JsonObject myTake(Map<String, String> p) throws ApiError {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : mine(p, "take")) list.add(qifuProductRow(product(id.getAsString())));
+        JsonObject extra = new JsonObject();
+        extra.addProperty("num", String.valueOf(list.size()));
+        JsonObject out = new JsonObject();
+        out.add("list", page(p) == 1 ? list : new JsonArray());
         out.add("extra", extra);
         return out;
     }

@@ -27,7 +27,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  * {@code /<version>/index.php?c=..&a=..} with form fields (Retrofit's Webservice and EasyHttpUtils alike),
  * and the older MVP screens' {@code /index.php?v=..&c=..&a=..} (c and a in the query or the fields),
  * answered as {@code {"errcode":..,"errstr":..,"data":..}}; a websocket upgrade ({@code ?session=..}) opens the live chat;
- * {@code /<name>.html} serves the app's web pages from {@code <data>/pages}.
+ * {@code /<name>.html} serves the app's web pages from {@code <data>/pages}, {@code /images/<name>.png} the seed data's pictures.
  */
 public class StubServer {
     public static final int DEFAULT_PORT = 18080;
@@ -83,6 +83,9 @@ public class StubServer {
         if (url.encodedPath().endsWith(".html")) {
             return page(url.pathSegments().get(url.pathSize() - 1));
         }
+        if (url.encodedPath().startsWith("/images/")) {
+            return image(url.pathSegments().get(url.pathSize() - 1));
+        }
         Map<String, String> params = new HashMap<>();
         for (String name : url.queryParameterNames()) {
             params.put(name, url.queryParameter(name));
@@ -123,6 +126,20 @@ public class StubServer {
         try {
             return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
                     .setBody(new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            return new MockResponse().setResponseCode(500);
+        }
+    }
+
+    /** The pictures the seed data names ("images/<name>.png"), kept beside it. */
+    private MockResponse image(String name) {
+        File file = new File(dataDir, "images/" + name);
+        if (!file.isFile()) {
+            return new MockResponse().setResponseCode(404);
+        }
+        try {
+            return new MockResponse().setHeader("Content-Type", "image/png")
+                    .setBody(new okio.Buffer().write(java.nio.file.Files.readAllBytes(file.toPath())));
         } catch (IOException e) {
             return new MockResponse().setResponseCode(500);
         }

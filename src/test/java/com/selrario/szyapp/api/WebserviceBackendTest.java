@@ -127,14 +127,12 @@ public class WebserviceBackendTest {
         assertEquals(5, secondList.size());
 
         Set<String> ids = new HashSet<>();
-        long last = Long.MAX_VALUE;
         for (JsonArray page : new JsonArray[]{firstList, secondList}) {
             for (int i = 0; i < page.size(); i++) {
                 JsonObject article = page.get(i).getAsJsonObject();
                 assertTrue(ids.add(article.get("article_id").getAsString()));
                 assertEquals("1", article.get("channel_id").getAsString());
-                assertTrue(article.get("pub_dtime").getAsLong() < last);
-                last = article.get("pub_dtime").getAsLong();
+                assertFalse(article.get("pub_dtime").getAsString().matches("\\d+")); // the time a row shows, not the epoch
                 assertEquals("产业观察站", article.getAsJsonObject("mp_info").get("mp_name").getAsString());
             }
         }

@@ -90,20 +90,20 @@ public class HomeTabsJobsTest {
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
         View root = main.getWindow().getDecorView();
-        waitFor(() -> withText(root, "人工智能芯片（第1期）") != null);
+        waitFor(() -> withText(root, "制造业数字化转型（第1期）") != null);
         NewBusinessFragment tab = (NewBusinessFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_0");
 
         RecyclerView list = tab.getItem(1).getView().findViewById(R.id.rv);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = open(shadowOf(main).getNextStartedActivity(), NewsDetailActivity.class);
-        waitFor(() -> withText(detail.getWindow().getDecorView(), "科技日报社") != null);
-        assertNotNull(withText(detail.getWindow().getDecorView(), "人工智能芯片（第1期）"));
+        waitFor(() -> withText(detail.getWindow().getDecorView(), "产业观察站") != null);
+        assertNotNull(withText(detail.getWindow().getDecorView(), "制造业数字化转型（第1期）"));
 
         tab.getView().findViewById(R.id.ivManagerChannelNav).performClick();
         idle();
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("bottomSheet");
         RecyclerView mine = sheet.getDialog().findViewById(R.id.rvMyChannels);
-        assertEquals(2, mine.getAdapter().getItemCount());
+        assertEquals(3, mine.getAdapter().getItemCount());
         sheet.dismiss();
 
         tab.getView().findViewById(R.id.flSearch).performClick();

@@ -74,13 +74,13 @@ public class LastTabsScreenTest {
     public void mallListsProductsAndOpensTheirDetail() throws Exception {
         host.getSupportFragmentManager().beginTransaction().replace(R.id.llContainer, QifuHomeFragment.newInstance()).commitNow();
         View root = host.getWindow().getDecorView();
-        waitFor(() -> withText(root, "推荐服务") != null && withText(root, "制造业数字化转型（第1期）") != null);
+        waitFor(() -> withText(root, "推荐服务") != null && withText(root, "合同审查套餐") != null);
 
         // a product row's tap asks the product's type and then starts the detail with its id
-        Intent next = new Intent(host, LectotypeDetailActivity.class).putExtra("id", "1001");
+        Intent next = new Intent(host, LectotypeDetailActivity.class).putExtra("id", "3003");
         Activity detail = Robolectric.buildActivity(LectotypeDetailActivity.class, next).setup().get();
         waitFor(() -> withText(detail.getWindow().getDecorView(), "产业观察站") != null);
-        assertNotNull(withText(detail.getWindow().getDecorView(), "制造业数字化转型（第1期）"));
+        assertNotNull(withText(detail.getWindow().getDecorView(), "小微企业代理记账"));
     }
 
     @Test
