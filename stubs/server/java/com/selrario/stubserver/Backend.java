@@ -76,6 +76,7 @@ public class Backend {
         version = read(dataDir, "version.json").getAsJsonObject();
         articles.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
         videos.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
+        paths = new Paths(this, dataDir);
     }
 
     static void log(String line) {
@@ -234,6 +235,7 @@ public class Backend {
             case "Index.setUserCards": cards.put(user(p), new HashMap<>(p)); return new JsonObject();
             default:
                 if (c.equals("Adv")) return noAd(a);
+                if (paths.answers(c, a)) return paths.call(c, a, p);
                 throw new ApiError(ERROR, "接口暂不可用: " + c + "/" + a);
         }
     }
@@ -1767,5 +1769,82 @@ public class Backend {
         out.add("stat", stat);
         out.add("banner", new JsonArray());
         return out;
+    }
+
+    // ---- the paths that Paths (lives, courses, discovery, home sub-screens, my screens) answers on this data
+
+    private final Paths paths;
+
+    /** The lives', courses' and uploads' data beside this one's (a test marks a course order paid there). */
+    public Paths paths() {
+        return paths;
+    }
+
+    String userOf(Map<String, String> p) throws ApiError {
+        return user(p);
+    }
+
+    String tokenUser(Map<String, String> p) {
+        return tokens.get(p.get("token"));
+    }
+
+    JsonObject accountOf(String uid) {
+        return accountById(uid);
+    }
+
+    JsonObject accountOfMobile(String mobile) {
+        return account(mobile);
+    }
+
+    JsonObject mpOf(String mpId, String uid) {
+        return mpInfo(mpId, uid);
+    }
+
+    JsonObject articleOf(String id) throws ApiError {
+        return article(id);
+    }
+
+    JsonObject articleItem(JsonObject art, String uid) {
+        return listItem(art, uid);
+    }
+
+    List<JsonObject> articles() {
+        return articles;
+    }
+
+    List<JsonObject> mps() {
+        return mps;
+    }
+
+    List<JsonObject> channels() {
+        return channels;
+    }
+
+    List<JsonObject> tickets() {
+        return tickets;
+    }
+
+    Set<String> followsOf(String uid) {
+        return follows(uid);
+    }
+
+    Set<String> favouritesOf(String uid) {
+        return favourites.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+    }
+
+    Map<String, List<JsonObject>> comments() {
+        return comments;
+    }
+
+    boolean subscribedTo(String uid, JsonObject ch) {
+        return subscribed(uid, ch);
+    }
+
+    void checkSmsCode(String mobile, Map<String, String> p) throws ApiError {
+        checkCode(mobile, p);
+    }
+
+    String baseUrl() {
+        return "http://127.0.0.1:" + wsPort + "/";
     }
 }

@@ -83,6 +83,9 @@ public class StubServer {
         if (url.encodedPath().endsWith(".html")) {
             return page(url.pathSegments().get(url.pathSize() - 1));
         }
+        if (url.encodedPath().startsWith("/files/")) {
+            return backend.paths().uploads.serve(url.pathSegments().get(url.pathSize() - 1));
+        }
         Map<String, String> params = new HashMap<>();
         for (String name : url.queryParameterNames()) {
             params.put(name, url.queryParameter(name));
@@ -91,6 +94,7 @@ public class StubServer {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             params.putAll(parseForm(request.getBody().readUtf8()));
         } else if (type != null && type.startsWith("multipart/form-data")) {
+            params.putAll(backend.paths().uploads.keep(type, request.getBody().clone().readByteArray()));
             params.putAll(parseMultipart(type, request.getBody().readUtf8()));
         }
         JsonObject body = new JsonObject();
