@@ -1844,6 +1844,10 @@ public class Backend {
         checkCode(mobile, p);
     }
 
+    Map<String, String> cardOf(String uid) {
+        return cards.get(uid);
+    }
+
     String baseUrl() {
         return "http://127.0.0.1:" + wsPort + "/";
     }

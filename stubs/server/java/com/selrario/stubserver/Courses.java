@@ -302,15 +302,19 @@ class Courses extends Area {
         return out;
     }
 
-    synchronized void markPaid(String outTradeNo) {
-        JsonObject o = orders.get(outTradeNo);
-        if (o == null) throw new IllegalArgumentException("no order " + outTradeNo);
-        o.addProperty("paid", true);
-        bought.computeIfAbsent(str(o, "user_id"), k -> new HashSet<>()).add(str(o, "course_id"));
+    void markPaid(String outTradeNo) {
+        synchronized (backend) {
+            JsonObject o = orders.get(outTradeNo);
+            if (o == null) throw new IllegalArgumentException("no order " + outTradeNo);
+            o.addProperty("paid", true);
+            bought.computeIfAbsent(str(o, "user_id"), k -> new HashSet<>()).add(str(o, "course_id"));
+        }
     }
 
     /** The orders made so far, oldest first (a test finds the one to mark paid). */
-    synchronized List<String> orderNumbers() {
-        return new ArrayList<>(orders.keySet());
+    List<String> orderNumbers() {
+        synchronized (backend) {
+            return new ArrayList<>(orders.keySet());
+        }
     }
 }

@@ -20,7 +20,7 @@ public class Paths {
 
     static {
         // read from the body itself by their callers, as the older upload paths are
-        Backend.TOP_LEVEL.addAll(Arrays.asList("Szyeditor.simditor_image_upload"));
+        Backend.TOP_LEVEL.addAll(Arrays.asList("Szyeditor.simditor_image_upload", "Subscribe.recoAttentionTag", "Atlas.getChannelList", "My.Whether"));
     }
 
     Paths(Backend backend, File dataDir) {
@@ -48,5 +48,10 @@ public class Paths {
     /** A test's own call: the user's WeChat order for a course counts as paid from now on (the stand-in never pays one itself). */
     public void markCoursePaid(String outTradeNo) {
         courses.markPaid(outTradeNo);
+    }
+
+    /** The course orders made so far, oldest first. */
+    public java.util.List<String> courseOrders() {
+        return courses.orderNumbers();
     }
 }
