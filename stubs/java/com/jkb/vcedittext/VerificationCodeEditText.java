@@ -40,13 +40,14 @@ public class VerificationCodeEditText extends AppCompatEditText implements Verif
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (listener != null) {
             listener.onVerCodeChanged(s, start, before, count);
-            if (s.length() == figures) {
-                listener.onInputCompleted(s);
-            }
         }
     }
 
+    /** A full code is reported after every watcher (the screen's binding too) has seen the change. */
     @Override
     public void afterTextChanged(Editable s) {
+        if (listener != null && s.length() == figures) {
+            listener.onInputCompleted(s);
+        }
     }
 }

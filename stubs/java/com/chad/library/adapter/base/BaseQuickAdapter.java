@@ -181,14 +181,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEmptyView(View emptyView) {
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        // The list keeps the empty row's holder in these params: they are changed, never replaced.
+        ViewGroup.LayoutParams lp = mEmptyLayout.getLayoutParams();
         ViewGroup.LayoutParams params = emptyView.getLayoutParams();
-        if (params != null) {
-            lp.width = params.width;
-            lp.height = params.height;
-        }
-        mEmptyLayout.setLayoutParams(lp);
+        lp.width = params != null ? params.width : ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = params != null ? params.height : ViewGroup.LayoutParams.MATCH_PARENT;
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(emptyView);
         mPendingEmptyResId = 0;

@@ -1,9 +1,13 @@
 package com.selrario.szyapp.data.entity;
 
 import android.graphics.Bitmap;
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class ShareContentData implements Serializable {
+/**
+ * What a share sends; passed to the course player as a Parcelable (the bitmap stays behind).
+ */
+public class ShareContentData implements Parcelable {
     public String title;
     public String text;
     public String imageUrl;
@@ -45,4 +49,32 @@ public class ShareContentData implements Serializable {
         return bitmap;
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
+        dest.writeString(text);
+        dest.writeString(imageUrl);
+        dest.writeString(url);
+    }
+
+    protected ShareContentData(Parcel in) {
+        this(in.readString(), in.readString(), in.readString(), in.readString());
+    }
+
+    public static final Creator<ShareContentData> CREATOR = new Creator<ShareContentData>() {
+        @Override
+        public ShareContentData createFromParcel(Parcel source) {
+            return new ShareContentData(source);
+        }
+
+        @Override
+        public ShareContentData[] newArray(int size) {
+            return new ShareContentData[size];
+        }
+    };
 }

@@ -300,7 +300,9 @@ public class WebsocketIntentService extends Service {
         Event<ArrayList<MpMessageList>> event = new Event<>();
         event.setTag("resetWebsocket");
         RxBus.getDefault().post(event);
-        ActivityStartUtil.startAct(getApplicationContext(), LoginActivity.class);
+        Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityStartUtil.startAct(getApplicationContext(), intent);
     }
 
 }

@@ -60,8 +60,8 @@ public class InputSmsCodeActivity extends SyxzBaseActivity<SyxzActivityInputSmsC
                 intent.putExtra("userToken", dataEntity.getToken().getToken());
                 intent.putExtra("uname", dataEntity.getUser().getNick_name());
                 intent.putExtra("portrait", dataEntity.getUser().getPortrait());
-                // Appending "" turns the user id into a string extra.
-                intent.putExtra("uid", dataEntity.getUser().getUser_id()+"");
+                // ResetPasswordActivity reads the user id as an int extra.
+                intent.putExtra("uid", Integer.parseInt(dataEntity.getUser().getUser_id()));
                 intent.putExtra("mobile", vm.getMobile());
                 intent.putExtra("mobileScopeCode", vm.mobileScopeCode.getValue());
 
