@@ -1,0 +1,90 @@
+package com.selrario.szyapp.module.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.data.MobileScopeCodeModel;
+import com.selrario.szyapp.module.account.login.LoginActivity;
+import com.selrario.szyapp.module.account.login.LoginVm;
+import com.selrario.szyapp.util.UserUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The chat service with the backend stand-in: a session the chat refuses logs the reader out and
+ * opens the login screen from the service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+public class WebsocketLogoutTest {
+    private StubServer server;
+    private StubServer chat;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        // the chat on a port of its own, so that the service's later heartbeat finds no server
+        chat = new StubServer();
+        chat.start(0);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        chat.stop();
+        server.stop();
+        AgainApp.forgetGlideTagId();
+    }
+
+    @Test
+    public void refusedSessionSendsTheReaderToLogin() throws Exception {
+        LoginVm login = new LoginVm();
+        login.setMobile("13800000001");
+        login.setPassword("secret123");
+        MobileScopeCodeModel scope = new MobileScopeCodeModel();
+        scope.setInternal_code("86");
+        login.mobileScopeCodeModel.setValue(scope);
+        login.login(null);
+        waitFor(UserUtils::isLogin);
+
+        WebsocketIntentService.startWebsocketService("ws://127.0.0.1", String.valueOf(Uri.parse(chat.baseUrl()).getPort()), "session-of-another-device");
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        ServiceController<WebsocketIntentService> service = Robolectric.buildService(WebsocketIntentService.class, start).create().startCommand(0, 1);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertFalse(UserUtils.isLogin());
+        service.destroy();
+    }
+
+    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
