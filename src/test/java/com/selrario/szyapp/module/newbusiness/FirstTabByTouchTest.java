@@ -1,0 +1,280 @@
+package com.selrario.szyapp.module.newbusiness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.detail.DetailVm;
+import com.selrario.szyapp.module.account.login.LoginActivity;
+import com.selrario.szyapp.module.detail.NewsDetailActivity;
+import com.selrario.szyapp.module.main.MainActivity;
+import com.selrario.szyapp.module.search.SearchActivity;
+import com.taltetro.adserver.AdServer;
+import com.valvirel.commonlib.util.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The start, the first tab, search and the article page used by touch: every tap is a finger's
+ * down and up at the middle of the view, dispatched to the window, so a view drawn over it or a
+ * view of no size takes or loses the tap. Pictures of each screen go to target/pictures/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest: the launcher's native library loads once per JVM
+public class FirstTabByTouchTest {
+    private StubServer server;
+    private AdServer ads;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        ads = new AdServer();
+        ads.start(0);
+        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ads.stop();
+        server.stop();
+        AgainApp.forgetGlideTagId();
+    }
+
+    @Test
+    public void afterGuideAndAgreementARowOpensItsArticle() throws Exception {
+        MainActivity main = startPastGuideAndAgreement();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> withText(root, "人工智能芯片（第1期）") != null);
+        save(root, "main");
+        tap(withText(root, "人工智能芯片（第1期）"));
+        assertEquals(NewsDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void searchEntryTwoQueriesAndAHitOpensItsArticle() throws Exception {
+        MainActivity main = startPastGuideAndAgreement();
+        tap(main.findViewById(R.id.flSearch));
+        Activity search = open(shadowOf(main).getNextStartedActivity(), SearchActivity.class);
+        View root = search.getWindow().getDecorView();
+        waitFor(() -> withText(root, "热门搜索") != null);
+        save(root, "search");
+
+        TextView field = search.findViewById(R.id.search_src_text);
+        for (String query : new String[]{"芯片", "量子"}) {
+            field.setText(query);
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitFor(() -> hitTitle(search, query) != null);
+        }
+        save(root, "search_hits");
+        tap(hitTitle(search, "量子"));
+        assertEquals(NewsDetailActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void channelSheetShowsBothListsAndAnAddedChannelBecomesATab() throws Exception {
+        MainActivity main = startPastGuideAndAgreement();
+        NewBusinessFragment tab = (NewBusinessFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_0");
+        waitFor(() -> withText(main.getWindow().getDecorView(), "科技前沿") != null);
+        tap(main.findViewById(R.id.ivManagerChannelNav));
+        DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("bottomSheet");
+        View sheetRoot = sheet.getDialog().getWindow().getDecorView();
+        idle();
+        save(sheetRoot, "channel_sheet");
+        assertNotNull(withText(sheetRoot, "我的频道"));
+        assertNotNull(withText(sheetRoot, "编辑"));
+        RecyclerView mine = sheetRoot.findViewById(R.id.rvMyChannels);
+        RecyclerView groups = sheetRoot.findViewById(R.id.rvRecommendChannels);
+        assertTrue(groups.getChildCount() > 0);
+        RecyclerView firstGroup = groups.getChildAt(0).findViewById(R.id.rvItem);
+        TextView added = firstGroup.getChildAt(0).findViewById(R.id.tvMyChannelItem);
+        String name = added.getText().toString();
+        int before = mine.getAdapter().getItemCount();
+        tap(added);
+        assertEquals(before + 1, mine.getAdapter().getItemCount());
+
+        tap(sheetRoot.findViewById(R.id.iv_close));
+        waitFor(() -> withText(tab.getView().findViewById(R.id.tabLayout), name) != null);
+        save(main.getWindow().getDecorView(), "main_new_tab");
+    }
+
+    @Test
+    public void articlePageLikeFavouriteShareAndCommentBarByTouch() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", "1006");
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> withText(root, "科技日报社") != null);
+        waitFor(() -> systemWebView(detail.findViewById(R.id.webView)) != null);
+        WebView body = systemWebView(detail.findViewById(R.id.webView));
+        shadowOf(body).getWebViewClient().onPageFinished(body, "about:blank"); // the body's page has loaded
+        idle();
+        save(root, "article");
+
+        // Signed out, a like or a favourite asks for the login first.
+        for (String control : new String[]{"点赞", "收藏"}) {
+            tap(withText(root, control));
+            assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        }
+        tap(withText(root, "分享"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接") != null);
+        Dialog share = ShadowDialog.getLatestDialog();
+        save(share.getWindow().getDecorView(), "share_sheet");
+        tap(withText(share.getWindow().getDecorView(), "取消"));
+        waitFor(() -> !share.isShowing());
+
+        // The article's comment thread (its id comes with the details) shows the comment bar.
+        ViewModelProviders.of((FragmentActivity) detail).get(DetailVm.class).dynamicId.setValue("1006");
+        idle();
+        tap(withText(root, "写评论…"));
+        assertNotNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    private MainActivity startPastGuideAndAgreement() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> withText(root, "跳过") != null);
+        save(root, "guide");
+        tap(withText(root, "跳过"));
+        waitFor(() -> withText(root, "同意") != null);
+        save(root, "agreement");
+        tap(withText(root, "同意"));
+        assertTrue(SpUtils.getBoolean(main, "is_user_agreenment"));
+        return main;
+    }
+
+    /** The system WebView the article body's web view draws with (no X5 core here). */
+    private static WebView systemWebView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = systemWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View hitTitle(Activity search, String word) {
+        View pager = search.findViewById(R.id.viewPager);
+        RecyclerView hits = pager.findViewById(R.id.rv);
+        if (hits == null) {
+            return null;
+        }
+        for (int i = 0; i < hits.getChildCount(); i++) {
+            View row = hits.getChildAt(i);
+            View title = row.findViewById(R.id.itemTitle) != null ? row.findViewById(R.id.itemTitle) : row.findViewById(R.id.tvArticleTitle);
+            if (title instanceof TextView && ((TextView) title).getText().toString().contains(word)) {
+                return title;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap at the middle of the view, given to its window: whatever is drawn there takes it. */
+    private static void tap(View view) throws InterruptedException {
+        assertNotNull(view);
+        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        assertTrue("off screen: " + view, x < window.getWidth() && y < window.getHeight());
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle();
+    }
+
+    private static <T extends Activity> T open(Intent started, Class<T> screen) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    private static void save(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/pictures/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
