@@ -53,7 +53,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -170,7 +169,7 @@ public class MyTabScreensTest {
         List<String> read = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
-            read.add(texts(row, new ArrayList<>()).stream().max(Comparator.comparingInt(String::length)).get());
+            read.add(texts(row, new ArrayList<>()).get(0)); // the row's title
             row.performClick();
             Activity detail = open(shadowOf(main).getNextStartedActivity(), NewsDetailActivity.class);
             String title = read.get(i);

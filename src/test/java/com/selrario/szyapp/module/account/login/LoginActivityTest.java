@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -48,9 +49,9 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("+86", activity.mBinding.tvMobileScope.getText().toString());
 
-        ViewGroup root = (ViewGroup) activity.mBinding.getRoot();
-        ((EditText) root.getChildAt(1)).setText("13800000001");
-        ((EditText) root.getChildAt(2)).setText("secret123");
+        View root = activity.mBinding.getRoot();
+        ((EditText) withHint(root, "请输入手机号")).setText("13800000001");
+        ((EditText) withHint(root, "请输入密码")).setText("secret123");
         activity.mBinding.btLogin.performClick();
         long end = System.currentTimeMillis() + 10000;
         while (!SpUtils.getBoolean(App.getInstance(), "isLogin") && System.currentTimeMillis() < end) {
@@ -63,5 +64,18 @@ public class LoginActivityTest {
         assertEquals("13800000001", SpUtils.getString(App.getInstance(), "mobile"));
         assertEquals("86", SpUtils.getString(App.getInstance(), "mobileScopeCode"));
         assertTrue(!SpUtils.getString(App.getInstance(), "userToken").isEmpty());
+    }
+
+    private static View withHint(View view, String hint) {
+        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withHint(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
