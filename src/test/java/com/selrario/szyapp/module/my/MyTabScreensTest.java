@@ -34,6 +34,7 @@ import com.selrario.szyapp.module.account.resetpwd.ResetPasswordActivity;
 import com.selrario.szyapp.module.detail.NewsDetailActivity;
 import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.my.history.MyHistoryActivty;
+import com.selrario.szyapp.module.my.setting.SettingActivity;
 import com.selrario.szyapp.module.newbusiness.NewBusinessFragment;
 import com.selrario.szyapp.util.UserUtils;
 import com.taltetro.adserver.AdServer;
@@ -47,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -152,14 +154,7 @@ public class MyTabScreensTest {
 
     @Test
     public void historyListsTheReadArticlesByTitle() throws Exception {
-        LoginVm login = new LoginVm();
-        login.setMobile("13800000001");
-        login.setPassword("secret123");
-        MobileScopeCodeModel scope = new MobileScopeCodeModel();
-        scope.setInternal_code("86");
-        login.mobileScopeCodeModel.setValue(scope);
-        login.login(null);
-        waitFor(UserUtils::isLogin);
+        loginByVm();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
         View root = main.getWindow().getDecorView();
@@ -185,6 +180,31 @@ public class MyTabScreensTest {
         save(screen, "history");
         waitFor(() -> withText(screen, read.get(0)) != null && withText(screen, read.get(1)) != null);
         save(screen, "history");
+    }
+
+    @Test
+    public void settingsLogsOutThroughItsConfirmDialog() throws Exception {
+        loginByVm();
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        idle();
+        withText(settings.getWindow().getDecorView(), "退出登录").performClick();
+        idle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(withText(dialog, "确定要退出登录吗？"));
+        withText(dialog, "退出登录").performClick();
+        idle();
+        assertFalse(UserUtils.isLogin());
+    }
+
+    private static void loginByVm() throws InterruptedException {
+        LoginVm login = new LoginVm();
+        login.setMobile("13800000001");
+        login.setPassword("secret123");
+        MobileScopeCodeModel scope = new MobileScopeCodeModel();
+        scope.setInternal_code("86");
+        login.mobileScopeCodeModel.setValue(scope);
+        login.login(null);
+        waitFor(UserUtils::isLogin);
     }
 
     private static Intent launcher() {
