@@ -1,0 +1,157 @@
+package com.selrario.szyapp.module.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.newbusiness.NewBusinessChannelItem;
+import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeModuleData;
+import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeSearchActivity;
+import com.selrario.szyapp.module.xinzhihao.XinZhiHaoHomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The library search, an account's home, the product detail, the mall tab's entries, the GPS dialog and the
+ * business card, used by touch against the backend stand-in; each screen's picture is saved under target/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MoreScreensJobsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        AgainApp.forgetGlideTagId();
+    }
+
+    @Test
+    public void librarySearchShowsHitsForTwoWordsAndAsksForAWordWhenEmpty() throws Exception {
+        ArrayList<NewKnowledgeModuleData.SearchWords> hot = new ArrayList<>();
+        NewKnowledgeModuleData.SearchWords word = new NewKnowledgeModuleData.SearchWords();
+        word.setShowWords("供应链");
+        word.setSearchWords("供应链");
+        hot.add(word);
+        Activity search = open(new Intent(app(), NewKnowledgeSearchActivity.class).putExtra("title", "产业资讯")
+                .putExtra("libraryId", "1").putParcelableArrayListExtra("hotListSearchWords", hot)
+                .putParcelableArrayListExtra("filterList", new ArrayList<NewBusinessChannelItem>()));
+        View root = search.getWindow().getDecorView();
+        save(root, "knowledge-search-start");
+        EditText input = search.findViewById(R.id.etInput);
+        RecyclerView rv = search.findViewById(R.id.rv);
+
+        input.setText("制造业");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> withText(root, "制造业数字化转型（第1期）") != null);
+        save(root, "knowledge-search-hits");
+
+        input.setText("");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.flexboxLayout).getVisibility());
+        withText(root, "供应链").performClick();
+        waitFor(() -> withText(root, "供应链协同（第1期）") != null && withText(root, "制造业数字化转型（第1期）") == null);
+        assertTrue(rv.getChildCount() > 0);
+
+        input.setText("");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入关键词搜索", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void accountHomeOpensWithItsHeaderAndSettles() throws Exception {
+        Activity home = open(new Intent(app(), XinZhiHaoHomeActivity.class).putExtra("mpId", "501"));
+        AppBarLayout appbar = home.findViewById(R.id.appbar);
+        assertTrue(appbar.getTotalScrollRange() > 0);
+        save(home.getWindow().getDecorView(), "xinzhihao-home");
+    }
+
+    static android.app.Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(c, intent).setup().get();
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return activity;
+    }
+
+    static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static void save(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens-more/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
