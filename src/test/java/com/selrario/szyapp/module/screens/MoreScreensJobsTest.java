@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
 import com.selrario.szyapp.module.newbusiness.NewBusinessChannelItem;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeModuleData;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeSearchActivity;
@@ -103,6 +104,18 @@ public class MoreScreensJobsTest {
         AppBarLayout appbar = home.findViewById(R.id.appbar);
         assertTrue(appbar.getTotalScrollRange() > 0);
         save(home.getWindow().getDecorView(), "xinzhihao-home");
+    }
+
+    @Test
+    public void productDetailShowsItsPriceLikeAndFavourite() throws Exception {
+        Activity detail = open(new Intent(app(), LectotypeDetailActivity.class).putExtra("id", "1001"));
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> withText(root, "制造业数字化转型（第1期）") != null);
+        TextView price = detail.findViewById(R.id.tvPrice);
+        assertTrue(price.getText().toString(), price.getText().toString().contains("99"));
+        assertNotNull(withText(root, "点赞"));
+        assertNotNull(withText(root, "收藏"));
+        save(root, "product-detail");
     }
 
     static android.app.Application app() {
