@@ -19,7 +19,7 @@ public class SyxzActivityDialogForGpsBindingImpl extends SyxzActivityDialogForGp
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvCancle, 1);
-        sViewsWithIds.put(R.id.tv_confirm, 2);
+        sViewsWithIds.put(R.id.tvConfirm, 2);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,7 +22,9 @@ import android.widget.TextView;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.channels.ChannelsActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
+import com.selrario.szyapp.module.qifu.DialogActivity;
 import com.selrario.szyapp.module.newbusiness.NewBusinessChannelItem;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeModuleData;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeSearchActivity;
@@ -116,6 +118,21 @@ public class MoreScreensJobsTest {
         assertNotNull(withText(root, "点赞"));
         assertNotNull(withText(root, "收藏"));
         save(root, "product-detail");
+    }
+
+    @Test
+    public void gpsDialogConfirmAndChannelsClose() throws Exception {
+        Activity dialog = open(new Intent(app(), DialogActivity.class));
+        assertNotNull(withText(dialog.getWindow().getDecorView(), "去开启"));
+        save(dialog.getWindow().getDecorView(), "gps-dialog");
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
+        assertTrue(dialog.isFinishing());
+
+        Activity channels = open(new Intent(app(), ChannelsActivity.class));
+        save(channels.getWindow().getDecorView(), "channels");
+        channels.findViewById(R.id.ivClose).performClick();
+        assertTrue(channels.isFinishing());
     }
 
     static android.app.Application app() {
