@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.selrario.stubserver.StubServer;
@@ -24,7 +25,10 @@ import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.channels.ChannelsActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
+import com.selrario.szyapp.module.my.MyActivity;
 import com.selrario.szyapp.module.qifu.DialogActivity;
+import com.selrario.szyapp.module.qifu.LocationActivity;
+import com.selrario.szyapp.module.qifu.QifuHomeFragment;
 import com.selrario.szyapp.module.newbusiness.NewBusinessChannelItem;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeModuleData;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeSearchActivity;
@@ -133,6 +137,42 @@ public class MoreScreensJobsTest {
         save(channels.getWindow().getDecorView(), "channels");
         channels.findViewById(R.id.ivClose).performClick();
         assertTrue(channels.isFinishing());
+    }
+
+    @Test
+    public void mallTabsCityAndSearchEntriesAreTappedAndACityIsPicked() throws Exception {
+        MyActivity host = Robolectric.buildActivity(MyActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.llContainer, QifuHomeFragment.newInstance()).commitNow();
+        View root = host.getWindow().getDecorView();
+        waitFor(() -> withText(root, "推荐服务") != null);
+        save(root, "mall-tab");
+
+        host.findViewById(R.id.llQifuSearch).performClick();
+        assertNotNull(shadowOf(app()).getNextStartedActivity());
+
+        host.findViewById(R.id.llLocation).performClick();
+        Intent pickCity = shadowOf(host).getNextStartedActivityForResult().intent;
+        LocationActivity picker = Robolectric.buildActivity(LocationActivity.class, pickCity).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView cities = (ListView) find(picker.getSupportFragmentManager().findFragmentByTag("CityPicker").getView(), ListView.class);
+        String name = (String) cities.getAdapter().getItem(1);
+        cities.performItemClick(null, 1, 1);
+        assertTrue(picker.isFinishing());
+        shadowOf(host).receiveResult(pickCity, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitFor(() -> name.contentEquals(((TextView) host.findViewById(R.id.tvLocation)).getText()));
+    }
+
+    private static View find(View view, Class<?> kind) {
+        if (kind.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), kind);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static android.app.Application app() {
