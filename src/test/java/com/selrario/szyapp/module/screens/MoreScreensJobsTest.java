@@ -23,6 +23,11 @@ import android.widget.TextView;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.data.MobileScopeCodeModel;
+import com.selrario.szyapp.module.account.login.LoginVm;
+import com.selrario.szyapp.module.addcard.AddCardActivity;
+import com.selrario.szyapp.module.businesscard.BusinessCardActivity;
+import com.selrario.szyapp.module.businesscard.BusinessCardEditActivty;
 import com.selrario.szyapp.module.channels.ChannelsActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
 import com.selrario.szyapp.module.my.MyActivity;
@@ -33,6 +38,8 @@ import com.selrario.szyapp.module.newbusiness.NewBusinessChannelItem;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeModuleData;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeSearchActivity;
 import com.selrario.szyapp.module.xinzhihao.XinZhiHaoHomeActivity;
+import com.selrario.szyapp.util.UserUtils;
+import com.selrario.szyapp.widget.FormInputView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -173,6 +180,50 @@ public class MoreScreensJobsTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aCardIsFilledSavedAndShownWithItsLabels() throws Exception {
+        LoginVm login = new LoginVm();
+        login.setMobile("13800000001");
+        login.setPassword("secret123");
+        MobileScopeCodeModel scope = new MobileScopeCodeModel();
+        scope.setInternal_code("86");
+        login.mobileScopeCodeModel.setValue(scope);
+        login.login(null);
+        waitFor(UserUtils::isLogin);
+
+        Intent giveCard = new Intent(app(), BusinessCardActivity.class).putExtra("articleId", "1001").putExtra("cardDesc", "递送名片给产业观察站");
+        Activity card = open(giveCard);
+        View root = card.getWindow().getDecorView();
+        waitFor(() -> withText(root, "创建名片") != null);
+        save(root, "business-card-none");
+        withText(root, "创建名片").performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(BusinessCardEditActivty.class.getName(), next.getComponent().getClassName());
+
+        Activity edit = open(next);
+        ((FormInputView) edit.findViewById(R.id.formUserName)).getmEditText().setText("王小明");
+        ((FormInputView) edit.findViewById(R.id.formCompany)).getmEditText().setText("新知科技");
+        save(edit.getWindow().getDecorView(), "business-card-edit");
+        withText(edit.getWindow().getDecorView(), "保存").performClick();
+        waitFor(edit::isFinishing);
+
+        View shown = open(giveCard).getWindow().getDecorView();
+        waitFor(() -> withText(shown, "王小明") != null);
+        assertNotNull(withText(shown, "新知科技"));
+        assertNotNull(withText(shown, "公司"));
+        assertNotNull(withText(shown, "递送名片"));
+        save(shown, "business-card");
+
+        Activity add = open(new Intent(app(), AddCardActivity.class));
+        View addRoot = add.getWindow().getDecorView();
+        ((TextView) add.findViewById(R.id.etCardName)).setText("王小明");
+        ((TextView) add.findViewById(R.id.etCardMobile)).setText("13800000001");
+        assertTrue(!add.findViewById(R.id.btnSave).isEnabled());
+        add.findViewById(R.id.checkbox).performClick();
+        assertTrue(add.findViewById(R.id.btnSave).isEnabled());
+        save(addRoot, "add-card");
     }
 
     static android.app.Application app() {
