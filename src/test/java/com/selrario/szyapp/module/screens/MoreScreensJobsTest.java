@@ -29,6 +29,7 @@ import com.selrario.szyapp.module.addcard.AddCardActivity;
 import com.selrario.szyapp.module.businesscard.BusinessCardActivity;
 import com.selrario.szyapp.module.businesscard.BusinessCardEditActivty;
 import com.selrario.szyapp.module.channels.ChannelsActivity;
+import com.selrario.szyapp.module.home.sub.XinZhiHaoListActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
 import com.selrario.szyapp.module.my.MyActivity;
 import com.selrario.szyapp.module.qifu.DialogActivity;
@@ -184,14 +185,7 @@ public class MoreScreensJobsTest {
 
     @Test
     public void aCardIsFilledSavedAndShownWithItsLabels() throws Exception {
-        LoginVm login = new LoginVm();
-        login.setMobile("13800000001");
-        login.setPassword("secret123");
-        MobileScopeCodeModel scope = new MobileScopeCodeModel();
-        scope.setInternal_code("86");
-        login.mobileScopeCodeModel.setValue(scope);
-        login.login(null);
-        waitFor(UserUtils::isLogin);
+        login();
 
         Intent giveCard = new Intent(app(), BusinessCardActivity.class).putExtra("articleId", "1001").putExtra("cardDesc", "递送名片给产业观察站");
         Activity card = open(giveCard);
@@ -224,6 +218,41 @@ public class MoreScreensJobsTest {
         add.findViewById(R.id.checkbox).performClick();
         assertTrue(add.findViewById(R.id.btnSave).isEnabled());
         save(addRoot, "add-card");
+    }
+
+    @Test
+    public void anAccountIsFollowedFromTheListAndUnfollowedAfterTheConfirm() throws Exception {
+        login();
+        View all = open(new Intent(app(), XinZhiHaoListActivity.class).putExtra("type", "0")).getWindow().getDecorView();
+        waitFor(() -> withText(all, "产业观察站") != null);
+        save(all, "follow-list-all");
+        rowOf(withText(all, "产业观察站")).findViewById(R.id.flAddSub).performClick();
+
+        View mine = open(new Intent(app(), XinZhiHaoListActivity.class).putExtra("type", "1")).getWindow().getDecorView();
+        waitFor(() -> withText(mine, "产业观察站") != null);
+        rowOf(withText(mine, "产业观察站")).findViewById(R.id.flAddSub).performClick();
+        waitFor(() -> withText(mine, "确定不再关注该新知号？") != null);
+        save(mine, "follow-list-confirm");
+        withText(mine, "取消关注").performClick();
+        waitFor(() -> withText(mine, "产业观察站") == null);
+    }
+
+    private static View rowOf(View view) {
+        while (view.getId() != R.id.rlItem) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static void login() throws InterruptedException {
+        LoginVm login = new LoginVm();
+        login.setMobile("13800000001");
+        login.setPassword("secret123");
+        MobileScopeCodeModel scope = new MobileScopeCodeModel();
+        scope.setInternal_code("86");
+        login.mobileScopeCodeModel.setValue(scope);
+        login.login(null);
+        waitFor(UserUtils::isLogin);
     }
 
     static android.app.Application app() {
