@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,6 +30,8 @@ import com.selrario.szyapp.module.addcard.AddCardActivity;
 import com.selrario.szyapp.module.businesscard.BusinessCardActivity;
 import com.selrario.szyapp.module.businesscard.BusinessCardEditActivty;
 import com.selrario.szyapp.module.channels.ChannelsActivity;
+import com.selrario.szyapp.module.course.audio.CourseAudioPlayingActivity;
+import com.selrario.szyapp.module.course.video.CourseVideoPlayingActivity;
 import com.selrario.szyapp.module.home.sub.XinZhiHaoListActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
 import com.selrario.szyapp.module.my.MyActivity;
@@ -253,6 +256,18 @@ public class MoreScreensJobsTest {
         login.mobileScopeCodeModel.setValue(scope);
         login.login(null);
         waitFor(UserUtils::isLogin);
+    }
+
+    @Test
+    public void audioLessonShowsItsPlayControlAndTimes() throws Exception {
+        Activity audio = open(new Intent(app(), CourseAudioPlayingActivity.class).putExtra("courseId", "1"));
+        View root = audio.getWindow().getDecorView();
+        ImageView play = audio.findViewById(R.id.ivStartPlay);
+        assertNotNull(play.getDrawable());
+        assertTrue(play.getWidth() > 0 && play.getWidth() < root.getWidth() / 4);
+        assertNotNull(withText(root, "收藏"));
+        save(root, "course-audio");
+        save(open(new Intent(app(), CourseVideoPlayingActivity.class).putExtra("courseId", "1")).getWindow().getDecorView(), "course-video");
     }
 
     static android.app.Application app() {
