@@ -93,6 +93,7 @@ public class MyTabScreensTest {
         waitFor(() -> withText(root, "登录/注册") != null);
         View content = ((ViewGroup) main.findViewById(R.id.rlUser).getParent());
         save(content, "my-tab");
+        save(root, "my-tab-screen");
         String[] guarded = {"登录/注册", "消息", "收藏", "历史", "关注", "作者中心", "我的直播", "我的活动", "我的名片"};
         for (String label : guarded) {
             tapRow(root, label);
@@ -176,8 +177,6 @@ public class MyTabScreensTest {
         tapRow(root, "历史");
         Activity history = open(shadowOf(main).getNextStartedActivity(), MyHistoryActivty.class);
         View screen = history.getWindow().getDecorView();
-        idle();
-        save(screen, "history");
         waitFor(() -> withText(screen, read.get(0)) != null && withText(screen, read.get(1)) != null);
         save(screen, "history");
     }
