@@ -88,8 +88,9 @@ public class OlderScreensByTouchTest {
                 && list.findViewById(R.id.tvArticleDesc).getHeight() > 0));
         assertEquals(View.GONE, list.findViewById(R.id.layoutCheckbox).getVisibility());
 
-        touch(activity, activity.findViewById(R.id.ivGuideFavAll));
-        touch(activity, activity.findViewById(R.id.ivGuideFavManager));
+        for (int guide : new int[]{R.id.ivGuideFavAll, R.id.ivGuideFavManager}) {
+            if (activity.findViewById(guide).isShown()) touch(activity, activity.findViewById(guide));
+        }
         touch(activity, list.findViewById(R.id.tvArticleDesc));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
