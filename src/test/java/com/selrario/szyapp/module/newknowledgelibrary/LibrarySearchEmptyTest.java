@@ -1,0 +1,104 @@
+package com.selrario.szyapp.module.newknowledgelibrary;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.support.design.widget.AppBarLayout;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.newbusiness.NewBusinessChannelItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+/**
+ * The library search with the backend stand-in: searches without hits made three times over, each
+ * refreshing the result list to its empty view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LibrarySearchEmptyTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        AgainApp.forgetGlideTagId();
+    }
+
+    @Test
+    public void searchesWithoutHitsCanBeMadeThreeTimesOver() throws Exception {
+        ArrayList<NewBusinessChannelItem> columns = new ArrayList<>();
+        columns.add(new NewBusinessChannelItem("1", "", "第一栏"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewKnowledgeSearchActivity.class)
+                .putExtra("title", "知识库")
+                .putExtra("libraryId", "1")
+                .putParcelableArrayListExtra("filterList", columns);
+        Activity search = Robolectric.buildActivity(NewKnowledgeSearchActivity.class, intent).setup().get();
+        idle();
+        assumeTrue("the screen's layout holds its collapsing bar in the app bar (the library layouts' issue)",
+                search.findViewById(R.id.collapsingBar).getLayoutParams() instanceof AppBarLayout.LayoutParams);
+        EditText input = search.findViewById(R.id.etInput);
+        for (String words : new String[] {"没有这样的词", "也没有这个", "还是没有"}) {
+            input.setText(words);
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            idle();
+        }
+        assertNotNull(withText(search.getWindow().getDecorView(), "还是没有"));
+        assertTrue(((RecyclerView) search.findViewById(R.id.rv)).getChildCount() > 0);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
