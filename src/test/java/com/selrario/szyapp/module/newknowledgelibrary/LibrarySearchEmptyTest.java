@@ -2,7 +2,6 @@ package com.selrario.szyapp.module.newknowledgelibrary;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +11,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.support.design.widget.AppBarLayout;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,8 +65,6 @@ public class LibrarySearchEmptyTest {
                 .putParcelableArrayListExtra("filterList", columns);
         Activity search = Robolectric.buildActivity(NewKnowledgeSearchActivity.class, intent).setup().get();
         idle();
-        assumeTrue("the screen's layout holds its collapsing bar in the app bar (the library layouts' issue)",
-                search.findViewById(R.id.collapsingBar).getLayoutParams() instanceof AppBarLayout.LayoutParams);
         EditText input = search.findViewById(R.id.etInput);
         for (String words : new String[] {"没有这样的词", "也没有这个", "还是没有"}) {
             input.setText(words);

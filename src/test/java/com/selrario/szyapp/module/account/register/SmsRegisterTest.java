@@ -2,14 +2,12 @@ package com.selrario.szyapp.module.account.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.text.InputFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -82,8 +80,6 @@ public class SmsRegisterTest {
 
         Activity codeScreen = Robolectric.buildActivity(InputSmsCodeActivity.class, toCode).setup().get();
         VerificationCodeEditText field = find(codeScreen.getWindow().getDecorView(), VerificationCodeEditText.class);
-        int figures = ((InputFilter.LengthFilter) field.getFilters()[0]).getMax();
-        assumeTrue("the code field's layout takes the stand-in's 6-figure code", figures >= code.length());
         for (char c : code.toCharArray()) {
             field.append(String.valueOf(c));
         }
