@@ -26,6 +26,7 @@ import com.selrario.szyapp.ui.activity.my.changepassword.ChangePasswordActivity;
 import com.selrario.szyapp.ui.activity.my.favarticle.FavArticleActivity;
 import com.selrario.szyapp.ui.activity.my.userinfo.UserInfoActivity;
 import com.selrario.szyapp.ui.activity.xinzhi.favsetting.FavsettingActivity;
+import com.selrario.szyapp.util.PrefsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,15 +83,17 @@ public class OlderScreensByTouchTest {
     public void aFavouriteOpensItsArticle() throws Exception {
         backend.post("v5.0.5/index.php?c=My&a=store", "token", backend.token,
                 "fav", "[{\"id\":\"1001\",\"type\":\"article\"}]");
+        // A first visit: the guides' flag lives in PrefsUtils, whose one instance outlives a test.
+        PrefsUtils.getInstance().getPreferences().edit().remove("guideFavAll").commit();
         FavArticleActivity activity = Robolectric.buildActivity(FavArticleActivity.class).setup().get();
         ViewGroup list = activity.findViewById(R.id.lRecyclerView);
         assertTrue(OlderBackend.waitFor(() -> list.findViewById(R.id.tvArticleDesc) != null
                 && list.findViewById(R.id.tvArticleDesc).getHeight() > 0));
         assertEquals(View.GONE, list.findViewById(R.id.layoutCheckbox).getVisibility());
 
-        for (int guide : new int[]{R.id.ivGuideFavAll, R.id.ivGuideFavManager}) {
-            if (activity.findViewById(guide).isShown()) touch(activity, activity.findViewById(guide));
-        }
+        touch(activity, activity.findViewById(R.id.ivGuideFavAll));
+        touch(activity, activity.findViewById(R.id.ivGuideFavManager));
+        assertFalse(activity.findViewById(R.id.ivGuideFavManager).isShown());
         touch(activity, list.findViewById(R.id.tvArticleDesc));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -106,12 +109,15 @@ public class OlderScreensByTouchTest {
             }
         }
         FavsettingActivity activity = Robolectric.buildActivity(FavsettingActivity.class).setup().get();
-        int[] slots = {R.id.item1, R.id.item2, R.id.item3};
-        assertTrue(OlderBackend.waitFor(() -> !((TextView) activity.findViewById(slots[2]).findViewById(R.id.tvFavName)).getText().toString().isEmpty()));
-        List<String> names = new ArrayList<>();
-        for (int slot : slots) names.add(((TextView) activity.findViewById(slot).findViewById(R.id.tvFavName)).getText().toString());
+        int[] slots = {R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5, R.id.item6};
         List<String> served = new ArrayList<>();
         for (JsonElement ch : interests()) served.add(ch.getAsJsonObject().get("channel_name").getAsString());
+        assertTrue(OlderBackend.waitFor(() -> !((TextView) activity.findViewById(slots[served.size() - 1]).findViewById(R.id.tvFavName)).getText().toString().isEmpty()));
+        List<String> names = new ArrayList<>();
+        for (int slot : slots) {
+            String name = ((TextView) activity.findViewById(slot).findViewById(R.id.tvFavName)).getText().toString();
+            if (!name.isEmpty()) names.add(name);
+        }
         assertEquals(served, names);
 
         touch(activity, activity.findViewById(R.id.item1));
