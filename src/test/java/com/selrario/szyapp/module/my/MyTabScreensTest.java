@@ -14,7 +14,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import com.jkb.vcedittext.VerificationCodeEditText;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.aspect.NeedCheckSecurityAspect;
 import com.selrario.szyapp.data.MobileScopeCodeModel;
 import com.selrario.szyapp.module.account.code.InputSmsCodeActivity;
 import com.selrario.szyapp.module.account.init.InitUserActivity;
@@ -94,15 +97,16 @@ public class MyTabScreensTest {
         View content = ((ViewGroup) main.findViewById(R.id.rlUser).getParent());
         save(content, "my-tab");
         save(root, "my-tab-screen");
-        String[] guarded = {"登录/注册", "消息", "收藏", "历史", "关注", "作者中心", "我的直播", "我的活动", "我的名片"};
+        // 我的订阅, 我的课程, 已购课程 and 优惠口令 (the @NeedLoginClick rows) are LoginGuardsTest's
+        String[] guarded = {"登录/注册", "消息", "收藏", "历史", "关注", "作者中心", "我的直播", "我的活动", "我的名片", "我的企服"};
         for (String label : guarded) {
             tapRow(root, label);
             Intent next = shadowOf(main).getNextStartedActivity();
             assertNotNull(label, next);
             assertEquals(label, LoginActivity.class.getName(), next.getComponent().getClassName());
         }
-        // the rows whose login check is the @NeedLoginClick aspect, and the rows open to all
-        for (String label : new String[]{"我的订阅", "我的课程", "我的企服", "已购课程", "优惠口令", "我的下载", "设置", "反馈建议", "帮助中心", "小礼物"}) {
+        // the rows open to all
+        for (String label : new String[]{"我的下载", "设置", "反馈建议", "帮助中心", "小礼物"}) {
             tapRow(root, label);
             assertNotNull(label, shadowOf(main).getNextStartedActivity());
         }
@@ -135,6 +139,11 @@ public class MyTabScreensTest {
         ((CheckBox) register.findViewById(R.id.checkbox)).performClick();
         save(form, "register");
         withText(form, "获取验证码").performClick();
+        idle();
+        // the security check page comes first; the reader drags its slider to the end
+        WebView check = form.findViewById(R.id.webView);
+        save(form, "register-check");
+        ((NeedCheckSecurityAspect.CallJavaFromJS) shadowOf(check).getJavascriptInterface("javaObj")).onSuccess("session", "slide", "token");
         waitFor(() -> server.backend().smsCode("13900000009") != null);
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         Activity code = open(shadowOf(register).getNextStartedActivity(), InputSmsCodeActivity.class);
@@ -159,9 +168,12 @@ public class MyTabScreensTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
         View root = main.getWindow().getDecorView();
+        waitFor(() -> withText(root, "科技前沿") != null);
+        withText(root, "科技前沿").performClick();
         waitFor(() -> withText(root, "人工智能芯片（第1期）") != null);
         NewBusinessFragment tab = (NewBusinessFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_0");
-        RecyclerView list = tab.getItem(1).getView().findViewById(R.id.rv);
+        ViewPager pages = main.findViewById(R.id.view_pager);
+        RecyclerView list = tab.getItem(pages.getCurrentItem()).getView().findViewById(R.id.rv);
         List<String> read = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
