@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.MobileScopeCodeModel;
+import com.selrario.szyapp.module.businesscard.BusinessCardEditActivty;
+import com.selrario.szyapp.module.businesscard.BusinessCardVm;
 import com.selrario.szyapp.module.account.login.LoginVm;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
 import com.selrario.szyapp.module.my.MyActivity;
@@ -90,7 +94,13 @@ public class LastTabsScreenTest {
         assertEquals(MyBusinessCardActivity.class.getName(), next.getComponent().getClassName());
 
         Activity card = Robolectric.buildActivity(MyBusinessCardActivity.class, next).setup().get();
-        waitFor(() -> withText(card.getWindow().getDecorView(), "13800000001") != null);
+        // The reader has no card yet: the screen offers one, to be made with the reader's number.
+        waitFor(() -> "13800000001".equals(ViewModelProviders.of((FragmentActivity) card).get(BusinessCardVm.class).getCardPhone()));
+        withText(card.getWindow().getDecorView(), "创建名片").performClick();
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BusinessCardEditActivty.class.getName(), next.getComponent().getClassName());
+        Activity editor = Robolectric.buildActivity(BusinessCardEditActivty.class, next).setup().get();
+        waitFor(() -> withText(editor.getWindow().getDecorView(), "13800000001") != null);
     }
 
     /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */

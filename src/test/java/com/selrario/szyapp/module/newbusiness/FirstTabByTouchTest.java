@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -70,6 +71,7 @@ public class FirstTabByTouchTest {
         ads = new AdServer();
         ads.start(0);
         System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718"); // a device has one; 追新's list sends it
     }
 
     @After
@@ -83,9 +85,16 @@ public class FirstTabByTouchTest {
     public void afterGuideAndAgreementARowOpensItsArticle() throws Exception {
         MainActivity main = startPastGuideAndAgreement();
         View root = main.getWindow().getDecorView();
-        waitFor(() -> withText(root, "人工智能芯片（第1期）") != null);
+        waitFor(() -> withText(root, "制造业数字化转型（第1期）") != null); // the second channel, after 追新
         save(root, "main");
-        tap(withText(root, "人工智能芯片（第1期）"));
+        tap(withText(root, "追新"));
+        waitFor(() -> withText(root, "商业资讯") != null);
+        save(root, "main_news");
+        tap(withText(main.findViewById(R.id.tabLayout), "科技前沿"));
+        View page = ((NewBusinessFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_0")).getItem(2).getView();
+        waitFor(() -> withText(page, "人工智能芯片（第1期）") != null);
+        save(root, "main_tech");
+        tap(withText(page, "人工智能芯片（第1期）"));
         assertEquals(NewsDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -87,7 +87,7 @@ public class NewBusinessScreenTest {
         View page = tab.getItem(1).getView();
         RecyclerView list = page.findViewById(R.id.rv);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        waitFor(() -> withText(list, "人工智能芯片（第1期）") != null);
+        waitFor(() -> withText(list, "制造业数字化转型（第1期）") != null); // the second channel, after 追新
         int firstPage = adapter.getData().size();
 
         list.scrollBy(0, 100000);
@@ -99,10 +99,10 @@ public class NewBusinessScreenTest {
         pull(page.findViewById(R.id.refreshLayout), 400);
         waitFor(() -> adapter.getData().size() == firstPage);
 
-        withText(tab.getView().findViewById(R.id.tabLayout), "产业资讯").performClick();
+        withText(tab.getView().findViewById(R.id.tabLayout), "科技前沿").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, pager.getCurrentItem());
-        waitFor(() -> withText(tab.getItem(0).getView(), "制造业数字化转型（第1期）") != null);
+        assertEquals(2, pager.getCurrentItem());
+        waitFor(() -> withText(tab.getItem(2).getView(), "人工智能芯片（第1期）") != null);
     }
 
     /** A finger's drag down the view by dy pixels. */
