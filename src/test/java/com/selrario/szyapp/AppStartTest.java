@@ -54,6 +54,13 @@ public class AppStartTest {
         System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
     }
 
+    @org.junit.Before
+    public void deviceId() {
+        // a device has an ANDROID_ID, which the 追新 feed's request sends; Robolectric's has none
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
     @AfterClass
     public static void stopServers() throws Exception {
         ads.stop();

@@ -182,11 +182,11 @@ public class Backend {
             case "Library.subscription": return librarySubscriptions(p);
             case "Index.moreArticle": return moreArticles(p);
             case "Home.list":
-            case "Category.tagArtList":
+            case "Category.tagArtList": return shownRows(pageList(p, null));
             case "Child.getArticleList": return pageList(p, null);
             case "Search.searchIndex":
-            case "SearchNew.searchIndex":
-            case "Library.search": return pageList(p, p.get("keyword") == null ? "" : p.get("keyword"));
+            case "SearchNew.searchIndex": return pageList(p, p.get("keyword") == null ? "" : p.get("keyword"));
+            case "Library.search": return shownRows(pageList(p, p.get("keyword") == null ? "" : p.get("keyword")));
             case "Article.details":
             case "Index.articleInfo": return details(p);
             case "My.store": return store(p);
@@ -267,7 +267,7 @@ public class Backend {
             case "My.myCourse": return myCourses(p);
             case "My.myActiveOrLive": return page(p) == 1 ? mine(p, "live".equals(p.get("type")) ? "live" : "active") : new JsonArray();
             case "MyCreative.index": return authorCentre(p);
-            case "MpStore.getProductType": JsonObject type = new JsonObject(); type.add("type", mpInfo(need(p, "mp_id", "参数错误"), null).get("type")); return type;
+            case "MpStore.getProductType": return productType(p);
             case "Index.getUserCards": return userCard(p);
             case "Index.setUserCards": cards.put(user(p), new HashMap<>(p)); return new JsonObject();
             default:
@@ -629,17 +629,27 @@ public class Backend {
             if (t >= before || !inChannel(art, p)) continue;
             if (mpIds != null && !mpIds.contains(art.get("mp_id").getAsString())) continue;
             if (list.size() == PAGE_SIZE) break;
-            JsonObject item = listItem(art, uid);
-            item.addProperty("pub_dtime", shownTime(art.get("pub_dtime").getAsString()));
-            for (Map.Entry<String, JsonElement> m : item.getAsJsonObject("mp_info").entrySet()) if (!item.has(m.getKey())) item.add(m.getKey(), m.getValue());
-            list.add(item);
+            list.add(listItem(art, uid));
             min = t;
         }
         JsonObject out = new JsonObject();
         out.add("list", list);
         out.addProperty("mintime", list.size() == 0 ? p.get("mintime") : String.valueOf(min));
         out.addProperty("toptime", source.isEmpty() ? "0" : source.get(0).get("pub_dtime").getAsString());
-        return out;
+        return shownRows(out);
+    }
+
+    /**
+     * The rows of a list whose readers show pub_dtime as given: the time a row shows, and the account's fields
+     * beside the article's (where they read them).
+     */
+    private static JsonObject shownRows(JsonObject page) {
+        for (JsonElement e : page.getAsJsonArray("list")) {
+            JsonObject item = e.getAsJsonObject();
+            item.addProperty("pub_dtime", shownTime(item.get("pub_dtime").getAsString()));
+            for (Map.Entry<String, JsonElement> m : item.getAsJsonObject("mp_info").entrySet()) if (!item.has(m.getKey())) item.add(m.getKey(), m.getValue());
+        }
+        return page;
     }
 
     /** page=1,2,... of PAGE_SIZE, filtered by channel/tag and, for search, by a keyword in title or brief. */
@@ -790,12 +800,12 @@ public class Backend {
         JsonArray related = new JsonArray();
         for (JsonObject other : articles) {
             if (related.size() < 5 && !other.get("article_id").getAsString().equals(id) && other.get("channel_id").equals(art.get("channel_id"))) {
-                JsonObject item = listItem(other, uid);
-                item.addProperty("pub_dtime", shownTime(other.get("pub_dtime").getAsString()));
-                related.add(item);
+                related.add(listItem(other, uid));
             }
         }
-        out.add("morerelate", related);
+        JsonObject relatedPage = new JsonObject();
+        relatedPage.add("list", related);
+        out.add("morerelate", shownRows(relatedPage).get("list"));
         if (uid != null && !uid.startsWith("guest")) {
             List<String[]> h = history.computeIfAbsent(uid, k -> new ArrayList<>());
             h.removeIf(e -> e[0].equals(id));
@@ -1912,6 +1922,16 @@ public class Backend {
         JsonObject out = new JsonObject();
         out.add("list", list);
         out.add("extra", extra);
+        return out;
+    }
+
+    /** {"type"}: "1" when the merchant is a yellow-pages one; mp_id names the merchant or, as the mall's rows send it, one of its products. */
+    private JsonObject productType(Map<String, String> p) throws ApiError {
+        String id = need(p, "mp_id", "参数错误");
+        JsonObject mp = mpInfo(id, null);
+        if (mp.size() == 0) mp = mpInfo(product(id).get("mp_id").getAsString(), null);
+        JsonObject out = new JsonObject();
+        out.add("type", mp.get("type"));
         return out;
     }
 

@@ -1,0 +1,256 @@
+package com.selrario.szyapp.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.Constant;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.api.ApiDataTransformer;
+import com.selrario.szyapp.api.RetrofitUtil;
+import com.selrario.szyapp.data.entity.LoginUserDataEntity;
+import com.selrario.szyapp.module.account.code.InputSmsCodeActivity;
+import com.selrario.szyapp.module.account.resetpwd.ResetPasswordActivity;
+import com.selrario.szyapp.module.detail.NewsDetailActivity;
+import com.selrario.szyapp.module.huangye.HuangyeActivity;
+import com.selrario.szyapp.module.main.MainActivity;
+import com.selrario.szyapp.module.main.MainVm;
+import com.selrario.szyapp.module.my.act.MyActActivity;
+import com.selrario.szyapp.module.qifu.categorys.QifuContentListActivity;
+import com.selrario.szyapp.module.service.WebsocketIntentService;
+import com.selrario.szyapp.util.RequestParamUtil;
+import com.selrario.szyapp.util.UserUtils;
+import com.taltetro.adserver.AdServer;
+import com.valvirel.commonlib.util.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.observers.TestObserver;
+
+/**
+ * Jobs that stood on the backend stand-in's reply forms and seed data: an article's comments, related articles and
+ * favourite; the 追新 channel's header; the mall's filters, products and a merchant's yellow pages; resetting a
+ * password with the logged code; the chat staying connected; the my tab's activities.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest: the launcher's native library loads once per JVM
+public class BackendRepliesJobsTest {
+    private StubServer server;
+    private AdServer ads;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        ads = new AdServer();
+        ads.start(0);
+        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+        // a device has an ANDROID_ID, which the 追新 feed's request sends; Robolectric's has none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ads.stop();
+        server.stop();
+        AgainApp.forgetGlideTagId();
+    }
+
+    @Test
+    public void articleShowsCommentsAndRelatedArticlesAndKeepsTheFavourite() throws Exception {
+        login("13800000001", "secret123");
+        Map<String, String> comment = RequestParamUtil.getRequestParams();
+        comment.put("article_id", "1001");
+        comment.put("content", "好文章");
+        await(RetrofitUtil.getService().sendDarenComment(RetrofitUtil.VERSION, comment).compose(new ApiDataTransformer<>()));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class)
+                .putExtra("id", "1001").putExtra("lm", "article");
+        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> withText(root, "好文章") != null && withText(root, "供应链协同（第1期）") != null);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvCommentHead).getVisibility());
+
+        detail.findViewById(R.id.favDocLayout).performClick();
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestObserver<JsonArray> favourites = RetrofitUtil.getService()
+                .getMyFavourList(RetrofitUtil.VERSION, RequestParamUtil.getRequestParams()).compose(new ApiDataTransformer<>()).test();
+        waitFor(() -> favourites.valueCount() == 1);
+        assertEquals("1001", favourites.values().get(0).get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void newsChannelShowsItsHeaderMenusAndReadableTimes() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> withText(root, "追新") != null);
+        withText(root, "追新").performClick(); // the first tab opens on its second channel
+        waitFor(() -> withText(root, "商业资讯") != null && withText(root, "直播") != null && main.findViewById(R.id.tvPublishTime) != null);
+        for (String menu : new String[]{"学院", "活动", "发现"}) assertNotNull(menu, withText(root, menu));
+        TextView time = main.findViewById(R.id.tvPublishTime);
+        assertTrue(time.getText().toString(), !time.getText().toString().matches("\\d+"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        save(root, new File("target/news-channel.png"));
+    }
+
+    @Test
+    public void mallFiltersListProductsAndAMerchantOpensItsYellowPages() throws Exception {
+        Activity list = Robolectric.buildActivity(QifuContentListActivity.class, new Intent(RuntimeEnvironment.getApplication(), QifuContentListActivity.class)
+                .putExtra("moduleId", "1").putExtra("cateId", "").putExtra("moduleName", "法律服务")).setup().get();
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> withText(root, "合同审查套餐") != null);
+        save(root, new File("target/mall-list.png"));
+
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // a product of the yellow-pages merchant
+        waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return next != null && HuangyeActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("502", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("mp_id"));
+    }
+
+    @Test
+    public void resetPasswordWithTheLoggedCodeAndLogInWithIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class).putExtra("pageType", Constant.PAGE_RESET_PWD);
+        ResetPasswordActivity ask = Robolectric.buildActivity(ResetPasswordActivity.class, intent).setup().get();
+        editText(ask.getWindow().getDecorView()).setText("13800000001");
+        ask.findViewById(R.id.btn).performClick();
+        waitFor(() -> shadowOf(ask).peekNextStartedActivity() != null);
+        Intent code = shadowOf(ask).getNextStartedActivity();
+        assertEquals(InputSmsCodeActivity.class.getName(), code.getComponent().getClassName());
+
+        // the code page hands its token, mobile and the typed code on to the password page
+        Intent set = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class)
+                .putExtra("pageType", Constant.PAGE_SET_RESET_PWD).putExtra("token", code.getStringExtra("token"))
+                .putExtra("mobile", "13800000001").putExtra("code", server.backend().smsCode("13800000001"));
+        ResetPasswordActivity setPwd = Robolectric.buildActivity(ResetPasswordActivity.class, set).setup().get();
+        editText(setPwd.getWindow().getDecorView()).setText("newpass99");
+        setPwd.findViewById(R.id.btn).performClick();
+        waitFor(() -> server.backend().smsCode("13800000001") == null);
+        login("13800000001", "newpass99");
+    }
+
+    @Test
+    public void loggedInUserStaysLoggedInWithTheChatConnected() throws Exception {
+        login("13800000001", "secret123");
+        new MainVm().getWebsocketInfo();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(WebsocketIntentService.class, start).create().startCommand(0, 1);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(UserUtils.isLogin());
+    }
+
+    @Test
+    public void myActivitiesListTheSeededRows() throws Exception {
+        login("13800000001", "secret123");
+        Activity mine = Robolectric.buildActivity(MyActActivity.class).setup().get();
+        RecyclerView rv = mine.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        assertNotNull(withText(mine.getWindow().getDecorView(), "产业数字化峰会"));
+    }
+
+    /** Logs in through the app's own call and keeps the token as the login screen does. */
+    private static void login(String mobile, String password) throws InterruptedException {
+        Map<String, String> params = RequestParamUtil.getRequestParams();
+        params.put("mobile", mobile);
+        params.put("password", password);
+        params.put("internat_code", "86");
+        LoginUserDataEntity user = await(RetrofitUtil.getService().login(RetrofitUtil.VERSION, params).compose(new ApiDataTransformer<>()));
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "userToken", user.getToken().getToken());
+        SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
+    }
+
+    private static <T> T await(io.reactivex.Observable<T> call) throws InterruptedException {
+        TestObserver<T> observer = call.test();
+        waitFor(() -> observer.valueCount() == 1 || observer.errorCount() == 1);
+        observer.assertNoErrors();
+        return observer.values().get(0);
+    }
+
+    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void save(View root, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
