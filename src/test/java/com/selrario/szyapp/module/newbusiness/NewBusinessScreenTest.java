@@ -67,6 +67,8 @@ public class NewBusinessScreenTest {
 
     @Test
     public void agreementPopupChannelTabsAndTheirListsReact() throws Exception {
+        // a device has an ANDROID_ID, which the 追新 feed's request sends; Robolectric's has none
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
@@ -87,7 +89,7 @@ public class NewBusinessScreenTest {
         View page = tab.getItem(1).getView();
         RecyclerView list = page.findViewById(R.id.rv);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        waitFor(() -> withText(list, "人工智能芯片（第1期）") != null);
+        waitFor(() -> withText(list, "制造业数字化转型（第1期）") != null);
         int firstPage = adapter.getData().size();
 
         list.scrollBy(0, 100000);
@@ -99,7 +101,7 @@ public class NewBusinessScreenTest {
         pull(page.findViewById(R.id.refreshLayout), 400);
         waitFor(() -> adapter.getData().size() == firstPage);
 
-        withText(tab.getView().findViewById(R.id.tabLayout), "产业资讯").performClick();
+        withText(tab.getView().findViewById(R.id.tabLayout), "追新").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pager.getCurrentItem());
         waitFor(() -> withText(tab.getItem(0).getView(), "制造业数字化转型（第1期）") != null);
