@@ -34,7 +34,13 @@ import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.main.MainVm;
 import com.selrario.szyapp.module.my.act.MyActActivity;
 import com.selrario.szyapp.module.qifu.categorys.QifuContentListActivity;
+import com.selrario.szyapp.module.service.WebSocketUtils;
 import com.selrario.szyapp.module.service.WebsocketIntentService;
+import com.selrario.szyapp.bus.Event;
+import com.selrario.szyapp.bus.RxBus;
+import com.selrario.szyapp.data.entity.MessageAndMpData;
+import com.selrario.szyapp.module.newbusiness.NewBusinessChannelItem;
+import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeActivity;
 import com.selrario.szyapp.util.RequestParamUtil;
 import com.selrario.szyapp.util.UserUtils;
 import com.taltetro.adserver.AdServer;
@@ -54,9 +60,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.TestObserver;
 
 /**
@@ -178,6 +187,27 @@ public class BackendRepliesJobsTest {
             Thread.sleep(50);
         }
         assertTrue(UserUtils.isLogin());
+
+        // a message to an account, then the conversation's record as ChatActivity asks for it
+        List<MessageAndMpData> history = new ArrayList<>();
+        Disposable listening = RxBus.getDefault().toObservable(Event.class)
+                .filter(e -> "history".equals(e.getTag())).subscribe(e -> history.add((MessageAndMpData) e.getT()));
+        assertTrue(WebSocketUtils.sendMessage("{\"mod\":\"Guest\",\"action\":\"guestSendSingleMsgToMp\",\"target_user_id\":\"501\",\"content\":\"你好\"}"));
+        assertTrue(WebSocketUtils.sendMessage("{\"mod\":\"Guest\",\"action\":\"getGuest2MpMessageList\",\"target_user_id\":\"501\",\"page\":1,\"pagesize\":20}"));
+        waitFor(() -> !history.isEmpty());
+        listening.dispose();
+        assertEquals("你好", history.get(0).getMessages().get(0).getContent());
+        assertEquals("产业观察站", history.get(0).getMpInfo().getMpName());
+        assertTrue(UserUtils.isLogin());
+    }
+
+    @Test
+    public void libraryPolicyChannelListsItsArticles() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewKnowledgeActivity.class).putExtra("title", "政策法规")
+                .putExtra("channelItem", new NewBusinessChannelItem("4", "", "政策法规"))
+                .putExtra("libraryItem", new NewBusinessChannelItem("4", "", ""));
+        View root = Robolectric.buildActivity(NewKnowledgeActivity.class, intent).setup().get().getWindow().getDecorView();
+        waitFor(() -> withText(root, "数据安全法解读") != null);
     }
 
     @Test
