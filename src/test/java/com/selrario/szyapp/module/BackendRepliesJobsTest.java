@@ -28,7 +28,9 @@ import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.data.entity.LoginUserDataEntity;
 import com.selrario.szyapp.module.account.code.InputSmsCodeActivity;
 import com.selrario.szyapp.module.account.resetpwd.ResetPasswordActivity;
+import com.selrario.szyapp.module.daren.items.DaRenItemDetailActivity;
 import com.selrario.szyapp.module.detail.NewsDetailActivity;
+import com.selrario.szyapp.module.home.channel.ChannelListActivity;
 import com.selrario.szyapp.module.huangye.HuangyeActivity;
 import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.main.MainVm;
@@ -112,6 +114,7 @@ public class BackendRepliesJobsTest {
         View root = detail.getWindow().getDecorView();
         waitFor(() -> withText(root, "好文章") != null && withText(root, "供应链协同（第1期）") != null);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvCommentHead).getVisibility());
+        save(root, new File("target/article-comments.png"));
 
         detail.findViewById(R.id.favDocLayout).performClick();
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -199,6 +202,22 @@ public class BackendRepliesJobsTest {
         assertEquals("你好", history.get(0).getMessages().get(0).getContent());
         assertEquals("产业观察站", history.get(0).getMpInfo().getMpName());
         assertTrue(UserUtils.isLogin());
+    }
+
+    @Test
+    public void articlesDiscussionOpensItsDynamicWithAuthorAndId() throws Exception {
+        login("13800000001", "secret123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DaRenItemDetailActivity.class)
+                .putExtra("isFromArticleDetail", true).putExtra("dynamicId", "1001");
+        Activity detail = Robolectric.buildActivity(DaRenItemDetailActivity.class, intent).setup().get();
+        waitFor(() -> withText(detail.getWindow().getDecorView(), "产业观察站") != null);
+        assertNotNull(withText(detail.getWindow().getDecorView(), "制造业数字化转型的最新动态与分析。"));
+    }
+
+    @Test
+    public void channelListShowsFollowedAndOtherChannels() throws Exception {
+        View root = Robolectric.buildActivity(ChannelListActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> withText(root, "产业资讯") != null && withText(root, "财经观察") != null);
     }
 
     @Test
