@@ -28,7 +28,9 @@ import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.data.entity.LoginUserDataEntity;
 import com.selrario.szyapp.module.account.code.InputSmsCodeActivity;
 import com.selrario.szyapp.module.account.resetpwd.ResetPasswordActivity;
+import com.selrario.szyapp.module.businesscard.BusinessCardVm;
 import com.selrario.szyapp.module.daren.items.DaRenItemDetailActivity;
+import com.selrario.szyapp.module.my.businesscard.MyBusinessCardActivity;
 import com.selrario.szyapp.module.detail.NewsDetailActivity;
 import com.selrario.szyapp.module.home.channel.ChannelListActivity;
 import com.selrario.szyapp.module.huangye.HuangyeActivity;
@@ -72,8 +74,9 @@ import io.reactivex.observers.TestObserver;
 
 /**
  * Jobs that stood on the backend stand-in's reply forms and seed data: an article's comments, related articles and
- * favourite; the 追新 channel's header; the mall's filters, products and a merchant's yellow pages; resetting a
- * password with the logged code; the chat staying connected; the my tab's activities.
+ * favourite, and its dynamic; the 追新 channel's header; the channel list; the library's 政策法规 channel; the mall's
+ * filters, products and a merchant's yellow pages; resetting a password with the logged code; the chat staying
+ * connected with its guest messages; the my tab's activities; the business card's address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
@@ -218,6 +221,20 @@ public class BackendRepliesJobsTest {
     public void channelListShowsFollowedAndOtherChannels() throws Exception {
         View root = Robolectric.buildActivity(ChannelListActivity.class).setup().get().getWindow().getDecorView();
         waitFor(() -> withText(root, "产业资讯") != null && withText(root, "财经观察") != null);
+    }
+
+    @Test
+    public void savedCardShowsItsAddress() throws Exception {
+        login("13800000001", "secret123");
+        Activity editor = Robolectric.buildActivity(Activity.class).setup().get();
+        BusinessCardVm card = new BusinessCardVm();
+        card.setCardUserName("王新知");
+        card.setCardPhone("13800000001");
+        card.setCardrealAddress("建国路1号");
+        card.saveCard(editor.getWindow().getDecorView());
+        waitFor(() -> "名片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        View root = Robolectric.buildActivity(MyBusinessCardActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> withText(root, "建国路1号") != null);
     }
 
     @Test
