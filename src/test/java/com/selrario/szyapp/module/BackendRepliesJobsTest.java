@@ -136,7 +136,7 @@ public class BackendRepliesJobsTest {
         waitFor(() -> withText(root, "追新") != null);
         withText(root, "追新").performClick(); // the first tab opens on its second channel
         waitFor(() -> withText(root, "商业资讯") != null && withText(root, "直播") != null && main.findViewById(R.id.tvPublishTime) != null);
-        for (String menu : new String[]{"学院", "活动", "发现"}) assertNotNull(menu, withText(root, menu));
+        for (String menu : new String[]{"新知学院", "活动", "新知达人"}) assertNotNull(menu, withText(root, menu));
         TextView time = main.findViewById(R.id.tvPublishTime);
         assertTrue(time.getText().toString(), !time.getText().toString().matches("\\d+"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
