@@ -17,6 +17,7 @@ import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.MobileScopeCodeModel;
+import com.selrario.szyapp.data.entity.BusinessCardModel;
 import com.selrario.szyapp.module.account.login.LoginVm;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
 import com.selrario.szyapp.module.my.MyActivity;
@@ -90,7 +91,13 @@ public class LastTabsScreenTest {
         assertEquals(MyBusinessCardActivity.class.getName(), next.getComponent().getClassName());
 
         Activity card = Robolectric.buildActivity(MyBusinessCardActivity.class, next).setup().get();
-        waitFor(() -> withText(card.getWindow().getDecorView(), "13800000001") != null);
+        // the reader has no card yet: the card offers to create one, the editor comes with the reader's mobile
+        waitFor(() -> withText(card.getWindow().getDecorView(), "创建名片") != null);
+        waitFor(() -> {
+            withText(card.getWindow().getDecorView(), "创建名片").performClick();
+            Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return edit != null && "13800000001".equals(((BusinessCardModel) edit.getParcelableExtra("card")).getCardPhone());
+        });
     }
 
     /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */

@@ -31,9 +31,14 @@ import com.selrario.szyapp.module.businesscard.BusinessCardActivity;
 import com.selrario.szyapp.module.businesscard.BusinessCardEditActivty;
 import com.selrario.szyapp.module.channels.ChannelsActivity;
 import com.selrario.szyapp.module.course.audio.CourseAudioPlayingActivity;
+import com.selrario.szyapp.module.course.detail.CourseDetailActivity;
+import com.selrario.szyapp.module.course.detail.CoursePayActivity;
 import com.selrario.szyapp.module.course.video.CourseVideoPlayingActivity;
 import com.selrario.szyapp.module.home.sub.XinZhiHaoListActivity;
+import com.selrario.szyapp.module.huangye.HuangyeActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
+import com.selrario.szyapp.module.live.livedetail.LiveDetailActivity;
+import com.selrario.szyapp.module.live.liveplaying.LivePlayingActivity;
 import com.selrario.szyapp.module.my.MyActivity;
 import com.selrario.szyapp.module.qifu.DialogActivity;
 import com.selrario.szyapp.module.qifu.LocationActivity;
@@ -268,6 +273,22 @@ public class MoreScreensJobsTest {
         assertNotNull(withText(root, "收藏"));
         save(root, "course-audio");
         save(open(new Intent(app(), CourseVideoPlayingActivity.class).putExtra("courseId", "1")).getWindow().getDecorView(), "course-video");
+    }
+
+    @Test
+    public void courseLiveAndYellowPagesScreensShowTheirEntries() throws Exception {
+        View pay = open(new Intent(app(), CoursePayActivity.class).putExtra("courseId", "1")).getWindow().getDecorView();
+        assertNotNull(withText(pay, "保存图片"));
+        assertNotNull(withText(pay, "分享给微信好友"));
+        save(pay, "course-pay");
+        save(open(new Intent(app(), CourseDetailActivity.class).putExtra("courseId", "1")).getWindow().getDecorView(), "course-detail");
+        save(open(new Intent(app(), LiveDetailActivity.class).putExtra("id", "1")).getWindow().getDecorView(), "live-detail");
+        View live = open(new Intent(app(), LivePlayingActivity.class).putExtra("type", 1).putExtra("id", "1")).getWindow().getDecorView();
+        assertNotNull(withText(live, "说点什么…"));
+        save(live, "live-playing");
+        View yellow = open(new Intent(app(), HuangyeActivity.class).putExtra("mpId", "501")).getWindow().getDecorView();
+        assertTrue(yellow.findViewById(R.id.imgMpPhone).getWidth() > 0);
+        save(yellow, "huangye");
     }
 
     static android.app.Application app() {
