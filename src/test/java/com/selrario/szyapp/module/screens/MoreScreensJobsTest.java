@@ -35,6 +35,8 @@ import com.selrario.szyapp.module.course.detail.CourseDetailActivity;
 import com.selrario.szyapp.module.course.detail.CoursePayActivity;
 import com.selrario.szyapp.module.course.video.CourseVideoPlayingActivity;
 import com.selrario.szyapp.module.home.sub.XinZhiHaoListActivity;
+import com.selrario.szyapp.module.daren.DarenHomeActivity;
+import com.selrario.szyapp.module.daren.publish.dynamic.PublishDynamicActivty;
 import com.selrario.szyapp.module.huangye.HuangyeActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
 import com.selrario.szyapp.module.live.livedetail.LiveDetailActivity;
@@ -289,6 +291,28 @@ public class MoreScreensJobsTest {
         View yellow = open(new Intent(app(), HuangyeActivity.class).putExtra("mpId", "501")).getWindow().getDecorView();
         assertTrue(yellow.findViewById(R.id.imgMpPhone).getWidth() > 0);
         save(yellow, "huangye");
+    }
+
+    @Test
+    public void discoveryOffersItsTabsAndAPublishMenuToAReader() throws Exception {
+        login();
+        UserUtils.setIsInitMp(true); // a reader whose publishing account is set up
+        Activity home = open(new Intent(app(), DarenHomeActivity.class));
+        View root = home.getWindow().getDecorView();
+        assertNotNull(withText(root, "发现"));
+        assertNotNull(withText(root, "关注"));
+        save(root, "discovery");
+        withText(root, "发布").performClick();
+        waitFor(() -> withText(home.getWindow().getDecorView(), "发动态") != null);
+        assertNotNull(withText(home.getWindow().getDecorView(), "发文章"));
+        save(home.getWindow().getDecorView(), "discovery-publish-menu");
+        withText(home.getWindow().getDecorView(), "发动态").performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(PublishDynamicActivty.class.getName(), next.getComponent().getClassName());
+        View editor = open(next).getWindow().getDecorView();
+        assertNotNull(withText(editor, "发布"));
+        assertNotNull(withText(editor, "0/2000"));
+        save(editor, "publish-dynamic");
     }
 
     static android.app.Application app() {
