@@ -35,7 +35,9 @@ import com.selrario.szyapp.module.course.detail.CourseDetailActivity;
 import com.selrario.szyapp.module.course.detail.CoursePayActivity;
 import com.selrario.szyapp.module.course.video.CourseVideoPlayingActivity;
 import com.selrario.szyapp.module.home.sub.XinZhiHaoListActivity;
+import com.selrario.szyapp.module.daren.DaRenListItem;
 import com.selrario.szyapp.module.daren.DarenHomeActivity;
+import com.selrario.szyapp.module.daren.items.DaRenItemDetailActivity;
 import com.selrario.szyapp.module.daren.publish.dynamic.PublishDynamicActivty;
 import com.selrario.szyapp.module.huangye.HuangyeActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
@@ -313,6 +315,21 @@ public class MoreScreensJobsTest {
         assertNotNull(withText(editor, "发布"));
         assertNotNull(withText(editor, "0/2000"));
         save(editor, "publish-dynamic");
+    }
+
+    @Test
+    public void aDynamicsPageShowsItsPublisherRowAtItsSize() throws Exception {
+        login();
+        DaRenListItem item = new DaRenListItem();
+        item.setId("1006");
+        Activity detail = open(new Intent(app(), DaRenItemDetailActivity.class).putExtra("type", item.getItemType())
+                .putExtra("item", item).putExtra("pos", 0).putExtra("pageType", 6));
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> withText(root, "人工智能芯片的最新动态与分析。") != null);
+        View portrait = root.findViewById(R.id.ivDarenLogo);
+        assertTrue(portrait.getWidth() > 0 && portrait.getWidth() < root.getWidth() / 4);
+        assertNotNull(withText(root, "评论"));
+        save(root, "dynamic-page");
     }
 
     static android.app.Application app() {
