@@ -38,6 +38,7 @@ import com.selrario.szyapp.module.home.sub.XinZhiHaoListActivity;
 import com.selrario.szyapp.module.daren.DaRenListItem;
 import com.selrario.szyapp.module.daren.DarenHomeActivity;
 import com.selrario.szyapp.module.daren.items.DaRenItemDetailActivity;
+import com.selrario.szyapp.module.daren.pinglun.DaRenPinglunItemDetailActivity;
 import com.selrario.szyapp.module.daren.publish.dynamic.PublishDynamicActivty;
 import com.selrario.szyapp.module.huangye.HuangyeActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
@@ -330,6 +331,13 @@ public class MoreScreensJobsTest {
         assertTrue(portrait.getWidth() > 0 && portrait.getWidth() < root.getWidth() / 4);
         assertNotNull(withText(root, "评论"));
         save(root, "dynamic-page");
+
+        View replies = open(new Intent(app(), DaRenPinglunItemDetailActivity.class).putExtra("id", "1006").putExtra("comment_id", "1")
+                .putExtra("name", "新知读者").putExtra("comments", "好文章").putExtra("pub_time", "刚刚")).getWindow().getDecorView();
+        View icon = replies.findViewById(R.id.ivDarenIcon);
+        assertTrue(icon.getWidth() > 0 && icon.getWidth() < replies.getWidth() / 4);
+        assertNotNull(withText(replies, "好文章"));
+        save(replies, "reply-page");
     }
 
     static android.app.Application app() {
