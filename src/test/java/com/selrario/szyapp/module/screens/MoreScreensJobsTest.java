@@ -44,6 +44,8 @@ import com.selrario.szyapp.module.huangye.HuangyeActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
 import com.selrario.szyapp.module.live.livedetail.LiveDetailActivity;
 import com.selrario.szyapp.module.live.liveplaying.LivePlayingActivity;
+import com.selrario.szyapp.module.live.sign.SignUpActivity;
+import com.selrario.szyapp.module.live.ticket.ElectronicTicketActivity;
 import com.selrario.szyapp.module.my.MyActivity;
 import com.selrario.szyapp.module.qifu.DialogActivity;
 import com.selrario.szyapp.module.qifu.LocationActivity;
@@ -294,6 +296,12 @@ public class MoreScreensJobsTest {
         View yellow = open(new Intent(app(), HuangyeActivity.class).putExtra("mpId", "501")).getWindow().getDecorView();
         assertTrue(yellow.findViewById(R.id.imgMpPhone).getWidth() > 0);
         save(yellow, "huangye");
+        View signUp = open(new Intent(app(), SignUpActivity.class).putExtra("id", "1")).getWindow().getDecorView();
+        assertNotNull(withText(signUp, "提交报名"));
+        save(signUp, "sign-up");
+        View ticket = open(new Intent(app(), ElectronicTicketActivity.class).putExtra("id", "1")).getWindow().getDecorView();
+        assertNotNull(withText(ticket, "保存电子票"));
+        save(ticket, "e-ticket");
     }
 
     @Test
