@@ -42,6 +42,7 @@ import com.selrario.szyapp.module.daren.pinglun.DaRenPinglunItemDetailActivity;
 import com.selrario.szyapp.module.daren.publish.dynamic.PublishDynamicActivty;
 import com.selrario.szyapp.module.huangye.HuangyeActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
+import com.selrario.szyapp.module.live.actdetail.ActDetailActivity;
 import com.selrario.szyapp.module.live.livedetail.LiveDetailActivity;
 import com.selrario.szyapp.module.live.liveplaying.LivePlayingActivity;
 import com.selrario.szyapp.module.live.sign.SignUpActivity;
@@ -290,6 +291,7 @@ public class MoreScreensJobsTest {
         save(pay, "course-pay");
         save(open(new Intent(app(), CourseDetailActivity.class).putExtra("courseId", "1")).getWindow().getDecorView(), "course-detail");
         save(open(new Intent(app(), LiveDetailActivity.class).putExtra("id", "1")).getWindow().getDecorView(), "live-detail");
+        save(open(new Intent(app(), ActDetailActivity.class).putExtra("id", "1")).getWindow().getDecorView(), "act-detail");
         View live = open(new Intent(app(), LivePlayingActivity.class).putExtra("type", 1).putExtra("id", "1")).getWindow().getDecorView();
         assertNotNull(withText(live, "说点什么…"));
         save(live, "live-playing");
