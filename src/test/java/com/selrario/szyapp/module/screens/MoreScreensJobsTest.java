@@ -31,9 +31,22 @@ import com.selrario.szyapp.module.businesscard.BusinessCardActivity;
 import com.selrario.szyapp.module.businesscard.BusinessCardEditActivty;
 import com.selrario.szyapp.module.channels.ChannelsActivity;
 import com.selrario.szyapp.module.course.audio.CourseAudioPlayingActivity;
+import com.selrario.szyapp.module.course.detail.CourseDetailActivity;
+import com.selrario.szyapp.module.course.detail.CoursePayActivity;
 import com.selrario.szyapp.module.course.video.CourseVideoPlayingActivity;
 import com.selrario.szyapp.module.home.sub.XinZhiHaoListActivity;
+import com.selrario.szyapp.module.daren.DaRenListItem;
+import com.selrario.szyapp.module.daren.DarenHomeActivity;
+import com.selrario.szyapp.module.daren.items.DaRenItemDetailActivity;
+import com.selrario.szyapp.module.daren.pinglun.DaRenPinglunItemDetailActivity;
+import com.selrario.szyapp.module.daren.publish.dynamic.PublishDynamicActivty;
+import com.selrario.szyapp.module.huangye.HuangyeActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
+import com.selrario.szyapp.module.live.actdetail.ActDetailActivity;
+import com.selrario.szyapp.module.live.livedetail.LiveDetailActivity;
+import com.selrario.szyapp.module.live.liveplaying.LivePlayingActivity;
+import com.selrario.szyapp.module.live.sign.SignUpActivity;
+import com.selrario.szyapp.module.live.ticket.ElectronicTicketActivity;
 import com.selrario.szyapp.module.my.MyActivity;
 import com.selrario.szyapp.module.qifu.DialogActivity;
 import com.selrario.szyapp.module.qifu.LocationActivity;
@@ -268,6 +281,73 @@ public class MoreScreensJobsTest {
         assertNotNull(withText(root, "收藏"));
         save(root, "course-audio");
         save(open(new Intent(app(), CourseVideoPlayingActivity.class).putExtra("courseId", "1")).getWindow().getDecorView(), "course-video");
+    }
+
+    @Test
+    public void courseLiveAndYellowPagesScreensShowTheirEntries() throws Exception {
+        View pay = open(new Intent(app(), CoursePayActivity.class).putExtra("courseId", "1")).getWindow().getDecorView();
+        assertNotNull(withText(pay, "保存图片"));
+        assertNotNull(withText(pay, "分享给微信好友"));
+        save(pay, "course-pay");
+        save(open(new Intent(app(), CourseDetailActivity.class).putExtra("courseId", "1")).getWindow().getDecorView(), "course-detail");
+        save(open(new Intent(app(), LiveDetailActivity.class).putExtra("id", "1")).getWindow().getDecorView(), "live-detail");
+        save(open(new Intent(app(), ActDetailActivity.class).putExtra("id", "1")).getWindow().getDecorView(), "act-detail");
+        View live = open(new Intent(app(), LivePlayingActivity.class).putExtra("type", 1).putExtra("id", "1")).getWindow().getDecorView();
+        assertNotNull(withText(live, "说点什么…"));
+        save(live, "live-playing");
+        View yellow = open(new Intent(app(), HuangyeActivity.class).putExtra("mpId", "501")).getWindow().getDecorView();
+        assertTrue(yellow.findViewById(R.id.imgMpPhone).getWidth() > 0);
+        save(yellow, "huangye");
+        View signUp = open(new Intent(app(), SignUpActivity.class).putExtra("id", "1")).getWindow().getDecorView();
+        assertNotNull(withText(signUp, "提交报名"));
+        save(signUp, "sign-up");
+        View ticket = open(new Intent(app(), ElectronicTicketActivity.class).putExtra("id", "1")).getWindow().getDecorView();
+        assertNotNull(withText(ticket, "保存电子票"));
+        save(ticket, "e-ticket");
+    }
+
+    @Test
+    public void discoveryOffersItsTabsAndAPublishMenuToAReader() throws Exception {
+        login();
+        UserUtils.setIsInitMp(true); // a reader whose publishing account is set up
+        Activity home = open(new Intent(app(), DarenHomeActivity.class));
+        View root = home.getWindow().getDecorView();
+        assertNotNull(withText(root, "发现"));
+        assertNotNull(withText(root, "关注"));
+        save(root, "discovery");
+        withText(root, "发布").performClick();
+        waitFor(() -> withText(home.getWindow().getDecorView(), "发动态") != null);
+        assertNotNull(withText(home.getWindow().getDecorView(), "发文章"));
+        save(home.getWindow().getDecorView(), "discovery-publish-menu");
+        withText(home.getWindow().getDecorView(), "发动态").performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(PublishDynamicActivty.class.getName(), next.getComponent().getClassName());
+        View editor = open(next).getWindow().getDecorView();
+        assertNotNull(withText(editor, "发布"));
+        assertNotNull(withText(editor, "0/2000"));
+        save(editor, "publish-dynamic");
+    }
+
+    @Test
+    public void aDynamicsPageShowsItsPublisherRowAtItsSize() throws Exception {
+        login();
+        DaRenListItem item = new DaRenListItem();
+        item.setId("1006");
+        Activity detail = open(new Intent(app(), DaRenItemDetailActivity.class).putExtra("type", item.getItemType())
+                .putExtra("item", item).putExtra("pos", 0).putExtra("pageType", 6));
+        View root = detail.getWindow().getDecorView();
+        waitFor(() -> withText(root, "人工智能芯片的最新动态与分析。") != null);
+        View portrait = root.findViewById(R.id.ivDarenLogo);
+        assertTrue(portrait.getWidth() > 0 && portrait.getWidth() < root.getWidth() / 4);
+        assertNotNull(withText(root, "评论"));
+        save(root, "dynamic-page");
+
+        View replies = open(new Intent(app(), DaRenPinglunItemDetailActivity.class).putExtra("id", "1006").putExtra("comment_id", "1")
+                .putExtra("name", "新知读者").putExtra("comments", "好文章").putExtra("pub_time", "刚刚")).getWindow().getDecorView();
+        View icon = replies.findViewById(R.id.ivDarenIcon);
+        assertTrue(icon.getWidth() > 0 && icon.getWidth() < replies.getWidth() / 4);
+        assertNotNull(withText(replies, "好文章"));
+        save(replies, "reply-page");
     }
 
     static android.app.Application app() {
