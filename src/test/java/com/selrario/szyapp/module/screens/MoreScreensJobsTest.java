@@ -138,11 +138,11 @@ public class MoreScreensJobsTest {
 
     @Test
     public void productDetailShowsItsPriceLikeAndFavourite() throws Exception {
-        Activity detail = open(new Intent(app(), LectotypeDetailActivity.class).putExtra("id", "1001"));
+        Activity detail = open(new Intent(app(), LectotypeDetailActivity.class).putExtra("id", "3001"));
         View root = detail.getWindow().getDecorView();
-        waitFor(() -> withText(root, "制造业数字化转型（第1期）") != null);
+        waitFor(() -> withText(root, "合同审查套餐") != null);
         TextView price = detail.findViewById(R.id.tvPrice);
-        assertTrue(price.getText().toString(), price.getText().toString().contains("99"));
+        assertTrue(price.getText().toString(), price.getText().toString().contains("499"));
         assertNotNull(withText(root, "点赞"));
         assertNotNull(withText(root, "收藏"));
         save(root, "product-detail");
