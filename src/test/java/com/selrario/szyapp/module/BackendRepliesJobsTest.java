@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.RetrofitUtil;
+import com.selrario.szyapp.aspect.NeedCheckSecurityAspect;
 import com.selrario.szyapp.data.entity.LoginUserDataEntity;
 import com.selrario.szyapp.module.account.code.InputSmsCodeActivity;
 import com.selrario.szyapp.module.account.resetpwd.ResetPasswordActivity;
@@ -115,6 +117,9 @@ public class BackendRepliesJobsTest {
                 .putExtra("id", "1001").putExtra("lm", "article");
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
         View root = detail.getWindow().getDecorView();
+        waitFor(() -> find(root, WebView.class) != null);
+        WebView body = find(root, WebView.class);
+        shadowOf(body).getWebViewClient().onPageFinished(body, "about:blank"); // the body's page has loaded
         waitFor(() -> withText(root, "好文章") != null && withText(root, "供应链协同（第1期）") != null);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvCommentHead).getVisibility());
         save(root, new File("target/article-comments.png"));
@@ -166,6 +171,10 @@ public class BackendRepliesJobsTest {
         ResetPasswordActivity ask = Robolectric.buildActivity(ResetPasswordActivity.class, intent).setup().get();
         editText(ask.getWindow().getDecorView()).setText("13800000001");
         ask.findViewById(R.id.btn).performClick();
+        // the security check page comes first; the reader passes its slider
+        waitFor(() -> find(ask.getWindow().getDecorView(), WebView.class) != null);
+        WebView check = find(ask.getWindow().getDecorView(), WebView.class);
+        ((NeedCheckSecurityAspect.CallJavaFromJS) shadowOf(check).getJavascriptInterface("javaObj")).onSuccess("session", "slide", "token");
         waitFor(() -> shadowOf(ask).peekNextStartedActivity() != null);
         Intent code = shadowOf(ask).getNextStartedActivity();
         assertEquals(InputSmsCodeActivity.class.getName(), code.getComponent().getClassName());
@@ -288,6 +297,19 @@ public class BackendRepliesJobsTest {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
