@@ -85,13 +85,21 @@ public class FirstTabByTouchTest {
     public void afterGuideAndAgreementARowOpensItsArticle() throws Exception {
         MainActivity main = startPastGuideAndAgreement();
         View root = main.getWindow().getDecorView();
-        waitFor(() -> withText(root, "制造业数字化转型（第1期）") != null); // the second channel, after 追新
+        NewBusinessFragment tab = (NewBusinessFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_0");
+        waitFor(() -> withText(tab.getItem(1).getView(), "制造业数字化转型（第1期）") != null); // the second channel, after 追新
         save(root, "main");
+        // The agreement's close leaves the list at its top: the first row's title shows below the tab strip.
+        int[] title = new int[2], strip = new int[2];
+        withText(tab.getItem(1).getView(), "制造业数字化转型（第1期）").getLocationInWindow(title);
+        main.findViewById(R.id.tabLayout).getLocationInWindow(strip);
+        assertTrue(title[1] >= strip[1] + main.findViewById(R.id.tabLayout).getHeight());
         tap(withText(root, "追新"));
         waitFor(() -> withText(root, "商业资讯") != null);
         save(root, "main_news");
+        View banner = main.findViewById(R.id.banner_guide_content); // its picture and title fill the banner
+        assertTrue(banner.findViewById(R.id.imgItem).getHeight() > 0 && banner.findViewById(R.id.tvItem).getHeight() > 0);
         tap(withText(main.findViewById(R.id.tabLayout), "科技前沿"));
-        View page = ((NewBusinessFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_0")).getItem(2).getView();
+        View page = tab.getItem(2).getView();
         waitFor(() -> withText(page, "人工智能芯片（第1期）") != null);
         save(root, "main_tech");
         tap(withText(page, "人工智能芯片（第1期）"));
