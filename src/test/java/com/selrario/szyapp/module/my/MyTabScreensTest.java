@@ -92,6 +92,10 @@ public class MyTabScreensTest {
     public void myTabEntriesLeadLoggedOutToLoginAndLoginWorksByTouch() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
         View root = main.getWindow().getDecorView();
+        waitFor(() -> withText(root, "跳过") != null);
+        withText(root, "跳过").performClick();
+        waitFor(() -> withText(root, "同意") != null);
+        withText(root, "同意").performClick();
         main.findViewById(R.id.navigation_my).performClick();
         waitFor(() -> withText(root, "登录/注册") != null);
         View content = ((ViewGroup) main.findViewById(R.id.rlUser).getParent());
