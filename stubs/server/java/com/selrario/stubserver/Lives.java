@@ -105,13 +105,18 @@ class Lives extends Area {
         return r;
     }
 
-    /** type live|active, page by page, the newest start first. */
+    /** On air first, then announced, then over. */
+    private static int rank(JsonObject it) {
+        return "3".equals(state(it)[0]) ? 0 : "2".equals(state(it)[0]) ? 1 : 2;
+    }
+
+    /** type live|active, page by page: on air, announced, over, the latest start first in each. */
     private JsonObject indexList(Map<String, String> p) {
         String type = p.getOrDefault("type", "live");
         String uid = viewer(p);
         List<JsonObject> of = new ArrayList<>();
         for (JsonObject it : items) if (type.equals(str(it, "type"))) of.add(it);
-        of.sort((x, y) -> Long.compare(start(y), start(x)));
+        of.sort((x, y) -> rank(x) != rank(y) ? Integer.compare(rank(x), rank(y)) : Long.compare(start(y), start(x)));
         JsonArray list = new JsonArray();
         for (JsonObject it : pageOf(of, page(p), Backend.PAGE_SIZE)) list.add(row(it, uid));
         return list(list);

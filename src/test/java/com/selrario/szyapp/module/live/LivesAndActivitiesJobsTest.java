@@ -1,0 +1,252 @@
+package com.selrario.szyapp.module.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.api.ApiDataTransformer;
+import com.selrario.szyapp.api.RetrofitUtil;
+import com.selrario.szyapp.data.entity.LoginUserDataEntity;
+import com.selrario.szyapp.module.live.actdetail.ActDetailActivity;
+import com.selrario.szyapp.module.live.livedetail.LiveDetailActivity;
+import com.selrario.szyapp.module.live.liveplaying.LivePlayingActivity;
+import com.selrario.szyapp.module.live.sign.SignUpActivity;
+import com.selrario.szyapp.module.live.sign.success.SignSuccessActivity;
+import com.selrario.szyapp.module.live.ticket.ElectronicTicketActivity;
+import com.selrario.szyapp.module.main.MainVm;
+import com.selrario.szyapp.module.service.WebSocketUtils;
+import com.selrario.szyapp.module.service.WebsocketIntentService;
+import com.valvirel.commonlib.util.SpUtils;
+import com.valvirel.xplayer.NiceVideoPlayer;
+import com.valvirel.xplayer.NiceVideoPlayerManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.observers.TestObserver;
+
+/** The live and activity lists as a user works them: a live room's chat, an activity's sign-up and e-ticket. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LivesAndActivitiesJobsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        login();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
+        WebSocketUtils.getInstance().closeSocket();
+        server.stop();
+        AgainApp.forgetGlideTagId();
+    }
+
+    @Test
+    public void liveOnAirPlaysAndItsChatShowsTwoMessages() throws Exception {
+        new MainVm().getWebsocketInfo(); // as the main screen does after login
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Robolectric.buildService(WebsocketIntentService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1);
+        waitFor(() -> WebSocketUtils.isConnected);
+
+        Activity lives = Robolectric.buildActivity(LiveActActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveActActivity.class).putExtra("type", "live")).setup().get();
+        RecyclerView list = lives.findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        layout(list);
+        save(lives, "lives-list");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // the live on air starts latest
+        Activity detail = open(shadowOf(lives).getNextStartedActivity(), LiveDetailActivity.class);
+        waitFor(() -> withText(detail.getWindow().getDecorView(), "观看直播") != null);
+        tap(withText(detail.getWindow().getDecorView(), "观看直播"));
+
+        String stream = server.baseUrl() + "files/live-301.flv";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Activity room = open(shadowOf(detail).getNextStartedActivity(), LivePlayingActivity.class);
+        NiceVideoPlayer player = room.findViewById(R.id.playerView);
+        room.findViewById(R.id.ivCenterStart).performClick();
+        player.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360); // the screen gives the player its surface
+        waitFor(player::isPlaying); // liveWatch's stream reached the player, whose start logs in to the room
+
+        for (String text : new String[]{"第一条留言", "第二条留言"}) {
+            room.findViewById(R.id.llSend).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.etInputComment)).setText(text);
+            dialog.findViewById(R.id.btSendComment).performClick();
+            idle();
+        }
+        RecyclerView chat = room.findViewById(R.id.rv2);
+        waitFor(() -> chat.getAdapter().getItemCount() == 2);
+        layout(chat);
+        assertNotNull(withText(chat, "第一条留言"));
+        assertNotNull(withText(chat, "第二条留言"));
+        save(room, "live-room");
+    }
+
+    @Test
+    public void activitySignUpWithTheFormThenTheETicket() throws Exception {
+        Activity acts = Robolectric.buildActivity(LiveActActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveActActivity.class).putExtra("type", "act")).setup().get();
+        RecyclerView list = acts.findViewById(R.id.rv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        layout(list);
+        save(acts, "activities-list");
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // the summit is the next to start
+        Activity detail = open(shadowOf(acts).getNextStartedActivity(), ActDetailActivity.class);
+        waitFor(() -> withText(detail.getWindow().getDecorView(), "立即报名") != null);
+        save(detail, "activity-detail");
+        tap(withText(detail.getWindow().getDecorView(), "立即报名"));
+
+        Activity form = open(shadowOf(detail).getNextStartedActivity(), SignUpActivity.class);
+        waitFor(() -> withText(form.getWindow().getDecorView(), "公司") != null);
+        ViewGroup company = (ViewGroup) withText(form.getWindow().getDecorView(), "公司").getParent();
+        while (company.findViewById(R.id.etFormValue) == null) company = (ViewGroup) company.getParent();
+        ((EditText) company.findViewById(R.id.etFormValue)).setText("新知制造");
+        idle();
+        save(form, "sign-up-form");
+        form.findViewById(R.id.tvSubmit).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+
+        Activity done = open(shadowOf(form).getNextStartedActivity(), SignSuccessActivity.class);
+        done.findViewById(R.id.tvCheckTicket).performClick();
+        Activity ticket = open(shadowOf(done).getNextStartedActivity(), ElectronicTicketActivity.class);
+        TextView number = ticket.findViewById(R.id.tvTicketNumber);
+        waitFor(() -> number.getText().toString().contains("E4010001"));
+        assertNotNull(withText(ticket.getWindow().getDecorView(), "智能制造产业峰会"));
+        save(ticket, "e-ticket");
+
+        Activity again = Robolectric.buildActivity(ActDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActDetailActivity.class).putExtra("id", "401")).setup().get();
+        waitFor(() -> withText(again.getWindow().getDecorView(), "查看电子票") != null);
+    }
+
+    @Test
+    public void activityDocumentOpensWithItsFile() throws Exception {
+        Activity detail = Robolectric.buildActivity(ActDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ActDetailActivity.class).putExtra("id", "402")).setup().get();
+        waitFor(() -> withText(detail.getWindow().getDecorView(), "活动已结束") != null);
+        Map<String, String> params = new HashMap<>();
+        params.put("doc_id", "4021");
+        TestObserver<com.google.gson.JsonObject> doc = RetrofitUtil.getService().getMpActDataDetail(RetrofitUtil.VERSION, params)
+                .compose(new ApiDataTransformer<>()).test();
+        waitFor(() -> doc.valueCount() == 1);
+        String src = doc.values().get(0).getAsJsonObject("attach").get("src").getAsString();
+        okhttp3.Response file = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(src).build()).execute();
+        assertEquals(200, file.code());
+        assertTrue(file.body().string().startsWith("%PDF"));
+    }
+
+    private static void login() throws InterruptedException {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", "13800000001");
+        params.put("password", "secret123");
+        params.put("internat_code", "86");
+        TestObserver<LoginUserDataEntity> user = RetrofitUtil.getService().login(RetrofitUtil.VERSION, params)
+                .compose(new ApiDataTransformer<>()).test();
+        waitFor(() -> user.valueCount() == 1);
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "userToken", user.values().get(0).getToken().getToken());
+        SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
+    }
+
+    private static <T extends Activity> T open(Intent started, Class<T> screen) {
+        assertNotNull("no screen started", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** Taps the view, or the nearest of its parents that listens for taps. */
+    private static void tap(View view) {
+        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 2400);
+    }
+
+    private static void save(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
