@@ -1398,8 +1398,6 @@ public class Backend {
             out.addProperty("errcode", "0");
             String room = in.has("liveid") ? in.get("liveid").getAsString() : "";
             switch (action) {
-                case "response": // the client's heartbeat ({"mod":"Heartbeat"}) takes no answer
-                    return;
                 case "login":
                 case "response":
                     break;
