@@ -1,0 +1,216 @@
+package com.selrario.szyapp.module.daren;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.api.ApiDataTransformer;
+import com.selrario.szyapp.api.RetrofitUtil;
+import com.selrario.szyapp.data.entity.LoginUserDataEntity;
+import com.selrario.szyapp.module.daren.publish.dynamic.PublishDynamicActivty;
+import com.valvirel.commonlib.imagepicker.bean.ImageItem;
+import com.valvirel.commonlib.util.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import io.reactivex.observers.TestObserver;
+
+/** Discovery as a user works it: the dynamics listed, one published with two pictures. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DiscoveryJobsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        login();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        AgainApp.forgetGlideTagId();
+    }
+
+    @Test
+    public void discoveryListsDynamicsAndPublishesOneWithTwoPictures() throws Exception {
+        Activity home = Robolectric.buildActivity(DarenHomeActivity.class).setup().get();
+        waitFor(() -> titles(home).contains("数字化转型的第一步不是买系统，而是把业务流程写清楚。"));
+        save(home, "discovery");
+
+        home.findViewById(R.id.ivPublish).performClick(); // the user's account is opened first
+        waitFor(() -> withText(home.getWindow().getDecorView(), "发动态") != null || shadowOf(home).peekNextStartedActivity() != null);
+        if (shadowOf(home).peekNextStartedActivity() == null) {
+            home.findViewById(R.id.ivPublish).performClick();
+            waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.tvSendDynamic) != null);
+            home.getWindow().getDecorView().findViewById(R.id.tvSendDynamic).performClick();
+            idle();
+        }
+        Activity publish = open(shadowOf(home).getNextStartedActivity(), PublishDynamicActivty.class);
+        publish.findViewById(R.id.ivPicture).performClick();
+        RecyclerView grid = publish.findViewById(R.id.rvPicture);
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAddPicture).performClick();
+        Intent picker = shadowOf(publish).getNextStartedActivity();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) picked.add(new ImageItem(picture("picked-" + i + ".png", i == 0 ? Color.RED : Color.GREEN)));
+        shadowOf(publish).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked)); // the picker answers 1004
+        waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) publish.findViewById(R.id.etPublishContent)).setText("产线改造第一周，两张现场照片。");
+        publish.findViewById(R.id.tvPublish).performClick();
+        waitFor(publish::isFinishing);
+
+        Activity again = Robolectric.buildActivity(DarenHomeActivity.class).setup().get();
+        waitFor(() -> titles(again).contains("产线改造第一周，两张现场照片。"));
+        DaRenListItem mine = null;
+        for (Object o : list(again).getData()) if (o instanceof DaRenListItem && "产线改造第一周，两张现场照片。".equals(((DaRenListItem) o).getTitle())) mine = (DaRenListItem) o;
+        assertEquals("thumb", mine.getLm());
+        assertEquals(2, mine.getAttachments().size());
+        for (DaRenListItem.DarenAttachment picture : mine.getAttachments()) { // the kept uploads are served back
+            okhttp3.Response got = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(picture.getSrc()).build()).execute();
+            assertEquals("image/png", got.header("Content-Type"));
+        }
+        save(again, "discovery-published");
+    }
+
+    /** The discovery list's adapter (the first list showing dynamics). */
+    private static com.chad.library.adapter.base.BaseQuickAdapter<?, ?> list(Activity activity) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(activity.getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+                com.chad.library.adapter.base.BaseQuickAdapter<?, ?> a = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter();
+                for (Object o : a.getData()) if (o instanceof DaRenListItem) return a;
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) views.add(((ViewGroup) v).getChildAt(i));
+        }
+        return null;
+    }
+
+    private static java.util.List<String> titles(Activity activity) {
+        java.util.List<String> out = new ArrayList<>();
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> a = list(activity);
+        for (Object o : a == null ? new ArrayList<>() : a.getData()) if (o instanceof DaRenListItem) out.add(((DaRenListItem) o).getTitle());
+        return out;
+    }
+
+    private static String picture(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    private static void login() throws InterruptedException {
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", "13800000001");
+        params.put("password", "secret123");
+        params.put("internat_code", "86");
+        TestObserver<LoginUserDataEntity> user = RetrofitUtil.getService().login(RetrofitUtil.VERSION, params)
+                .compose(new ApiDataTransformer<>()).test();
+        waitFor(() -> user.valueCount() == 1);
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "userToken", user.values().get(0).getToken().getToken());
+        SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
+    }
+
+    private static <T extends Activity> T open(Intent started, Class<T> screen) {
+        assertNotNull("no screen started", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** Taps the view, or the nearest of its parents that listens for taps. */
+    private static void tap(View view) {
+        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 2400);
+    }
+
+    private static void save(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        new File("target/screens").mkdirs();
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
