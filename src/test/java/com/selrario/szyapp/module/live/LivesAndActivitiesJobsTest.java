@@ -13,6 +13,8 @@ import android.graphics.Canvas;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 import android.os.Looper;
+import android.arch.lifecycle.ViewModelProviders;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.data.entity.LoginUserDataEntity;
 import com.selrario.szyapp.module.live.actdetail.ActDetailActivity;
 import com.selrario.szyapp.module.live.livedetail.LiveDetailActivity;
+import com.selrario.szyapp.module.live.liveplaying.LivePlayVm;
 import com.selrario.szyapp.module.live.liveplaying.LivePlayingActivity;
 import com.selrario.szyapp.module.live.sign.SignUpActivity;
 import com.selrario.szyapp.module.live.sign.success.SignSuccessActivity;
@@ -77,6 +80,9 @@ public class LivesAndActivitiesJobsTest {
     @After
     public void tearDown() throws Exception {
         NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
+        // the socket's heartbeat reconnects to its address when a beat fails: point it at no server, so it
+        // doesn't come back to the next test's stand-in with this one's session (and get that user logged out)
+        WebSocketUtils.getInstance().appendAddress("ws://127.0.0.1", "1", "closed");
         WebSocketUtils.getInstance().closeSocket();
         server.stop();
         AgainApp.forgetGlideTagId();
@@ -105,9 +111,11 @@ public class LivesAndActivitiesJobsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), new ShadowMediaPlayer.MediaInfo(60000, 0));
         Activity room = open(shadowOf(detail).getNextStartedActivity(), LivePlayingActivity.class);
         NiceVideoPlayer player = room.findViewById(R.id.playerView);
+        LivePlayVm vm = ViewModelProviders.of((FragmentActivity) room).get(LivePlayVm.class);
+        waitFor(() -> stream.equals(vm.getRmtp())); // liveWatch's stream handed to the player
         room.findViewById(R.id.ivCenterStart).performClick();
         player.onSurfaceTextureAvailable(new SurfaceTexture(0), 640, 360); // the screen gives the player its surface
-        waitFor(player::isPlaying); // liveWatch's stream reached the player, whose start logs in to the room
+        waitFor(player::isPlaying); // the player's start logs in to the room
 
         for (String text : new String[]{"第一条留言", "第二条留言"}) {
             room.findViewById(R.id.llSend).performClick();
