@@ -247,9 +247,9 @@ class Discovery extends Area {
     }
 
     private JsonObject followedMps(Map<String, String> p) throws Backend.ApiError {
-        String uid = user(p);
+        String uid = viewer(p);
         JsonArray list = new JsonArray();
-        for (String id : backend.followsOf(uid)) list.add(mp(id, uid));
+        if (uid != null) for (String id : backend.followsOf(uid)) list.add(mp(id, uid));
         return list(list);
     }
 

@@ -337,34 +337,32 @@ class HomePages extends Area {
         return n;
     }
 
-    /** follow: the user's channel ids in order (a JSON array or comma list); kept as the user's order. */
+    /** follow (or navs): the channel ids in order, as sent; kept as the user's (a guest's by its token) order. */
     private JsonObject saveChannels(Map<String, String> p) throws Backend.ApiError {
-        String uid = user(p);
-        String follow = need(p, "follow", "参数错误");
+        String who = viewer(p) != null ? viewer(p) : "token:" + p.getOrDefault("token", "");
+        String sent = p.containsKey("follow") ? p.get("follow") : need(p, "navs", "参数错误");
         List<String> ids = new ArrayList<>();
-        try {
-            for (JsonElement e : JsonParser.parseString(follow).getAsJsonArray()) ids.add(e.getAsString());
-        } catch (RuntimeException e) {
-            for (String id : follow.replaceAll("[\\[\\]\" ]", "").split(",")) if (!id.isEmpty()) ids.add(id);
-        }
-        channelOrder.put(uid, ids);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(sent);
+        while (m.find()) ids.add(m.group());
+        channelOrder.put(who, ids);
         return new JsonObject();
     }
 
     /** id, type: {is_download} — "1" once the user has sent a card for it. */
     private JsonObject mayDownload(Map<String, String> p) throws Backend.ApiError {
-        String uid = user(p);
+        String uid = viewer(p);
         String key = p.getOrDefault("type", "article") + ":" + need(p, "id", "参数错误");
         JsonObject cards = new JsonObject();
         cards.addProperty("need_cards_text", "发送名片后可下载附件");
         JsonObject out = new JsonObject();
-        out.addProperty("is_download", cardsSent.getOrDefault(uid, new HashSet<>()).contains(key) ? "1" : "0");
+        out.addProperty("is_download", uid != null && cardsSent.getOrDefault(uid, new HashSet<>()).contains(key) ? "1" : "0");
         out.add("cards", cards);
         return out;
     }
 
+    /** The user's card; a guest has none. */
     private Map<String, String> card(String uid) throws Backend.ApiError {
-        Map<String, String> card = backend.cardOf(uid);
+        Map<String, String> card = uid == null ? null : backend.cardOf(uid);
         if (card == null) throw new Backend.ApiError(-20002, "请先填写名片");
         return card;
     }
@@ -380,7 +378,7 @@ class HomePages extends Area {
     }
 
     private JsonObject cardExists(Map<String, String> p) throws Backend.ApiError {
-        Map<String, String> card = card(user(p));
+        Map<String, String> card = card(viewer(p));
         JsonObject out = new JsonObject();
         out.addProperty("real_name", card.getOrDefault("real_name", ""));
         return out;

@@ -74,7 +74,7 @@ class Mine extends Area {
             case "Publish.publishIsmp": return publishState(p);
             case "LogModule.click":
             case "Statistics.shareH": Backend.log("statistics " + path + " " + p.getOrDefault("id", p.getOrDefault("module", ""))); return new JsonObject();
-            case "Jpush.doInitUserJpushId": pushIds.put(user(p), p.getOrDefault("jpush_id", p.getOrDefault("registration_id", ""))); return new JsonObject();
+            case "Jpush.doInitUserJpushId": pushIds.put(p.getOrDefault("token", ""), p.getOrDefault("jpush_id", p.getOrDefault("registration_id", ""))); return new JsonObject(); // guests' devices too
             default: throw unknown(path);
         }
     }
@@ -176,17 +176,18 @@ class Mine extends Area {
         return out;
     }
 
+    /** The accounts the user follows (none for a guest). */
     private JsonObject myMps(Map<String, String> p) throws Backend.ApiError {
-        String uid = user(p);
+        String uid = viewer(p);
         JsonArray list = new JsonArray();
-        for (String id : backend.followsOf(uid)) list.add(mp(id, uid));
+        if (uid != null) for (String id : backend.followsOf(uid)) list.add(mp(id, uid));
         return list(list);
     }
 
     /** The articles of the accounts the user follows, page by page. */
     private JsonObject myAttention(Map<String, String> p) throws Backend.ApiError {
-        String uid = user(p);
-        Set<String> mps = backend.followsOf(uid);
+        String uid = viewer(p);
+        Set<String> mps = uid == null ? new HashSet<>() : backend.followsOf(uid);
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject a : backend.articles()) if (mps.contains(str(a, "mp_id"))) hits.add(a);
         JsonArray list = new JsonArray();
@@ -304,13 +305,14 @@ class Mine extends Area {
 
     /** The my-xinzhi header: the user, how many articles they published, their account (type "1" opened, "0" not). */
     private JsonObject publishState(Map<String, String> p) throws Backend.ApiError {
-        String uid = user(p);
-        JsonObject acc = backend.accountOf(uid);
+        String uid = viewer(p);
+        JsonObject acc = uid == null ? new JsonObject() : backend.accountOf(uid);
+        if (uid == null) acc.addProperty("nick_name", "游客");
         int n = 0;
-        for (JsonObject a : backend.articles()) if (str(a, "author_id").equals(uid)) n++;
+        for (JsonObject a : backend.articles()) if (uid != null && str(a, "author_id").equals(uid)) n++;
         JsonObject out = new JsonObject();
-        out.add("nick_name", acc.get("nick_name"));
-        out.add("portrait", acc.get("portrait"));
+        out.addProperty("nick_name", str(acc, "nick_name"));
+        out.addProperty("portrait", str(acc, "portrait"));
         out.addProperty("creation_num", String.valueOf(n));
         out.addProperty("type", str(acc, "mp_id").isEmpty() ? "0" : "1");
         out.addProperty("mp_open_url", backend.baseUrl() + "mp_open.html");
