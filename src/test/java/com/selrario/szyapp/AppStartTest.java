@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -54,6 +55,13 @@ public class AppStartTest {
         System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
     }
 
+    @org.junit.Before
+    public void deviceId() {
+        // a device has an ANDROID_ID, which the 追新 feed's request sends; Robolectric's has none
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
     @AfterClass
     public static void stopServers() throws Exception {
         ads.stop();
@@ -62,6 +70,7 @@ public class AppStartTest {
 
     @Test
     public void startsToTheMainTabs() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718"); // a device has one; 追新's list sends it
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
