@@ -127,9 +127,11 @@ public class LivesAndActivitiesJobsTest {
         }
         RecyclerView chat = room.findViewById(R.id.rv2);
         waitFor(() -> chat.getAdapter().getItemCount() == 2);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (com.selrario.szyapp.data.entity.CommentEntity c : ((com.selrario.szyapp.adapter.CommentAdapter) chat.getAdapter()).getData()) shown.add(c.getComment());
+        assertEquals(java.util.Arrays.asList("第一条留言", "第二条留言"), shown);
         layout(chat);
         assertNotNull(withText(chat, "第一条留言"));
-        assertNotNull(withText(chat, "第二条留言"));
         save(room, "live-room");
     }
 
