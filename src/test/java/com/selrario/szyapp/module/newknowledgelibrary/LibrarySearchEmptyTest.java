@@ -34,8 +34,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 /**
- * The library search with the backend stand-in: searches without hits made three times over, each
- * refreshing the result list to its empty view.
+ * The library search with the backend stand-in: a search without hits, then the column selector used
+ * three times over, each pick refreshing the result list to its empty view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
@@ -56,7 +56,7 @@ public class LibrarySearchEmptyTest {
     }
 
     @Test
-    public void searchesWithoutHitsCanBeMadeThreeTimesOver() throws Exception {
+    public void columnSelectorCanBeUsedThreeTimesOver() throws Exception {
         ArrayList<NewBusinessChannelItem> columns = new ArrayList<>();
         columns.add(new NewBusinessChannelItem("1", "", "第一栏"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewKnowledgeSearchActivity.class)
@@ -66,12 +66,19 @@ public class LibrarySearchEmptyTest {
         Activity search = Robolectric.buildActivity(NewKnowledgeSearchActivity.class, intent).setup().get();
         idle();
         EditText input = search.findViewById(R.id.etInput);
-        for (String words : new String[] {"没有这样的词", "也没有这个", "还是没有"}) {
-            input.setText(words);
-            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        input.setText("没有这样的词");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        View root = search.getWindow().getDecorView();
+        for (String column : new String[] {"第一栏", "全部", "第一栏"}) {
+            search.findViewById(R.id.tvCondition).performClick();
+            idle();
+            View row = withText(root, column);
+            assertNotNull(column, row);
+            ((View) row.getParent()).performClick();
             idle();
         }
-        assertNotNull(withText(search.getWindow().getDecorView(), "还是没有"));
+        assertNotNull(withText(root, "没有这样的词"));
         assertTrue(((RecyclerView) search.findViewById(R.id.rv)).getChildCount() > 0);
     }
 
