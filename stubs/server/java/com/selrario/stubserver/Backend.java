@@ -2113,19 +2113,18 @@ public class Backend {
     }
 
     private JsonObject myCourses(Map<String, String> p) throws ApiError {
-        JsonArray list = mine(p, "course");
-        JsonObject extra = new JsonObject();
-        extra.addProperty("num", String.valueOf(list.size()));
-        JsonObject out = new JsonObject();
-        out.add("list", page(p) == 1 ? list : new JsonArray());
-        out.add("extra", extra);
-        return out;
+        return countedList(p, mine(p, "course"));
     }
 
     /** The products the user took (ids in my.json), as the mall's rows. */
     private JsonObject myTake(Map<String, String> p) throws ApiError {
         JsonArray list = new JsonArray();
         for (JsonElement id : mine(p, "take")) list.add(qifuProductRow(product(id.getAsString())));
+        return countedList(p, list);
+    }
+
+    /** The whole list on page 1 with its count in extra.num (a user's own lists are short). */
+    private JsonObject countedList(Map<String, String> p, JsonArray list) {
         JsonObject extra = new JsonObject();
         extra.addProperty("num", String.valueOf(list.size()));
         JsonObject out = new JsonObject();
