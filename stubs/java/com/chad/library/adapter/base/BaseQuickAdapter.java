@@ -82,13 +82,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 @Override
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
-                    if (type == HEADER_VIEW || type == EMPTY_VIEW) {
+                    if (isFixedViewType(type)) {
                         return grid.getSpanCount();
                     }
                     return inner.getSpanSize(position);
                 }
             });
         }
+    }
+
+    /** Rows that take the whole width of a grid. */
+    protected boolean isFixedViewType(int type) {
+        return type == HEADER_VIEW || type == EMPTY_VIEW;
     }
 
     private void setContext(Context context) {

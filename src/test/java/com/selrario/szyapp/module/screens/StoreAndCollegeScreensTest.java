@@ -1,0 +1,108 @@
+package com.selrario.szyapp.module.screens;
+
+import static com.selrario.szyapp.module.screens.MoreScreensJobsTest.app;
+import static com.selrario.szyapp.module.screens.MoreScreensJobsTest.open;
+import static com.selrario.szyapp.module.screens.MoreScreensJobsTest.save;
+import static com.selrario.szyapp.module.screens.MoreScreensJobsTest.waitFor;
+import static com.selrario.szyapp.module.screens.MoreScreensJobsTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.course.college.XinzhiCollegeActivity;
+import com.selrario.szyapp.module.lectotype.category.LectotypeCategoryActivity;
+import com.selrario.szyapp.module.lectotype.list.LectotypeListFragment;
+import com.selrario.szyapp.module.mall.ShoppingMallFragment;
+import com.selrario.szyapp.module.my.MyActivity;
+import com.selrario.szyapp.module.xinzhihao.store.StoreDetailActivity;
+import com.selrario.szyapp.module.xinzhihao.store.StoreMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The college page, a store's pages and the mall's product lists, opened against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StoreAndCollegeScreensTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        AgainApp.forgetGlideTagId();
+    }
+
+    @Test
+    public void collegeShowsItsModulesAndCourses() throws Exception {
+        View root = open(new Intent(app(), XinzhiCollegeActivity.class)).getWindow().getDecorView();
+        waitFor(() -> withText(root, "优选课程") != null);
+        View course = withText(root, "智能制造入门（免费课）");
+        assertTrue(course != null && course.getWidth() > 0);
+        save(root, "college");
+    }
+
+    @Test
+    public void aStoreShowsItsNameTabsAndDetail() throws Exception {
+        android.app.Activity store = open(new Intent(app(), StoreMainActivity.class).putExtra("mpId", "502"));
+        View root = store.getWindow().getDecorView();
+        waitFor(() -> withText(root, "首页") != null);
+        View name = withText(root.findViewById(R.id.includeStoreTop), "科技日报社");
+        assertTrue(name != null && name.getWidth() > 0);
+        assertNotNull(withText(root, "电话咨询"));
+        save(root, "store-main");
+        store.findViewById(R.id.rlStoreDetailEntry).performClick();
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertEquals(StoreDetailActivity.class.getName(), next.getComponent().getClassName());
+        View detail = open(next).getWindow().getDecorView();
+        waitFor(() -> withText(detail, "科技日报社") != null);
+        assertNotNull(withText(detail, "联系电话"));
+        save(detail, "store-detail");
+    }
+
+    @Test
+    public void productCategoriesShowTheirSectionsAndEntries() throws Exception {
+        View root = open(new Intent(app(), LectotypeCategoryActivity.class)).getWindow().getDecorView();
+        assertNotNull(withText(root, "行业方案"));
+        View entry = withText(root, "制造");
+        assertTrue(entry != null && entry.getWidth() < root.getWidth() / 2);
+        save(root, "lectotype-category");
+    }
+
+    @Test
+    public void mallAndProductListOfferTheirSearchAndEntries() throws Exception {
+        MyActivity host = Robolectric.buildActivity(MyActivity.class).setup().get();
+        View root = host.getWindow().getDecorView();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.llContainer, ShoppingMallFragment.newInstance()).commitNow();
+        waitFor(() -> withText(root, "最新上架") != null);
+        assertTrue(withText(root, "搜索产品").getWidth() > 0);
+        save(root, "shopping-mall");
+
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.llContainer, LectotypeListFragment.newInstance(0)).commitNow();
+        waitFor(() -> withText(root, "分类") != null && host.findViewById(R.id.tlRight).getWidth() > 0);
+        save(root, "lectotype-list");
+        host.findViewById(R.id.tlRight).performClick();
+        assertEquals(LectotypeCategoryActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
