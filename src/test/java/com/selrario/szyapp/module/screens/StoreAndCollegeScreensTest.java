@@ -18,6 +18,11 @@ import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.course.college.XinzhiCollegeActivity;
+import com.selrario.szyapp.module.daren.DaRenListItem;
+import com.selrario.szyapp.module.daren.items.DaRenItemDetailActivity;
+import com.selrario.szyapp.module.home.specialtopic.topics.SpecialTopicListActivity;
+import com.selrario.szyapp.module.home.xinzhiku.tupu.SyxzTupuActivity;
+import com.selrario.szyapp.module.home.xinzhinav.XinzhiNavActivity;
 import com.selrario.szyapp.module.lectotype.category.LectotypeCategoryActivity;
 import com.selrario.szyapp.module.lectotype.list.LectotypeListFragment;
 import com.selrario.szyapp.module.mall.ShoppingMallFragment;
@@ -104,5 +109,20 @@ public class StoreAndCollegeScreensTest {
         save(root, "lectotype-list");
         host.findViewById(R.id.tlRight).performClick();
         assertEquals(LectotypeCategoryActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeSubScreensShowTheirRows() throws Exception {
+        View topics = open(new Intent(app(), SpecialTopicListActivity.class)).getWindow().getDecorView();
+        waitFor(() -> withText(topics, "制造业数字化专题") != null);
+        save(topics, "special-topic-list");
+        save(open(new Intent(app(), SyxzTupuActivity.class)).getWindow().getDecorView(), "tupu");
+        save(open(new Intent(app(), XinzhiNavActivity.class)).getWindow().getDecorView(), "xinzhi-nav");
+        DaRenListItem item = new DaRenListItem();
+        item.setId("1006");
+        View text = open(new Intent(app(), DaRenItemDetailActivity.class).putExtra("type", R.layout.syxz_layout_daren_item_text)
+                .putExtra("item", item).putExtra("pos", 0).putExtra("pageType", 6)).getWindow().getDecorView();
+        waitFor(() -> withText(text, "人工智能芯片的最新动态与分析。") != null);
+        save(text, "dynamic-text-row");
     }
 }
