@@ -198,7 +198,7 @@ class HomePages extends Area {
         return out;
     }
 
-    /** A channel as a tag {model_id/tag_id,title,desc,thumb,is_sub}, with how many articles it holds. */
+    /** A channel as a tag {model_id/tag_id,title,tb_name,desc,thumb,is_sub}, with how many articles it holds. */
     private JsonObject tag(JsonObject ch, String uid) {
         int n = 0;
         for (JsonObject a : backend.articles()) if (str(a, "channel_id").equals(str(ch, "channel_id"))) n++;
@@ -206,6 +206,7 @@ class HomePages extends Area {
         t.add("model_id", ch.get("channel_id"));
         t.add("tag_id", ch.get("channel_id"));
         t.add("title", ch.get("name"));
+        t.add("tb_name", ch.get("tb_name"));
         t.addProperty("desc", n + "篇");
         t.addProperty("thumb", "");
         t.addProperty("is_sub", uid != null && backend.subscribedTo(uid, ch) ? "1" : "0");
