@@ -133,6 +133,7 @@ public class MoreScreensJobsTest {
         Activity home = open(new Intent(app(), XinZhiHaoHomeActivity.class).putExtra("mpId", "501"));
         AppBarLayout appbar = home.findViewById(R.id.appbar);
         assertTrue(appbar.getTotalScrollRange() > 0);
+        waitFor(() -> withText(home.getWindow().getDecorView(), "制造业数字化转型（第1期）") != null);
         save(home.getWindow().getDecorView(), "xinzhihao-home");
     }
 
