@@ -88,7 +88,7 @@ class Discovery extends Area {
             }
             case "MpStore.mpStoreIndex": return storeIndex(p);
             case "MpStore.storeAboutUs": return storeAbout(p);
-            case "MpStore.getMpStoreModuleData": store(p); return new JsonArray();
+            case "MpStore.getMpStoreModuleData": return storeBlocks(p);
             case "MpStore.getStoreModuleList": return storeModuleList(p);
             case "Subscribe.recoAttentionTag": return recommendTags(p);
             case "Subscribe.tagByMps": return mpsOfTag(p);
@@ -534,6 +534,23 @@ class Discovery extends Area {
         out.add("mp_info", m);
         out.add("list", list);
         return out;
+    }
+
+    /** A store's blocks of a module (index: one article block of its articles): [{setting:{title,source_type,is_more},list}]. */
+    private JsonArray storeBlocks(Map<String, String> p) throws Backend.ApiError {
+        String id = str(store(p), "mp_id");
+        JsonArray blocks = new JsonArray();
+        if (!"index".equals(p.get("module"))) return blocks;
+        JsonArray list = new JsonArray();
+        for (JsonObject a : backend.articles()) if (str(a, "mp_id").equals(id) && list.size() < Backend.PAGE_SIZE) list.add(backend.articleItem(a, viewer(p)));
+        JsonObject setting = new JsonObject();
+        setting.addProperty("title", "最新文章");
+        setting.addProperty("source_type", "article");
+        setting.addProperty("is_more", "0");
+        JsonObject block = list(list);
+        block.add("setting", setting);
+        blocks.add(block);
+        return blocks;
     }
 
     /** A store's module (dynamic: its dynamics) from min_key on: {list,extend:{is_more,min_key}}. */

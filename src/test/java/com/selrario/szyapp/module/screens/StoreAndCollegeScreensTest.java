@@ -76,6 +76,8 @@ public class StoreAndCollegeScreensTest {
         View name = withText(root.findViewById(R.id.includeStoreTop), "科技日报社");
         assertTrue(name != null && name.getWidth() > 0);
         assertNotNull(withText(root, "电话咨询"));
+        waitFor(() -> withText(root, "人工智能芯片（第1期）") != null);
+        assertTrue(withText(root, "人工智能芯片（第1期）").getHeight() > 0);
         save(root, "store-main");
         store.findViewById(R.id.rlStoreDetailEntry).performClick();
         Intent next = shadowOf(app()).getNextStartedActivity();
