@@ -1,35 +1,25 @@
 package com.selrario.szyapp.module.course;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.api.ApiDataTransformer;
-import com.selrario.szyapp.api.RetrofitUtil;
-import com.selrario.szyapp.data.entity.LoginUserDataEntity;
 import com.selrario.szyapp.module.course.college.XinzhiCollegeActivity;
 import com.selrario.szyapp.module.course.detail.CourseDetailActivity;
 import com.selrario.szyapp.module.course.onlinepay.CourseOnlinePayVm;
 import com.selrario.szyapp.module.course.video.CourseNewPlayingActivity;
 import com.selrario.szyapp.module.course.video.CourseVideoVm;
-import com.valvirel.commonlib.util.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,15 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import io.reactivex.observers.TestObserver;
 
 /** The college as a user works it: the course lists, a course's chapters and a lesson; a paid course's order. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,77 +95,5 @@ public class CollegeJobsTest {
         Activity again = Robolectric.buildActivity(CourseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 CourseDetailActivity.class).putExtra("courseId", "602")).setup().get();
         waitFor(() -> withText(again.getWindow().getDecorView(), "开始学习") != null);
-    }
-
-    private static void login() throws InterruptedException {
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile", "13800000001");
-        params.put("password", "secret123");
-        params.put("internat_code", "86");
-        TestObserver<LoginUserDataEntity> user = RetrofitUtil.getService().login(RetrofitUtil.VERSION, params)
-                .compose(new ApiDataTransformer<>()).test();
-        waitFor(() -> user.valueCount() == 1);
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "userToken", user.values().get(0).getToken().getToken());
-        SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
-    }
-
-    private static <T extends Activity> T open(Intent started, Class<T> screen) {
-        assertNotNull("no screen started", started);
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    /** Taps the view, or the nearest of its parents that listens for taps. */
-    private static void tap(View view) {
-        while (view != null && !view.hasOnClickListeners()) view = (View) view.getParent();
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 2400);
-    }
-
-    private static void save(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        new File("target/screens").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
