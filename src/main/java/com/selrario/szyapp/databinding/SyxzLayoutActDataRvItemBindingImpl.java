@@ -19,15 +19,36 @@ public class SyxzLayoutActDataRvItemBindingImpl extends SyxzLayoutActDataRvItemB
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SyxzLayoutActDataRvItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private SyxzLayoutActDataRvItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +103,34 @@ public class SyxzLayoutActDataRvItemBindingImpl extends SyxzLayoutActDataRvItemB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String itemLm = null;
+        java.lang.String itemTitle = null;
+        java.lang.String itemPubDtime = null;
+        java.lang.String itemIsRead = null;
+        boolean textUtilsEqualsJavaLangString1ItemIsRead = false;
+        com.selrario.szyapp.data.entity.ActDetailDataEntity.DataBean item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.lm
+                    itemLm = item.getLm();
+                    // read item.title
+                    itemTitle = item.getTitle();
+                    // read item.pub_dtime
+                    itemPubDtime = item.getPub_dtime();
+                    // read item.is_read
+                    itemIsRead = item.getIs_read();
+                }
+                // read TextUtils.equals("1", item.is_read)
+                textUtilsEqualsJavaLangString1ItemIsRead = android.text.TextUtils.equals("1", itemIsRead);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.selrario.szyapp.binding.BindingImageLm.bindImageLm2(this.mboundView1, itemLm);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
+            com.selrario.szyapp.binding.BindingTimeText.setTimeText(this.mboundView3, itemPubDtime, 2);
+            com.selrario.szyapp.binding.BindAdapter.showHide(this.mboundView4, !textUtilsEqualsJavaLangString1ItemIsRead);
         }
     }
 }

@@ -178,8 +178,16 @@ public class ActDetailDataEntity {
             this.doc_id = doc_id;
         }
 
+        public String getPub_dtime() {
+            return pub_dtime;
+        }
+
         public void setPub_dtime(String pub_dtime) {
             this.pub_dtime = pub_dtime;
+        }
+
+        public String getTitle() {
+            return title;
         }
 
         public void setTitle(String title) {
