@@ -263,10 +263,10 @@ public class Backend {
             case "Product.productIndex": return qifuHome();
             case "Product.productIndexRecommend": return qifuList(p);
             case "Product.details": return qifuProduct(p);
-            case "My.getBuyList": return page(p) == 1 ? mine(p, "buy") : new JsonArray();
+            case "My.getBuyList": return page(p) == 1 ? paths.courses.bought(user(p)) : new JsonArray();
             case "My.myTake": return myTake(p);
-            case "My.myCourse": return myCourses(p);
-            case "My.myActiveOrLive": return page(p) == 1 ? mine(p, "live".equals(p.get("type")) ? "live" : "active") : new JsonArray();
+            case "My.myCourse": return countedList(p, paths.courses.bought(user(p)));
+            case "My.myActiveOrLive": return paths.lives.mine(user(p), "live".equals(p.get("type")) ? "live" : "active", page(p));
             case "MyCreative.index": return authorCentre(p);
             case "MpStore.getProductType": return productType(p);
             case "Index.getUserCards": return userCard(p);
@@ -283,6 +283,19 @@ public class Backend {
     private JsonObject account(String mobile) {
         for (JsonObject acc : accounts) {
             if (acc.get("mobile").getAsString().equals(mobile)) return acc;
+        }
+        return null;
+    }
+
+    /** The dialling code the request names (the older screens name none: "86"). */
+    private static String dial(Map<String, String> p) {
+        return p.get("internat_code") == null || p.get("internat_code").isEmpty() ? "86" : p.get("internat_code");
+    }
+
+    /** The account of a mobile under the request's dialling code. */
+    private JsonObject account(Map<String, String> p, String mobile) {
+        for (JsonObject acc : accounts) {
+            if (acc.get("mobile").getAsString().equals(mobile) && acc.get("internat_code").getAsString().equals(dial(p))) return acc;
         }
         return null;
     }
@@ -344,7 +357,7 @@ public class Backend {
     private JsonObject sendCode(Map<String, String> p, Boolean registered) throws ApiError {
         String mobile = need(p, "mobile", "请输入手机号");
         if (!mobile.matches("\\d{6,15}")) throw new ApiError(ERROR, "手机号格式不正确");
-        if (registered != null && registered != (account(mobile) != null)) {
+        if (registered != null && registered != (account(p, mobile) != null)) {
             throw new ApiError(ERROR, registered ? "该手机号未注册" : "该手机号已注册");
         }
         String code = String.format("%06d", random.nextInt(1000000));
@@ -373,11 +386,12 @@ public class Backend {
 
     private JsonObject register(Map<String, String> p) throws ApiError {
         String mobile = need(p, "mobile", "请输入手机号");
-        if (account(mobile) != null) throw new ApiError(ERROR, "该手机号已注册");
+        if (account(p, mobile) != null) throw new ApiError(ERROR, "该手机号已注册");
         checkCode(mobile, p);
         JsonObject acc = new JsonObject();
         acc.addProperty("user_id", String.valueOf(10000 + accounts.size() + 1));
         acc.addProperty("mobile", mobile);
+        acc.addProperty("internat_code", dial(p));
         acc.addProperty("password", p.containsKey("password") ? p.get("password") : "");
         acc.addProperty("nick_name", "用户" + mobile.substring(mobile.length() - 4));
         acc.addProperty("portrait", "");
@@ -387,7 +401,7 @@ public class Backend {
 
     private JsonObject login(Map<String, String> p) throws ApiError {
         String mobile = need(p, "mobile", "请输入手机号");
-        JsonObject acc = account(mobile);
+        JsonObject acc = account(p, mobile);
         if (acc == null) throw new ApiError(ERROR, "该手机号未注册");
         String password = need(p, "password", "请输入密码");
         if (acc.get("password").getAsString().isEmpty() || !acc.get("password").getAsString().equals(password)) {
@@ -1043,6 +1057,7 @@ public class Backend {
             acc = new JsonObject();
             acc.addProperty("user_id", String.valueOf(10000 + accounts.size() + 1));
             acc.addProperty("mobile", mobile);
+            acc.addProperty("internat_code", "86");
             acc.addProperty("password", "");
             acc.addProperty("nick_name", "用户" + mobile.substring(mobile.length() - 4));
             acc.addProperty("portrait", "");
@@ -1347,18 +1362,13 @@ public class Backend {
         return out;
     }
 
-    /** Checks a ticket in once: a second check of the same code is refused. */
+    /** Checks a sign-up's ticket (the one My.verifyApply shows) in once: a second check of the same code is refused. */
     private JsonObject inspectTicket(Map<String, String> p) throws ApiError {
         user(p);
-        String code = p.containsKey("qrcode") ? p.get("qrcode") : need(p, "code", "请输入票号");
-        for (JsonObject t : tickets) {
-            if (t.get("code").getAsString().equals(code)) {
-                if ("1".equals(t.get("status").getAsString())) throw new ApiError(ERROR, "该票已验过");
-                t.addProperty("status", "1");
-                return t;
-            }
-        }
-        throw new ApiError(ERROR, "票号不存在");
+        JsonObject t = paths.lives.ticketByCode(p.containsKey("qrcode") ? p.get("qrcode") : need(p, "code", "请输入票号"));
+        if (t.get("is_sign").getAsInt() == 1) throw new ApiError(ERROR, "该票已验过");
+        t.addProperty("is_sign", 1);
+        return t;
     }
 
     // ---- live chat (websocket)
@@ -2106,14 +2116,10 @@ public class Backend {
 
     // the "my" tab's own lists, seeded per user in my.json
 
-    /** The user's rows of one list (buy, course, take, active, live); none for a user with no seed rows. */
+    /** The user's rows of one list (take); none for a user with no seed rows. */
     private JsonArray mine(Map<String, String> p, String list) throws ApiError {
         JsonObject lists = myLists.getAsJsonObject(user(p));
         return lists == null ? new JsonArray() : lists.getAsJsonArray(list).deepCopy();
-    }
-
-    private JsonObject myCourses(Map<String, String> p) throws ApiError {
-        return countedList(p, mine(p, "course"));
     }
 
     /** The products the user took (ids in my.json), as the mall's rows. */

@@ -10,13 +10,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * The seed courses ({@code courses.json}): new courses (is_old "-1") with chapters of video and audio lessons, free
- * or paid, and an older single-lesson course. A paid course's lessons play once its order is paid; billing is
+ * or paid, and older single-lesson courses, free or paid. A paid course's lessons play once its order is paid; billing is
  * never done here: an order query answers unpaid until {@link #markPaid} (a test's own call).
  */
 class Courses extends Area {
@@ -198,8 +199,8 @@ class Courses extends Area {
         out.addProperty("file_url", "");
         out.addProperty("need_cards_text", "");
         JsonObject button = new JsonObject();
-        button.addProperty("next", "course_detail");
-        button.addProperty("string", "开始学习");
+        button.addProperty("next", owns(uid, c) ? "course_detail" : "buy_detail");
+        button.addProperty("string", owns(uid, c) ? "开始学习" : "购买课程 ¥" + str(c, "price"));
         out.add("button", button);
         out.add("relevant_article", new JsonArray());
         out.addProperty("live_id", "");
@@ -245,13 +246,16 @@ class Courses extends Area {
         throw new Backend.ApiError(Backend.ERROR_CONTENT_NOT_EXIST, "课程不存在或已下架");
     }
 
-    /** An older course's study page: its text and its one lesson's play parameters. */
+    /** An older course's end page: its text, its price and the QR code that pays for it, and once owned its one lesson's play parameters. */
     private JsonObject endPage(Map<String, String> p) throws Backend.ApiError {
         JsonObject c = course(need(p, "id", "参数错误"));
         String uid = viewer(p);
-        if (!owns(uid, c)) throw error("请先购买课程");
-        JsonObject out = Lives.playSign(str(c, "vid"), file(str(c, "thumb")), str(c, "title"));
+        JsonObject out = owns(uid, c) ? Lives.playSign(str(c, "vid"), file(str(c, "thumb")), str(c, "title")) : new JsonObject();
         common(out, c, uid);
+        out.add("delivery_model", c.get("delivery_model"));
+        out.add("show_price", c.get("original_price"));
+        out.add("price", c.get("price"));
+        out.addProperty("qrcode", file(backend.paths().lives.qr("course-" + str(c, "id"))));
         return out;
     }
 
@@ -307,8 +311,31 @@ class Courses extends Area {
             JsonObject o = orders.get(outTradeNo);
             if (o == null) throw new IllegalArgumentException("no order " + outTradeNo);
             o.addProperty("paid", true);
-            bought.computeIfAbsent(str(o, "user_id"), k -> new HashSet<>()).add(str(o, "course_id"));
+            bought.computeIfAbsent(str(o, "user_id"), k -> new LinkedHashSet<>()).add(str(o, "course_id"));
         }
+    }
+
+    /** The courses the user bought, the first bought first, as 我的课程 and 已购课程 read them (a course_type label). */
+    JsonArray bought(String uid) throws Backend.ApiError {
+        JsonArray list = new JsonArray();
+        for (String id : bought.getOrDefault(uid, new HashSet<>())) {
+            JsonObject c = course(id);
+            JsonObject m = mp(str(c, "mp_id"), uid);
+            JsonObject row = new JsonObject();
+            row.add("course_id", c.get("id"));
+            row.add("title", c.get("title"));
+            row.add("course_type", c.get("course_type_str"));
+            row.addProperty("thumb", file(str(c, "thumb")));
+            row.add("delivery_model", c.get("delivery_model"));
+            row.add("show_price", c.get("original_price"));
+            row.add("price", c.get("price"));
+            row.add("mp_id", m.get("mp_id"));
+            row.add("mp_name", m.get("mp_name"));
+            row.add("logo", m.get("mp_logo"));
+            row.add("is_auth", m.get("is_auth"));
+            list.add(row);
+        }
+        return list;
     }
 
     /** The orders made so far, oldest first (a test finds the one to mark paid). */

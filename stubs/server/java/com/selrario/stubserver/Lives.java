@@ -122,6 +122,25 @@ class Lives extends Area {
         return list(list);
     }
 
+    /**
+     * The user's bookings (type live) or sign-ups (active), the last made first, as 我的直播 and 我的活动 read them;
+     * a sign-up shows its ticket ("电子票", status 3) until the activity ends.
+     */
+    JsonArray mine(String uid, String type, int page) throws Backend.ApiError {
+        List<JsonObject> of = new ArrayList<>();
+        for (String id : ("live".equals(type) ? bookings.getOrDefault(uid, new HashMap<>()) : signUps.getOrDefault(uid, new HashMap<>())).keySet()) of.add(0, item(id));
+        JsonArray list = new JsonArray();
+        for (JsonObject it : pageOf(of, page, Backend.PAGE_SIZE)) {
+            JsonObject r = row(it, uid);
+            if (!isLive(it)) {
+                r.addProperty("status", now() < end(it) ? "3" : "-1");
+                r.addProperty("state_str", now() < end(it) ? "电子票" : "已过期");
+            }
+            list.add(r);
+        }
+        return list;
+    }
+
     JsonObject signUp(String uid, String id) {
         return uid == null ? null : signUps.getOrDefault(uid, new HashMap<>()).get(id);
     }
@@ -331,7 +350,8 @@ class Lives extends Area {
         throw error("票号不存在");
     }
 
-    private String qr(String code) {
+    /** A QR picture of the code, kept and named "qr-<code>.png". */
+    String qr(String code) {
         try {
             BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
             BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
@@ -340,7 +360,7 @@ class Lives extends Area {
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(img, "png", out);
-            return uploads.put("ticket-" + code + ".png", out.toByteArray());
+            return uploads.put("qr-" + code + ".png", out.toByteArray());
         } catch (WriterException | IOException e) {
             throw new IllegalStateException(e);
         }

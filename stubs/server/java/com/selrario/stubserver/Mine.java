@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,11 +29,14 @@ class Mine extends Area {
     private final Map<String, Set<String>> praised = new HashMap<>();
     private final Map<String, Set<String>> tagFollows = new HashMap<>();
     private final Map<String, JsonObject> discountTokens = new LinkedHashMap<>();
+    private final List<JsonObject> discounts;
+    private final Map<String, Set<String>> joined = new HashMap<>();
     private final Map<String, String> pushIds = new HashMap<>();
 
-    Mine(Backend backend, Uploads uploads, Paths paths) {
+    Mine(Backend backend, Uploads uploads, Paths paths, File dataDir) {
         super(backend, uploads);
         this.paths = paths;
+        discounts = seed(dataDir, "discounts.json");
     }
 
     @Override
@@ -266,6 +270,7 @@ class Mine extends Area {
             JsonObject item = backend.articleItem(a, uid);
             item.add("id", a.get("article_id"));
             item.addProperty("status", a.has("draft") ? "0" : "1");
+            item.addProperty("pub_dtime", Backend.shownTime(str(a, "pub_dtime")));
             list.add(item);
             min = t;
         }
@@ -337,21 +342,37 @@ class Mine extends Area {
         });
     }
 
+    /** The discount activities ({@code discounts.json}) after the min_key shown already, each joined ("1") once the user activated the token for it. */
     private JsonObject tokenList(Map<String, String> p) throws Backend.ApiError {
         String uid = user(p);
+        int from;
+        try {
+            from = Math.min(discounts.size(), Integer.parseInt(p.getOrDefault("min_key", "0")));
+        } catch (NumberFormatException e) {
+            from = 0;
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject d : discounts.subList(from, Math.min(discounts.size(), from + Backend.PAGE_SIZE))) {
+            JsonObject row = d.deepCopy();
+            row.addProperty("image", file(str(d, "image")));
+            row.addProperty("url", backend.baseUrl() + str(d, "url"));
+            row.addProperty("isJsoin", joined.getOrDefault(uid, new HashSet<>()).contains(str(d, "id")) ? "1" : "0");
+            list.add(row);
+        }
         JsonObject out = new JsonObject();
         out.add("token", token(uid, p));
-        out.add("list", new JsonArray());
-        out.addProperty("min_key", p.getOrDefault("min_key", "0"));
+        out.add("list", list);
+        out.addProperty("min_key", String.valueOf(from + list.size()));
         return out;
     }
 
     private JsonObject saveToken(Map<String, String> p) throws Backend.ApiError {
         String uid = user(p);
-        need(p, "buyact_id", "参数错误");
+        String id = need(p, "buyact_id", "参数错误");
         JsonObject t = token(uid, p);
         t.addProperty("company", need(p, "company", "请输入公司"));
         t.addProperty("position", need(p, "position", "请输入职位"));
+        joined.computeIfAbsent(uid, k -> new HashSet<>()).add(id);
         return t;
     }
 

@@ -29,7 +29,7 @@ public class Paths {
         courses = new Courses(backend, uploads, dataDir);
         discovery = new Discovery(backend, uploads, dataDir);
         homePages = new HomePages(backend, uploads, dataDir);
-        mine = new Mine(backend, uploads, this);
+        mine = new Mine(backend, uploads, this, dataDir);
         for (String c : new String[]{"Live"}) areas.put(c, lives);
         for (String c : new String[]{"Course", "WechatPay"}) areas.put(c, courses);
         for (String c : new String[]{"Dynamic", "Home", "Mp", "MpStore", "Subscribe", "Szyeditor", "ServiceOss"}) areas.put(c, discovery);

@@ -100,11 +100,11 @@ public class StubServer {
             params.putAll(backend.paths().uploads.keep(type, request.getBody().clone().readByteArray()));
             params.putAll(parseMultipart(type, request.getBody().readUtf8()));
         }
+        if (!url.encodedPath().endsWith("/index.php") || params.get("c") == null) {
+            return new MockResponse().setResponseCode(404);
+        }
         JsonObject body = new JsonObject();
         try {
-            if (!url.encodedPath().endsWith("/index.php") || params.get("c") == null) {
-                throw new Backend.ApiError(-404, "没有这个接口: " + url.encodedPath());
-            }
             JsonElement data = backend.call(params.get("c"), params.get("a"), params);
             body.addProperty("errcode", 0);
             body.addProperty("errstr", "");

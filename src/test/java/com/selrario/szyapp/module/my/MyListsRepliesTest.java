@@ -1,0 +1,259 @@
+package com.selrario.szyapp.module.my;
+
+import static com.selrario.szyapp.module.ScreenJobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.arialyy.aria.core.Aria;
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.api.RetrofitUtil;
+import com.selrario.szyapp.module.account.login.LoginActivity;
+import com.selrario.szyapp.module.course.detail.CourseDetailActivity;
+import com.selrario.szyapp.module.course.detail.CoursePayActivity;
+import com.selrario.szyapp.module.course.detail.CoursePayVm;
+import com.selrario.szyapp.module.course.onlinepay.CourseOnlinePayVm;
+import com.selrario.szyapp.module.course.video.CourseVideoPlayingActivity;
+import com.selrario.szyapp.module.course.video.CourseVideoVm;
+import com.selrario.szyapp.module.live.actdetail.ActDetailActivity;
+import com.selrario.szyapp.module.live.livedetail.LiveDetailActivity;
+import com.selrario.szyapp.module.my.act.MyActActivity;
+import com.selrario.szyapp.module.my.author.AuthorCenterActivity;
+import com.selrario.szyapp.module.my.checkticket.CheckTicketListActivity;
+import com.selrario.szyapp.module.my.checkticket.detail.CheckTicketDetailActivity;
+import com.selrario.szyapp.module.my.discount.DiscountCommandActivity;
+import com.selrario.szyapp.module.my.download.MydownloadActivity;
+import com.selrario.szyapp.module.my.live.MyLiveActivity;
+import com.selrario.szyapp.module.my.xinzhi.MyXinzhiActivity;
+import com.selrario.szyapp.util.RequestParamUtil;
+import com.selrario.szyapp.util.UserUtils;
+
+import io.reactivex.observers.TestObserver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/** The my lists, tickets, the course pay page, sign-in and downloads, answered by the stand-in from what the user did. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyListsRepliesTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        AgainApp.forgetGlideTagId();
+    }
+
+    @Test
+    public void myActivitiesAndMyLivesListTheSignUpAndTheBookingAndARowOpensIt() throws Exception {
+        login();
+        signUp();
+        Activity live = Robolectric.buildActivity(LiveDetailActivity.class, screen(LiveDetailActivity.class).putExtra("id", "302")).setup().get();
+        waitFor(() -> withText(live.getWindow().getDecorView(), "预约直播") != null);
+        tap(withText(live.getWindow().getDecorView(), "预约直播"));
+        waitFor(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity acts = Robolectric.buildActivity(MyActActivity.class).setup().get();
+        View row = firstRow(acts, "my-activities");
+        assertNotNull(withText(row, "智能制造产业峰会"));
+        assertNotNull(withText(row, "电子票"));
+        tap(row);
+        Activity act = open(shadowOf(acts).getNextStartedActivity(), ActDetailActivity.class);
+        waitFor(() -> withText(act.getWindow().getDecorView(), "查看电子票") != null);
+
+        Activity lives = Robolectric.buildActivity(MyLiveActivity.class).setup().get();
+        tap(withText(firstRow(lives, "my-lives"), "供应链协同公开课（预告）"));
+        Activity booked = open(shadowOf(lives).getNextStartedActivity(), LiveDetailActivity.class);
+        waitFor(() -> withText(booked.getWindow().getDecorView(), "小时") != null); // booked: the button counts down to the start
+    }
+
+    @Test
+    public void myCoursesAndBoughtCoursesListAPaidCourseAndARowOpensIt() throws Exception {
+        login();
+        CourseOnlinePayVm pay = new CourseOnlinePayVm();
+        pay.courseId.setValue("602");
+        pay.startOrderBuy();
+        waitFor(() -> pay.orderInfo.getValue() != null);
+        server.backend().paths().markCoursePaid(pay.orderInfo.getValue().getOut_trade_no()); // this test's own payment
+
+        for (String pageType : new String[]{"2", "4"}) {
+            Activity mine = Robolectric.buildActivity(MyXinzhiActivity.class, screen(MyXinzhiActivity.class).putExtra("page_type", pageType)).setup().get();
+            View row = firstRow(mine, "my-courses-" + pageType);
+            assertNotNull(withText(row, "视频课"));
+            tap(withText(row, "供应链数字化实战"));
+            Activity course = open(shadowOf(mine).getNextStartedActivity(), CourseDetailActivity.class);
+            waitFor(() -> withText(course.getWindow().getDecorView(), "开始学习") != null);
+        }
+    }
+
+    @Test
+    public void discountCodesListTheActivitiesWithTheUsersCode() throws Exception {
+        login();
+        Activity codes = Robolectric.buildActivity(DiscountCommandActivity.class).setup().get();
+        waitFor(() -> withText(codes.getWindow().getDecorView(), "智能制造产业峰会团购") != null);
+        layout(codes.getWindow().getDecorView());
+        assertNotNull(withText(codes.getWindow().getDecorView(), "数字化转型沙龙早鸟价"));
+        save(codes, "discount-codes");
+    }
+
+    @Test
+    public void authorCentreShowsAPublishedArticlesDateAsText() throws Exception {
+        login();
+        Map<String, String> params = RequestParamUtil.getRequestParams();
+        params.put("content", "<p>工厂数字化改造的三点体会</p>");
+        TestObserver<?> sent = RetrofitUtil.getService().publishArticle(RetrofitUtil.VERSION, params).test();
+        waitFor(() -> sent.valueCount() == 1);
+        Activity centre = Robolectric.buildActivity(AuthorCenterActivity.class).setup().get();
+        waitFor(() -> withText(centre.getWindow().getDecorView(), "工厂数字化改造的三点体会") != null);
+        assertNotNull(withText(centre.getWindow().getDecorView(), "刚刚"));
+        save(centre, "author-centre");
+    }
+
+    @Test
+    public void aSignUpsTicketChecksInOnce() throws Exception {
+        login();
+        signUp();
+        Activity list = Robolectric.buildActivity(CheckTicketListActivity.class).setup().get();
+        waitFor(() -> withText(list.getWindow().getDecorView(), "智能制造产业峰会") != null);
+        tap(withText(list.getWindow().getDecorView(), "智能制造产业峰会"));
+        Activity check = open(shadowOf(list).getNextStartedActivity(), CheckTicketDetailActivity.class);
+        View form = check.getWindow().getDecorView();
+        field(form, "请输入手机号或电子票").setText("E4010001");
+        View button = button(form, "验票");
+        tap(button);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未验票") != null);
+        tap(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始验票"));
+        waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "验票成功") != null);
+        tap(button);
+        waitFor(() -> withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已验票") != null);
+        save(check, "ticket-checked");
+    }
+
+    @Test
+    public void aNotYetBoughtOlderCoursesPayPageShowsItsQrCodeAndPrice() throws Exception {
+        login();
+        Activity course = Robolectric.buildActivity(CourseDetailActivity.class, screen(CourseDetailActivity.class).putExtra("courseId", "605")).setup().get();
+        waitFor(() -> withText(course.getWindow().getDecorView(), "购买课程 ¥59.00") != null);
+        tap(withText(course.getWindow().getDecorView(), "购买课程 ¥59.00"));
+        Activity pay = open(shadowOf(course).getNextStartedActivity(), CoursePayActivity.class);
+        CoursePayVm vm = ViewModelProviders.of((FragmentActivity) pay).get(CoursePayVm.class);
+        waitFor(() -> withText(pay.getWindow().getDecorView(), "59.00") != null && vm.getQrCode().getValue() != null);
+        assertEquals(200, new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(vm.getQrCode().getValue()).build()).execute().code());
+        layout(pay.getWindow().getDecorView());
+        save(pay, "course-pay-qr");
+    }
+
+    @Test
+    public void anOlderFreeVideoCoursePlaysInTheVideoPlayer() throws Exception {
+        Activity course = Robolectric.buildActivity(CourseDetailActivity.class, screen(CourseDetailActivity.class).putExtra("courseId", "604")).setup().get();
+        waitFor(() -> withText(course.getWindow().getDecorView(), "开始学习") != null);
+        tap(withText(course.getWindow().getDecorView(), "开始学习"));
+        Activity player = open(shadowOf(course).getNextStartedActivity(), CourseVideoPlayingActivity.class);
+        CourseVideoVm vm = ViewModelProviders.of((FragmentActivity) player).get(CourseVideoVm.class);
+        waitFor(() -> "vod-604".equals(vm.getVideoId().getValue()));
+    }
+
+    @Test
+    public void aPlus852LoginOfAPlus86NumberIsRefused() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View form = login.getWindow().getDecorView();
+        field(form, "请输入手机号").setText("13800000001");
+        field(form, "请输入密码").setText("secret123");
+        tap(login.findViewById(R.id.tvMobileScope));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) find(picker, v -> v instanceof NumberPicker)).setValue(1); // the wheel's second row: 中国香港 +852
+        tap(withText(picker, "确定"));
+        assertNotNull(withText(form, "+852"));
+        tap(button(form, "登录"));
+        waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserUtils.isLogin());
+        save(login, "login-852-refused");
+    }
+
+    @Test
+    public void aMissingFilesDownloadFails() throws Exception {
+        String url = server.baseUrl() + "docs/salon-slides.pdf"; // no file is kept at this path
+        Aria.download(RuntimeEnvironment.getApplication()).load(url).setFilePath(new File(RuntimeEnvironment.getApplication().getCacheDir(), "salon.pdf").getPath()).start();
+        waitFor(() -> Aria.download(RuntimeEnvironment.getApplication()).getDownloadEntity(url).getState() == 0);
+        Activity downloads = Robolectric.buildActivity(MydownloadActivity.class).setup().get();
+        waitFor(() -> withText(downloads.getWindow().getDecorView(), "下载失败") != null);
+        save(downloads, "download-failed");
+    }
+
+    /** The activity 401's sign-up with its form, as the sign-up screen sends it. */
+    private static void signUp() throws InterruptedException {
+        Map<String, String> params = RequestParamUtil.getRequestParams();
+        params.put("id", "401");
+        params.put("data[name]", "新知读者");
+        params.put("data[mobile]", "13800000001");
+        params.put("data[company]", "新知制造");
+        TestObserver<?> sent = RetrofitUtil.getService().goSignup(RetrofitUtil.VERSION, params).test();
+        waitFor(() -> sent.valueCount() == 1);
+    }
+
+    private static Intent screen(Class<? extends Activity> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** The list's first row, once the list has one; the screen saved as name. */
+    private static View firstRow(Activity list, String name) throws Exception {
+        RecyclerView rv = list.findViewById(R.id.rv);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.findViewHolderForAdapterPosition(0) != null);
+        layout(list.getWindow().getDecorView());
+        save(list, name);
+        return rv.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static View find(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), wanted);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View button(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.hasOnClickListeners());
+    }
+
+    private static EditText field(View root, String hint) {
+        return (EditText) find(root, v -> v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint())));
+    }
+}
