@@ -27,7 +27,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * {@code /<version>/index.php?c=..&a=..} with form fields (Retrofit's Webservice and EasyHttpUtils alike),
  * and the older MVP screens' {@code /index.php?v=..&c=..&a=..} (c and a in the query or the fields),
  * answered as {@code {"errcode":..,"errstr":..,"data":..}}; a websocket upgrade ({@code ?session=..}) opens the live chat;
- * {@code /<name>.html} serves the app's web pages from {@code <data>/pages}, {@code /images/<name>.png} the seed data's pictures.
+ * {@code /<name>.html} serves the app's web pages from {@code <data>/pages}, {@code /images/<name>.png} the seed data's pictures;
+ * any other path is not found (404).
  */
 public class StubServer {
     public static final int DEFAULT_PORT = 18080;

@@ -1,7 +1,6 @@
 package com.selrario.szyapp.module.my;
 
 import static com.selrario.szyapp.module.ScreenJobs.*;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -26,7 +28,6 @@ import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.module.account.login.LoginActivity;
 import com.selrario.szyapp.module.course.detail.CourseDetailActivity;
 import com.selrario.szyapp.module.course.detail.CoursePayActivity;
-import com.selrario.szyapp.module.course.detail.CoursePayVm;
 import com.selrario.szyapp.module.course.onlinepay.CourseOnlinePayVm;
 import com.selrario.szyapp.module.course.video.CourseVideoPlayingActivity;
 import com.selrario.szyapp.module.course.video.CourseVideoVm;
@@ -172,9 +173,9 @@ public class MyListsRepliesTest {
         waitFor(() -> withText(course.getWindow().getDecorView(), "购买课程 ¥59.00") != null);
         tap(withText(course.getWindow().getDecorView(), "购买课程 ¥59.00"));
         Activity pay = open(shadowOf(course).getNextStartedActivity(), CoursePayActivity.class);
-        CoursePayVm vm = ViewModelProviders.of((FragmentActivity) pay).get(CoursePayVm.class);
-        waitFor(() -> withText(pay.getWindow().getDecorView(), "59.00") != null && vm.getQrCode().getValue() != null);
-        assertEquals(200, new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(vm.getQrCode().getValue()).build()).execute().code());
+        waitFor(() -> withText(pay.getWindow().getDecorView(), "59.00") != null);
+        ImageView qr = pay.findViewById(R.id.ivScancode);
+        waitFor(() -> qr.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) qr.getDrawable()).getBitmap().getPixel(0, 0) == Color.WHITE); // the QR code's margin, not the placeholder
         layout(pay.getWindow().getDecorView());
         save(pay, "course-pay-qr");
     }
