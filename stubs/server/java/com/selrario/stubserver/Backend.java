@@ -257,7 +257,7 @@ public class Backend {
             case "TagArticle.childList": return tagNavigation();
             case "Index.tagIndex": return tagIndex(p);
             case "Mp.mpList": return mpList(p);
-            case "Classify.categories": return mallFilters();
+            case "Classify.categories": return mallFilters(p);
             case "Product.plist": return products(p);
             case "Area.index": return qifuAreas();
             case "Product.productIndex": return qifuHome();
@@ -818,16 +818,16 @@ public class Backend {
 
     // ---- favourites, subscriptions, follows, history
 
-    /** fav=[{"id":..,"type":..}], or the article page's target_id with target=db_detail: each one is added, or removed when already kept. */
+    /** fav=[{"id":..,"type":..}], or the article page's target_id with target=db_detail (the product page's with product_detail): each one is added, or removed when already kept. */
     private JsonObject store(Map<String, String> p) throws ApiError {
         String uid = user(p);
         Set<String> fav = favourites.computeIfAbsent(uid, k -> new LinkedHashSet<>());
         boolean stored = false;
         JsonArray asked = new JsonArray();
-        if ("db_detail".equals(p.get("target"))) {
+        if ("db_detail".equals(p.get("target")) || "product_detail".equals(p.get("target"))) {
             JsonObject one = new JsonObject();
             one.addProperty("id", need(p, "target_id", "参数错误"));
-            one.addProperty("type", "article");
+            one.addProperty("type", "db_detail".equals(p.get("target")) ? "article" : "product");
             asked.add(one);
         } else {
             asked = JsonParser.parseString(need(p, "fav", "参数错误")).getAsJsonArray();
@@ -1884,21 +1884,33 @@ public class Backend {
         return out;
     }
 
-    /** The mall's filters [{key:"weight"|"classify",value:[{cateId,name,children}]}]. */
-    private JsonArray mallFilters() {
+    /** The mall's filters [{key:"weight"|"classify",value:[{cateId,name,children}]}]: the categories of model_id (all without one), each sub-category with the subscriptionName the 分类 label shows once it is picked. */
+    private JsonArray mallFilters(Map<String, String> p) {
+        String model = p.getOrDefault("model_id", "");
+        JsonObject values = new JsonObject();
+        values.add("weights", mall.get("weights"));
+        JsonArray categories = new JsonArray();
+        for (JsonElement e : mall.getAsJsonArray("categories")) {
+            JsonObject cate = e.getAsJsonObject().deepCopy();
+            if (!model.isEmpty() && !model.equals(cate.get("model_id").getAsString())) continue;
+            for (JsonElement sub : cate.getAsJsonArray("children")) sub.getAsJsonObject().add("subscriptionName", sub.getAsJsonObject().get("name"));
+            categories.add(cate);
+        }
+        values.add("categories", categories);
         JsonArray out = new JsonArray();
         for (String[] k : new String[][]{{"weight", "weights"}, {"classify", "categories"}}) {
             JsonObject filter = new JsonObject();
             filter.addProperty("key", k[0]);
-            filter.add("value", mall.get(k[1]));
+            filter.add("value", values.get(k[1]));
             out.add(filter);
         }
         return out;
     }
 
-    /** The products of model_id and cate_id (a category holds its sub-categories' too) whose title or brief holds the keyword, by weight, a page of PAGE_SIZE. */
+    /** The products of model_id and cate_id (a category holds its sub-categories' too) in the city area_id (100000, the whole country, or none: all) whose title or brief holds the keyword, by weight, a page of PAGE_SIZE. */
     private JsonObject products(Map<String, String> p) {
         String model = p.getOrDefault("model_id", ""), cate = p.getOrDefault("cate_id", ""), keyword = p.getOrDefault("keyword", "");
+        String area = p.getOrDefault("area_id", "");
         Set<String> cates = new HashSet<>();
         for (JsonElement c : mall.getAsJsonArray("categories")) {
             JsonObject top = c.getAsJsonObject();
@@ -1911,6 +1923,7 @@ public class Backend {
         for (JsonElement e : mall.getAsJsonArray("products")) {
             JsonObject pr = e.getAsJsonObject();
             if (!model.isEmpty() && !model.equals(pr.get("model_id").getAsString()) || !cates.contains(pr.get("cate_id").getAsString())) continue;
+            if (!area.isEmpty() && !area.equals("100000") && !area.equals(pr.get("area_id").getAsString())) continue;
             if (!(pr.get("title").getAsString().contains(keyword) || pr.get("brief").getAsString().contains(keyword))) continue;
             hits.add(pr);
         }
@@ -2013,7 +2026,7 @@ public class Backend {
         }
         data.add("pro_classify", grid);
         data.add("pro_index", services);
-        // each merchant {id,title,brief,product:[..]} with its first two products
+        // each merchant {id,title,brief,product:[..]} with its first two products; a tap on the card opens the merchant (target_type "mp")
         JsonArray merchants = new JsonArray();
         for (JsonObject mp : mps) {
             JsonArray sold = new JsonArray();
@@ -2022,6 +2035,8 @@ public class Backend {
             }
             JsonObject m = new JsonObject();
             m.add("id", mp.get("mp_id"));
+            m.addProperty("target_type", "mp");
+            m.addProperty("lm", "");
             m.add("title", mp.get("mp_name"));
             m.add("brief", mp.get("domain"));
             m.add("thumb_app", mp.get("mp_logo"));
@@ -2052,10 +2067,11 @@ public class Backend {
         return data;
     }
 
-    /** The home tab model_id's products, four a page; extra.total is the number of pages. */
+    /** The home tab model_id's products in the city area_id, four a page; extra.total is the number of pages. */
     private JsonObject qifuList(Map<String, String> p) {
         Map<String, String> q = new HashMap<>();
         q.put("model_id", p.getOrDefault("model_id", ""));
+        q.put("area_id", p.getOrDefault("area_id", ""));
         JsonArray all = products(q).getAsJsonArray("list");
         int page = page(p);
         JsonArray list = new JsonArray();
@@ -2195,6 +2211,10 @@ public class Backend {
 
     List<JsonObject> channels() {
         return channels;
+    }
+
+    JsonObject mall() {
+        return mall;
     }
 
     List<JsonObject> tickets() {

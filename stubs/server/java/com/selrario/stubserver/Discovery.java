@@ -575,13 +575,20 @@ class Discovery extends Area {
         return out;
     }
 
-    /** An account's yellow page: {data:{mpInfo,list}} (its articles as the entries). */
+    /** An account's yellow page: {data:{mpInfo,list}} (its company in mpInfo, its products {product_id,title,name,price,thumb} as the entries). */
     private JsonObject yellowPage(Map<String, String> p) throws Backend.ApiError {
         String id = need(p, "mp_id", "参数错误");
         JsonObject m = mp(id, viewer(p));
         if (str(m, "mp_id").isEmpty()) throw notThere();
         JsonArray list = new JsonArray();
-        for (JsonObject a : backend.articles()) if (str(a, "mp_id").equals(id) && list.size() < Backend.PAGE_SIZE) list.add(backend.articleItem(a, viewer(p)));
+        for (JsonElement e : backend.mall().getAsJsonArray("products")) {
+            JsonObject pr = e.getAsJsonObject();
+            if (!str(pr, "mp_id").equals(id) || list.size() >= Backend.PAGE_SIZE) continue;
+            JsonObject row = new JsonObject();
+            for (String k : new String[]{"product_id", "title", "price", "thumb"}) row.add(k, pr.get(k));
+            row.add("name", pr.get("brief"));
+            list.add(row);
+        }
         JsonObject data = new JsonObject();
         data.add("mpInfo", m);
         data.add("list", list);

@@ -121,13 +121,14 @@ class HomePages extends Area {
         return out;
     }
 
-    /** The service categories [{id,cateId,name,brief,icon}]: the channels. */
+    /** The service categories [{id,cateId,name,brief,icon}]: the mall's service modules (id their model_id). */
     private JsonArray serviceCategories() {
         JsonArray out = new JsonArray();
-        for (JsonObject ch : backend.channels()) {
+        for (JsonElement e : backend.mall().getAsJsonArray("categories")) {
+            JsonObject ch = e.getAsJsonObject();
             JsonObject c = new JsonObject();
-            c.add("id", ch.get("channel_id"));
-            c.add("cateId", ch.get("channel_id"));
+            c.add("id", ch.get("model_id"));
+            c.add("cateId", ch.get("cateId"));
             c.add("name", ch.get("name"));
             c.addProperty("brief", "");
             c.addProperty("icon", "");

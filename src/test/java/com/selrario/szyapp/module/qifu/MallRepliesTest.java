@@ -1,0 +1,161 @@
+package com.selrario.szyapp.module.qifu;
+
+import static com.selrario.szyapp.module.ScreenJobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.huangye.HuangyeActivity;
+import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
+import com.selrario.szyapp.module.qifu.categorys.QifuCategoryListActivity;
+import com.selrario.szyapp.module.qifu.categorys.QifuContentListActivity;
+import com.selrario.szyapp.module.xinzhihao.store.StoreMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The mall tab's jobs on the stand-in's replies: its grid, filters and categories, store cards and city, a product's favourite and buy, a merchant's yellow pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MallRepliesTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        login();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        AgainApp.forgetGlideTagId();
+    }
+
+    @Test
+    public void gridCellListsItsOwnProductsTheCategoryPickShowsAndTheIconListsModules() throws Exception {
+        FragmentActivity mall = mallTab();
+        tap(withText(mall.getWindow().getDecorView(), "财税服务"));
+        QifuContentListActivity list = open(started(), QifuContentListActivity.class);
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> withText(root, "小微企业代理记账") != null && withText(root, "年度税务筹划") != null);
+        assertNull(withText(root, "合同审查套餐"));
+
+        tap(list.findViewById(R.id.llQifuCategory)); // 分类: 财税服务 → 代理记账
+        waitFor(() -> root.findViewById(R.id.rvOneLevel) != null);
+        tapRow(root.findViewById(R.id.rvOneLevel), 0);
+        tapRow(root.findViewById(R.id.rvTwoLevel), 0);
+        waitFor(() -> withText(root, "年度税务筹划") == null);
+        assertEquals("代理记账", ((TextView) list.findViewById(R.id.tvQifuCategory)).getText().toString());
+        assertNotNull(withText(root, "小微企业代理记账"));
+        save(list, "mall-list-picked");
+
+        tap(list.findViewById(R.id.ivCategory));
+        QifuCategoryListActivity modules = open(started(), QifuCategoryListActivity.class);
+        waitFor(() -> withText(modules.getWindow().getDecorView(), "法律服务") != null);
+        save(modules, "mall-modules");
+        tapRow(modules.findViewById(R.id.recyclerView), 1);
+        assertEquals("2", started().getStringExtra("moduleId"));
+    }
+
+    @Test
+    public void storeCardOpensTheStoreAndACityListsItsProducts() throws Exception {
+        FragmentActivity mall = mallTab();
+        tapRow(mall.findViewById(R.id.rvGoodMp), 1); // 科技日报社's card
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("502", open(started(), StoreMainActivity.class).getIntent().getStringExtra("mpId"));
+
+        View tab = mall.findViewById(R.id.viewPager);
+        waitFor(() -> withText(tab, "合同审查套餐") != null);
+        tap(mall.findViewById(R.id.llLocation));
+        Intent pick = started();
+        Activity picker = open(pick, LocationActivity.class);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        View cities = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        layout(cities);
+        waitFor(() -> withText(cities, "上海") != null);
+        tap(withText(cities, "上海"));
+        shadowOf(mall).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        waitFor(() -> withText(mall.findViewById(R.id.viewPager), "合同审查套餐") == null); // a Beijing product
+        assertNotNull(withText(mall.findViewById(R.id.viewPager), "商标注册代办"));
+        assertEquals("上海", ((TextView) mall.findViewById(R.id.tvLocation)).getText().toString());
+        save(mall, "mall-shanghai");
+    }
+
+    @Test
+    public void productFromAStoreCardIsFavouritedAndBuyDialsTheMerchant() throws Exception {
+        FragmentActivity mall = mallTab();
+        RecyclerView cards = mall.findViewById(R.id.rvGoodMp);
+        layout(cards);
+        tap(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMp1)); // 产业观察站's first product
+        Activity detail = open(started(), LectotypeDetailActivity.class);
+        waitFor(() -> withText(detail.getWindow().getDecorView(), "小微企业代理记账") != null);
+        tap(detail.findViewById(R.id.favDocLayout));
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        save(detail, "mall-product");
+
+        tap(detail.findViewById(R.id.tvBuy));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-501", dial.getData().toString());
+    }
+
+    @Test
+    public void yellowPagesListTheMerchantsProductsWithPricesAndItsCompany() throws Exception {
+        FragmentActivity mall = mallTab();
+        waitFor(() -> withText(mall.findViewById(R.id.viewPager), "合同审查套餐") != null);
+        tap(withText(mall.findViewById(R.id.viewPager), "合同审查套餐")); // a product of the yellow-pages merchant
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        HuangyeActivity pages = open(started(), HuangyeActivity.class);
+        View root = pages.getWindow().getDecorView();
+        waitFor(() -> withText(root, "商标注册代办") != null);
+        for (String shown : new String[]{"合同审查套餐", "499.00", "新知企服", "北京市", "海淀区中关村大街1号"}) assertNotNull(shown, withText(root, shown));
+        save(pages, "mall-yellow-pages");
+    }
+
+    /** The mall tab (the launcher's third) with the stand-in's home data. */
+    private static FragmentActivity mallTab() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, QifuHomeFragment.newInstance()).commitNow();
+        waitFor(() -> withText(host.getWindow().getDecorView(), "财税服务") != null && host.findViewById(R.id.rvGoodMp) != null);
+        layout(host.getWindow().getDecorView());
+        return host;
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void tapRow(RecyclerView rows, int position) throws InterruptedException {
+        assertTrue(rows.getAdapter().getItemCount() > position);
+        rows.scrollToPosition(position);
+        layout(rows);
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+}
