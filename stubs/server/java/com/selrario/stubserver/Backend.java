@@ -863,6 +863,10 @@ public class Backend {
                 item.addProperty("title", art.get("title").getAsString());
                 item.addProperty("thumb", art.get("thumb").getAsString());
                 item.addProperty("lm", art.get("lm").getAsString());
+            } else if (k[0].equals("product")) {
+                JsonObject pr = product(k[1]);
+                item.add("title", pr.get("title"));
+                item.add("thumb", pr.get("thumb"));
             }
             out.add(item);
         }

@@ -59,7 +59,7 @@ public class MallRepliesTest {
     @Test
     public void gridCellListsItsOwnProductsTheCategoryPickShowsAndTheIconListsModules() throws Exception {
         FragmentActivity mall = mallTab();
-        tap(withText(mall.getWindow().getDecorView(), "财税服务"));
+        tapRow(mall.findViewById(R.id.gridCategory), 1); // 财税服务
         QifuContentListActivity list = open(started(), QifuContentListActivity.class);
         View root = list.getWindow().getDecorView();
         waitFor(() -> withText(root, "小微企业代理记账") != null && withText(root, "年度税务筹划") != null);
