@@ -182,9 +182,8 @@ public class Backend {
             case "Library.subTagModules": return libraryModule(p);
             case "Library.subscription": return librarySubscriptions(p);
             case "Index.moreArticle": return moreArticles(p);
-            case "Home.list":
-            case "Category.tagArtList": return shownRows(pageList(p, null));
-            case "Child.getArticleList": return pageList(p, null);
+            case "Home.list": return shownRows(pageList(p, null));
+            case "Child.getArticleList": return childSearch(p);
             case "Search.searchIndex":
             case "SearchNew.searchIndex": return pageList(p, p.get("keyword") == null ? "" : p.get("keyword"));
             case "Library.search": return shownRows(pageList(p, p.get("keyword") == null ? "" : p.get("keyword")));
@@ -702,9 +701,14 @@ public class Backend {
         return out;
     }
 
-    /** The articles of article id's channel but it, a page of PAGE_SIZE, as a plain list ({id,lm} and the row's fields). */
+    /** The articles of article id's channel but it (or product id's), a page of PAGE_SIZE, as a plain list ({id,lm} and the row's fields). */
     private JsonArray moreArticles(Map<String, String> p) throws ApiError {
-        JsonObject art = article(need(p, "id", "参数错误"));
+        JsonObject art;
+        try {
+            art = article(need(p, "id", "参数错误"));
+        } catch (ApiError notAnArticle) {
+            return productArticles(product(p.get("id")), p);
+        }
         Map<String, String> q = new HashMap<>(p);
         q.put("channel_id", art.get("channel_id").getAsString());
         JsonArray out = new JsonArray();
@@ -712,6 +716,19 @@ public class Backend {
             JsonObject item = e.getAsJsonObject();
             if (item.get("article_id").equals(art.get("article_id"))) continue;
             item.add("id", item.get("article_id"));
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** A product's articles, its merchant's, a page of PAGE_SIZE, as moreArticles lists them. */
+    private JsonArray productArticles(JsonObject product, Map<String, String> p) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject art : articles) if (art.get("mp_id").equals(product.get("mp_id"))) hits.add(art);
+        JsonArray out = new JsonArray();
+        for (JsonObject art : hits.subList(Math.min(hits.size(), (page(p) - 1) * PAGE_SIZE), Math.min(hits.size(), page(p) * PAGE_SIZE))) {
+            JsonObject item = listItem(art, tokens.get(p.get("token")));
+            item.add("id", art.get("article_id"));
             out.add(item);
         }
         return out;
@@ -784,7 +801,10 @@ public class Backend {
         out.add("mp_info", mpInfo(art.get("mp_id").getAsString(), uid));
         Set<String> fav = favourites.get(uid);
         out.addProperty("is_store", fav != null && fav.contains("article:" + id) ? "1" : "0");
-        out.addProperty("is_praise", "0");
+        Set<String> praisers = paths.mine.praisers("article:" + id);
+        out.addProperty("is_praise", praisers.contains(uid) ? "1" : "0");
+        out.addProperty("praise_num", praisers.size());
+        out.addProperty("h5", baseUrl() + "article/" + id);
         JsonArray thumbs = new JsonArray();
         if (!art.get("thumb").getAsString().isEmpty()) thumbs.add(art.get("thumb").getAsString());
         out.add("thumb", thumbs);
@@ -1812,7 +1832,7 @@ public class Backend {
         return out;
     }
 
-    /** The column's (cd_id's channel's) articles with a picture holding the keyword, one page, as a plain array. */
+    /** The column's (cd_id's channel's) articles with a picture holding the keyword (every one when none is sent), one page, as a plain array. */
     private JsonArray childSearch(Map<String, String> p) {
         Map<String, String> q = new HashMap<>(p);
         q.put("channel_id", p.getOrDefault("cd_id", ""));
@@ -1858,7 +1878,7 @@ public class Backend {
         String cid = p.getOrDefault("channel_id", "");
         JsonObject tag = new JsonObject();
         tag.addProperty("id", cid);
-        tag.addProperty("tag_name", p.containsKey("tag_name") || cid.isEmpty() ? p.getOrDefault("tag_name", "") : channel(cid).get("name").getAsString());
+        tag.addProperty("tag_name", p.containsKey("tag_name") || cid.isEmpty() || cid.equals("0") ? p.getOrDefault("tag_name", "") : channel(cid).get("name").getAsString()); // channel 0 is every channel
         JsonObject out = new JsonObject();
         out.add("list", list);
         out.add("extra", extra);
@@ -2079,7 +2099,12 @@ public class Backend {
         out.add("mp_info", mpInfo(product.get("mp_id").getAsString(), uid));
         Set<String> fav = favourites.get(uid);
         out.addProperty("is_store", fav != null && fav.contains("product:" + id) ? "1" : "0");
-        out.addProperty("is_praise", "0");
+        Set<String> praisers = paths.mine.praisers("product:" + id);
+        out.addProperty("is_praise", praisers.contains(uid) ? "1" : "0");
+        out.addProperty("praise_num", praisers.size());
+        JsonArray relevant = new JsonArray();
+        for (JsonElement e : productArticles(product, p)) if (relevant.size() < 5) relevant.add(e);
+        out.add("relevant_article", relevant);
         out.add("tags", new JsonArray());
         for (String list : new String[]{"tags_by_mp", "relevant_product", "relevant_course", "images"}) {
             out.add(list, new JsonArray());

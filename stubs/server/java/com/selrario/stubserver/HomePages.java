@@ -51,6 +51,7 @@ class HomePages extends Area {
             case "Special.specialList": return specialList(p);
             case "Category.modelList": return atlasModels(p);
             case "Category.tagList": return atlasTag(p);
+            case "Category.tagArtList": return tagArticles(p);
             case "Child.getAllGroupChild": return subLibraries(p);
             case "Child.getGroupIndex": return subLibraryGroup(p);
             case "Child.getChildIndex": return subLibrary(p);
@@ -223,13 +224,15 @@ class HomePages extends Area {
         return out;
     }
 
-    /** model_id (a channel): {model:{id,title},tag:{id,tag_name},tag_map:[its accounts as tags]}. */
+    /** model_id (a channel): {model:{id,title,name,tb_name},tag:{id,tag_name},tag_map:[its accounts as tags]}. */
     private JsonObject atlasTag(Map<String, String> p) throws Backend.ApiError {
         String id = p.containsKey("tag_id") ? p.get("tag_id") : need(p, "model_id", "参数错误");
         JsonObject ch = channel(id);
         JsonObject model = new JsonObject();
         model.add("id", ch.get("channel_id"));
         model.add("title", ch.get("name"));
+        model.add("name", ch.get("name"));
+        model.add("tb_name", ch.get("tb_name"));
         JsonObject tag = new JsonObject();
         tag.add("id", ch.get("channel_id"));
         tag.add("tag_name", ch.get("name"));
@@ -254,10 +257,34 @@ class HomePages extends Area {
         return out;
     }
 
-    /** The sub-library groups [{cdg_id,cdg_name,sub:[{cd_id,cdg_id,cd_name}]}]: one group of the channels. */
+    /**
+     * model_id (a channel), tag_id (one of its accounts, the tags of atlasTag, or a channel), min_dtime (the oldest
+     * time shown, "0" for none): {list,min_dtime,top_dtime}, the newest first.
+     */
+    private JsonObject tagArticles(Map<String, String> p) {
+        String model = p.getOrDefault("model_id", "");
+        String tag = p.getOrDefault("tag_id", "");
+        String min = p.getOrDefault("min_dtime", "0");
+        long before = min.isEmpty() || min.equals("0") ? Long.MAX_VALUE : Long.parseLong(min);
+        JsonArray list = new JsonArray();
+        for (JsonObject a : backend.articles()) {
+            if (a.get("pub_dtime").getAsLong() >= before || list.size() == Backend.PAGE_SIZE) continue;
+            if (!model.isEmpty() && !str(a, "channel_id").equals(model)) continue;
+            if (!tag.isEmpty() && !tag.equals(str(a, "mp_id")) && !tag.equals(str(a, "channel_id"))) continue;
+            list.add(backend.articleItem(a, viewer(p)));
+            min = str(a, "pub_dtime");
+        }
+        JsonObject out = list(list);
+        out.addProperty("min_dtime", min);
+        out.addProperty("top_dtime", backend.articles().isEmpty() ? "0" : str(backend.articles().get(0), "pub_dtime"));
+        return out;
+    }
+
+    /** The sub-library groups [{cdg_id,cdg_name,sub:[{cd_id,cdg_id,cd_name}]}]: one group of the channels (the 追新 feed holds no library). */
     private JsonArray groups() {
         JsonArray sub = new JsonArray();
         for (JsonObject ch : backend.channels()) {
+            if (str(ch, "channel_id").startsWith("-")) continue;
             JsonObject s = new JsonObject();
             s.add("cd_id", ch.get("channel_id"));
             s.addProperty("cdg_id", "1");
@@ -285,7 +312,12 @@ class HomePages extends Area {
         for (JsonObject a : backend.articles()) {
             if (str(a, "channel_id").equals(channelId)) seen.add(str(a, "title").replaceAll("（.*", ""));
         }
-        for (String w : seen) words.add(w);
+        for (String w : seen) {
+            JsonObject word = new JsonObject();
+            word.addProperty("show", w);
+            word.addProperty("srh", w);
+            words.add(word);
+        }
         return words;
     }
 

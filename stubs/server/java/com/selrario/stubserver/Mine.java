@@ -152,11 +152,16 @@ class Mine extends Area {
         return out;
     }
 
+    /** The users who praise key ("type:id"). */
+    Set<String> praisers(String key) {
+        return praised.getOrDefault(key, new HashSet<>());
+    }
+
     private Set<String> tags(String uid) {
         return tagFollows.computeIfAbsent(uid, k -> new LinkedHashSet<>());
     }
 
-    /** target mp|db_tupu (a tag), target_id: followed, or unfollowed again: {action:"1" followed | "0"}. */
+    /** target mp|db_tupu (a tag), target_id: followed, or unfollowed again: {action:"attention" followed | "cancel"}. */
     private JsonObject follow(Map<String, String> p) throws Backend.ApiError {
         String uid = user(p);
         String id = need(p, "target_id", "参数错误");
@@ -170,7 +175,7 @@ class Mine extends Area {
         boolean on = set.add(id);
         if (!on) set.remove(id);
         JsonObject out = new JsonObject();
-        out.addProperty("action", on ? "1" : "0");
+        out.addProperty("action", on ? "attention" : "cancel");
         out.addProperty("is_follow", on ? "1" : "0");
         out.addProperty("is_attention", on ? "1" : "0");
         return out;
@@ -199,15 +204,21 @@ class Mine extends Area {
         return list(list);
     }
 
-    /** The channels as labels the user may follow: data [{tag_id,name,model_name}]. */
+    /** The tags the user follows (channels, or the accounts an atlas shows as its tags): data [{tag_id,name,model_name}]. */
     private JsonArray labels(Map<String, String> p) {
         JsonArray out = new JsonArray();
-        if (page(p) > 1) return out;
-        for (JsonObject ch : backend.channels()) {
+        String uid = viewer(p);
+        if (page(p) > 1 || uid == null) return out;
+        for (String id : tags(uid)) {
             JsonObject t = new JsonObject();
-            t.add("tag_id", ch.get("channel_id"));
-            t.add("name", ch.get("name"));
-            t.addProperty("model_name", "频道");
+            t.addProperty("tag_id", id);
+            t.addProperty("name", str(mp(id, null), "mp_name"));
+            t.addProperty("model_name", "新知号");
+            for (JsonObject ch : backend.channels()) {
+                if (!str(ch, "channel_id").equals(id)) continue;
+                t.add("name", ch.get("name"));
+                t.addProperty("model_name", "频道");
+            }
             out.add(t);
         }
         return out;

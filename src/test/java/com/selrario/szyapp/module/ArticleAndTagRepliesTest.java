@@ -1,0 +1,210 @@
+package com.selrario.szyapp.module;
+
+import static com.selrario.szyapp.module.ScreenJobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.api.ApiDataTransformer;
+import com.selrario.szyapp.api.RetrofitUtil;
+import com.selrario.szyapp.module.detail.DetailVm;
+import com.selrario.szyapp.module.detail.NewsDetailActivity;
+import com.selrario.szyapp.module.home.sublib.XinZhiSubLibActivity;
+import com.selrario.szyapp.module.home.sublib.XinZhiSubLibSearchActivity;
+import com.selrario.szyapp.module.home.xinzhiku.tupu.SyxzTupuActivity;
+import com.selrario.szyapp.module.home.xinzhiku.tupu.SyxzTupuListActivity;
+import com.selrario.szyapp.module.home.yetai.YeTaiActivity;
+import com.selrario.szyapp.module.lectotype.aboutarticle.AboutArticleListActivity;
+import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
+import com.selrario.szyapp.module.main.MainActivity;
+import com.selrario.szyapp.module.tags.XinZhiKuTagSubManagerActivity;
+import com.selrario.szyapp.util.PageJumpUtil;
+import com.selrario.szyapp.util.RequestParamUtil;
+import com.taltetro.adserver.AdServer;
+
+import io.reactivex.observers.TestObserver;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Jobs that stood on the stand-in's replies for articles and tags: 商业资讯's list, an article's link and kept like,
+ * the atlas's sub library and tag list, the tag manager's unsubscribe and a product's 更多文章.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ArticleAndTagRepliesTest {
+    private StubServer server;
+    private AdServer ads;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        ads = new AdServer();
+        ads.start(0);
+        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+        // a device has an ANDROID_ID, which the 追新 feed's request sends; Robolectric's has none
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ads.stop();
+        server.stop();
+        AgainApp.forgetGlideTagId();
+    }
+
+    @Test
+    public void businessNewsRowListsArticles() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> withText(root, "追新") != null);
+        withText(root, "追新").performClick(); // the first tab opens on its second channel
+        waitFor(() -> main.findViewById(R.id.layoutSYZX) != null);
+        tap(main.findViewById(R.id.layoutSYZX));
+        Activity list = open(next(main, YeTaiActivity.class), YeTaiActivity.class);
+        waitFor(() -> withText(list.getWindow().getDecorView(), "制造业数字化转型（第1期）") != null);
+        save(list, "be23a-business-news");
+    }
+
+    @Test
+    public void articleCopiesItsLinkAndKeepsItsLikeAsAProductDoes() throws Exception {
+        login();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PageJumpUtil.articleClick(from, "1001", "article");
+        NewsDetailActivity article = open(next(from, NewsDetailActivity.class), NewsDetailActivity.class);
+        DetailVm vm = ViewModelProviders.of(article).get(DetailVm.class);
+        waitFor(() -> vm.hasValue.getValue() != null);
+        tap(article.findViewById(R.id.shareDocLayout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llLink));
+        ClipboardManager clipboard = (ClipboardManager) article.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.baseUrl() + "article/1001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        tap(article.findViewById(R.id.llValue));
+        waitFor(vm.hasValue::getValue);
+
+        PageJumpUtil.articleClick(from, "1001", "article");
+        NewsDetailActivity again = open(next(from, NewsDetailActivity.class), NewsDetailActivity.class);
+        DetailVm reopened = ViewModelProviders.of(again).get(DetailVm.class);
+        waitFor(() -> reopened.hasValue.getValue() != null);
+        assertTrue(reopened.hasValue.getValue());
+        save(again, "be23a-article-liked");
+
+        PageJumpUtil.productClick(from, "3001");
+        LectotypeDetailActivity product = open(next(from, LectotypeDetailActivity.class), LectotypeDetailActivity.class);
+        waitFor(() -> "合同审查套餐".equals(product.vm.getTitle()));
+        tap(product.findViewById(R.id.llValue));
+        waitFor(product.vm::isHasValue);
+        PageJumpUtil.productClick(from, "3001");
+        LectotypeDetailActivity productAgain = open(next(from, LectotypeDetailActivity.class), LectotypeDetailActivity.class);
+        waitFor(() -> "合同审查套餐".equals(productAgain.vm.getTitle()));
+        assertTrue(productAgain.vm.isHasValue());
+    }
+
+    @Test
+    public void subLibraryShowsHotWordsAndSubLibrariesAndItsSearchANamedColumn() throws Exception {
+        Activity atlas = Robolectric.buildActivity(SyxzTupuActivity.class).setup().get();
+        waitFor(() -> withText(atlas.getWindow().getDecorView(), "行业子库") != null);
+        tap(withText(atlas.getWindow().getDecorView(), "行业子库"));
+        XinZhiSubLibActivity library = open(next(atlas, XinZhiSubLibActivity.class), XinZhiSubLibActivity.class);
+        RecyclerView hotWords = library.findViewById(R.id.rvHot);
+        RecyclerView subLibraries = library.findViewById(R.id.rvExactQuery);
+        waitFor(() -> row(hotWords, "智慧物流") != null && row(subLibraries, "科技前沿") != null);
+        save(library, "be23a-sub-library");
+        tap(row(hotWords, "智慧物流"));
+        XinZhiSubLibSearchActivity search = open(next(library, XinZhiSubLibSearchActivity.class), XinZhiSubLibSearchActivity.class);
+        waitFor(() -> withText(search.getWindow().getDecorView(), "智慧物流（第1期）") != null);
+        assertEquals("产业资讯", ((TextView) search.findViewById(R.id.tvCategorySelector)).getText().toString());
+        save(search, "be23a-sub-library-search");
+    }
+
+    @Test
+    public void atlasTagListShowsItsArticles() throws Exception {
+        Activity atlas = Robolectric.buildActivity(SyxzTupuActivity.class).setup().get();
+        waitFor(() -> withText(atlas.getWindow().getDecorView(), "财经观察") != null);
+        tap(withText(atlas.getWindow().getDecorView(), "财经观察"));
+        Activity tag = open(next(atlas, SyxzTupuListActivity.class), SyxzTupuListActivity.class);
+        waitFor(() -> withText(tag.getWindow().getDecorView(), "消费复苏（第1期）") != null);
+        save(tag, "be23a-atlas-tag");
+    }
+
+    @Test
+    public void tagManagerUnsubscribes() throws Exception {
+        login();
+        Map<String, String> follow = RequestParamUtil.getRequestParams();
+        follow.put("target_id", "3");
+        follow.put("target", "db_tupu");
+        TestObserver<?> followed = RetrofitUtil.getService().switchFollow(RetrofitUtil.VERSION, follow).compose(new ApiDataTransformer<>()).test();
+        waitFor(() -> followed.valueCount() == 1);
+        Activity manager = Robolectric.buildActivity(XinZhiKuTagSubManagerActivity.class).setup().get();
+        waitFor(() -> withText(manager.getWindow().getDecorView(), "财经观察") != null);
+        save(manager, "be23a-tag-manager");
+        tap(manager.findViewById(R.id.tvTagSub));
+        waitFor(() -> withText(manager.getWindow().getDecorView(), "财经观察") == null);
+
+        Activity again = Robolectric.buildActivity(XinZhiKuTagSubManagerActivity.class).setup().get();
+        RecyclerView rows = again.findViewById(R.id.rv);
+        idle();
+        assertNull(withText(again.getWindow().getDecorView(), "财经观察"));
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void productMoreArticlesListsItsArticles() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PageJumpUtil.productClick(from, "3003");
+        LectotypeDetailActivity product = open(next(from, LectotypeDetailActivity.class), LectotypeDetailActivity.class);
+        waitFor(() -> product.findViewById(R.id.llMore).getVisibility() == View.VISIBLE);
+        tap(product.findViewById(R.id.llMore));
+        AboutArticleListActivity more = open(next(product, AboutArticleListActivity.class), AboutArticleListActivity.class);
+        waitFor(() -> more.vm.getArticleDataList() != null);
+        assertEquals("1001", more.vm.getArticleDataList().get(0).getId());
+        save(more, "be23a-product-more-articles");
+    }
+
+    /** The row of a list showing the text, the list laid out alone (the sub library's header covers the page: a layout's part). */
+    private static View row(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) if (withText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        return null;
+    }
+
+    /** The next screen the activity started of the given kind, passing over others (ads, statistics). */
+    private static Intent next(Activity from, Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent it = shadowOf(from).getNextStartedActivity(); it != null && found[0] == null; it = shadowOf(from).getNextStartedActivity()) {
+                if (it.getComponent() != null && screen.getName().equals(it.getComponent().getClassName())) found[0] = it;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
