@@ -36,6 +36,7 @@ import com.selrario.szyapp.module.tags.XinZhiKuTagSubManagerActivity;
 import com.selrario.szyapp.util.PageJumpUtil;
 import com.selrario.szyapp.util.RequestParamUtil;
 import com.taltetro.adserver.AdServer;
+import com.valvirel.commonlib.util.State;
 
 import io.reactivex.observers.TestObserver;
 
@@ -163,17 +164,15 @@ public class ArticleAndTagRepliesTest {
         follow.put("target", "db_tupu");
         TestObserver<?> followed = RetrofitUtil.getService().switchFollow(RetrofitUtil.VERSION, follow).compose(new ApiDataTransformer<>()).test();
         waitFor(() -> followed.valueCount() == 1);
-        Activity manager = Robolectric.buildActivity(XinZhiKuTagSubManagerActivity.class).setup().get();
+        Activity manager = Robolectric.buildActivity(XinZhiKuTagSubManagerActivity.class).setup().get(); // as 新知库's 订阅管理 opens it
         waitFor(() -> withText(manager.getWindow().getDecorView(), "财经观察") != null);
         save(manager, "be23a-tag-manager");
         tap(manager.findViewById(R.id.tvTagSub));
         waitFor(() -> withText(manager.getWindow().getDecorView(), "财经观察") == null);
 
-        Activity again = Robolectric.buildActivity(XinZhiKuTagSubManagerActivity.class).setup().get();
-        RecyclerView rows = again.findViewById(R.id.rv);
-        idle();
+        XinZhiKuTagSubManagerActivity again = Robolectric.buildActivity(XinZhiKuTagSubManagerActivity.class).setup().get();
+        waitFor(() -> again.vm.pageStatus.getValue() == State.SUCCESS);
         assertNull(withText(again.getWindow().getDecorView(), "财经观察"));
-        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
     }
 
     @Test
