@@ -50,6 +50,7 @@ public class Backend {
     private final List<JsonObject> articles;
     private final List<JsonObject> videos;
     private final List<JsonObject> channels;
+    private final List<JsonObject> libraries;
     private final List<JsonObject> mps;
     private final List<JsonObject> tickets;
     private final JsonObject version;
@@ -74,6 +75,7 @@ public class Backend {
         articles = list(dataDir, "articles.json");
         videos = list(dataDir, "videos.json");
         channels = list(dataDir, "channels.json");
+        libraries = list(dataDir, "libraries.json");
         mps = list(dataDir, "mps.json");
         tickets = list(dataDir, "tickets.json");
         version = read(dataDir, "version.json").getAsJsonObject();
@@ -177,7 +179,7 @@ public class Backend {
             case "HomeNew.recoArtList": return timeList(p, null);
             case "HomeNew.attentionArtList": return timeList(p, follows(user(p)));
             case "Library.libraryArtList":
-            case "Library.subTagArtList": return timeList(p, null);
+            case "Library.subTagArtList": return libraryList(p, null);
             case "Library.libraryModules":
             case "Library.subTagModules": return libraryModule(p);
             case "Library.subscription": return librarySubscriptions(p);
@@ -187,7 +189,7 @@ public class Backend {
             case "Child.getArticleList": return pageList(p, null);
             case "Search.searchIndex":
             case "SearchNew.searchIndex": return pageList(p, p.get("keyword") == null ? "" : p.get("keyword"));
-            case "Library.search": return shownRows(pageList(p, p.get("keyword") == null ? "" : p.get("keyword")));
+            case "Library.search": return libraryList(p, p.get("keyword") == null ? "" : p.get("keyword"));
             case "Article.details":
             case "Index.articleInfo": return details(p);
             case "My.store": return store(p);
@@ -544,19 +546,73 @@ public class Backend {
         return mine == null ? "1".equals(ch.get("is_attention").getAsString()) : mine.contains(ch.get("channel_id").getAsString());
     }
 
-    /** A knowledge library's head: whether the user subscribes to it, its search words and sub tags. */
+    /** The knowledge library (libraries.json) of library_id, else the one tag_id names or holds as a sub tag. */
+    private JsonObject library(Map<String, String> p) throws ApiError {
+        String id = p.containsKey("library_id") ? p.get("library_id") : p.get("tag_id");
+        for (JsonObject lib : libraries) {
+            if (lib.get("library_id").getAsString().equals(id)) return lib;
+            for (JsonElement sub : lib.getAsJsonArray("sub")) if (sub.getAsJsonObject().get("tag_id").getAsString().equals(id)) return lib;
+        }
+        throw new ApiError(ERROR_CONTENT_NOT_EXIST, "知识库不存在");
+    }
+
+    /**
+     * A library's articles: of its sub tag tag_id (the whole library for its own id or none), of the report
+     * filters yjdx/bgxz/bgnf sent; newest first by mintime, or for a search (keyword in title or brief) by page.
+     */
+    private JsonObject libraryList(Map<String, String> p, String keyword) throws ApiError {
+        Map<String, String> subOf = new HashMap<>();
+        for (JsonElement e : library(p).getAsJsonArray("sub")) {
+            for (JsonElement id : e.getAsJsonObject().getAsJsonArray("articles")) subOf.put(id.getAsString(), e.getAsJsonObject().get("tag_id").getAsString());
+        }
+        boolean oneSub = subOf.containsValue(p.get("tag_id"));
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject art : articles) {
+            String sub = subOf.get(art.get("article_id").getAsString());
+            if (sub == null || oneSub && !sub.equals(p.get("tag_id"))) continue;
+            boolean kept = keyword == null || art.get("title").getAsString().contains(keyword) || art.get("brief").getAsString().contains(keyword);
+            for (String filter : new String[]{"yjdx", "bgxz", "bgnf"}) kept &= p.get(filter) == null || art.has(filter) && art.get(filter).getAsString().equals(p.get(filter));
+            if (kept) hits.add(art);
+        }
+        Map<String, String> q = new HashMap<>(p);
+        q.remove("library_id");
+        q.remove("tag_id");
+        if (keyword == null) return timeList(hits, q, null);
+        JsonArray list = new JsonArray();
+        for (JsonObject art : Area.pageOf(hits, Area.page(p), PAGE_SIZE)) list.add(listItem(art, tokens.get(p.get("token"))));
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        return shownRows(out);
+    }
+
+    /** A knowledge library's head (tag_id: of a sub tag's page): whether the user subscribes to it, its hot words (its articles' topics) and sub tags. */
     private JsonObject libraryModule(Map<String, String> p) throws ApiError {
         String id = p.containsKey("tag_id") ? p.get("tag_id") : p.get("library_id");
-        JsonObject ch = channel(id);
+        JsonObject lib = library(p);
+        Set<String> mine = subscriptions.get(tokens.get(p.get("token")));
         JsonObject out = new JsonObject();
-        out.addProperty("is_attention", subscribed(tokens.get(p.get("token")), ch) ? "1" : "0");
+        out.addProperty("is_attention", mine != null && mine.contains(id) ? "1" : "0");
+        Set<String> topics = new LinkedHashSet<>();
+        JsonArray subtags = new JsonArray();
+        for (JsonElement e : lib.getAsJsonArray("sub")) {
+            JsonObject sub = e.getAsJsonObject();
+            for (JsonElement art : sub.getAsJsonArray("articles")) topics.add(article(art.getAsString()).get("title").getAsString().replaceAll("（.*", ""));
+            JsonObject tag = new JsonObject();
+            tag.add("tag_id", sub.get("tag_id"));
+            tag.add("tag_name", sub.get("tag_name"));
+            tag.add("parent_id", lib.get("library_id"));
+            tag.addProperty("is_attention", mine != null && mine.contains(sub.get("tag_id").getAsString()) ? "1" : "0");
+            subtags.add(tag);
+        }
         JsonArray words = new JsonArray();
-        JsonObject word = new JsonObject();
-        word.addProperty("show", ch.get("name").getAsString());
-        word.addProperty("srh", ch.get("name").getAsString());
-        words.add(word);
+        for (String topic : topics) {
+            JsonObject word = new JsonObject();
+            word.addProperty("show", topic);
+            word.addProperty("srh", topic);
+            words.add(word);
+        }
         out.add("keyword", words);
-        out.add("subtag", ch.get("sub"));
+        out.add("subtag", subtags);
         return out;
     }
 
@@ -1239,7 +1295,7 @@ public class Backend {
     private JsonObject comment(Map<String, String> p) throws ApiError {
         String uid = user(p);
         String id = need(p, "article_id", "参数错误");
-        article(id);
+        if (paths.discovery.dynamic(id, uid) == null) article(id);
         String content = need(p, "content", "请输入评论内容");
         JsonObject acc = accountById(uid);
         List<JsonObject> list = comments.computeIfAbsent(id, k -> new ArrayList<>());
@@ -1264,14 +1320,26 @@ public class Backend {
         return out;
     }
 
+    /** The comments on id (an article or a dynamic), newest first, each with its replies (reply_list); mintime (the oldest comment's id shown, "0" for none) asks for the page after it. */
     private JsonObject commentList(Map<String, String> p) throws ApiError {
         String id = need(p, "article_id", "参数错误");
-        article(id);
+        if (paths.discovery.dynamic(id, null) == null) article(id);
+        String mintime = p.get("mintime");
+        int before = mintime == null || mintime.isEmpty() || mintime.equals("0") ? Integer.MAX_VALUE : Integer.parseInt(mintime);
         List<JsonObject> list = comments.getOrDefault(id, new ArrayList<>());
         JsonArray out = new JsonArray();
-        for (int i = list.size() - 1; i >= 0; i--) out.add(shown(list.get(i)));
+        for (int i = list.size() - 1; i >= 0 && out.size() < PAGE_SIZE; i--) {
+            JsonObject c = list.get(i);
+            if (!c.get("reply_target_id").getAsString().isEmpty() || c.get("comment_id").getAsInt() >= before) continue;
+            JsonObject row = shown(c);
+            JsonArray replies = new JsonArray();
+            for (int j = list.size() - 1; j > i; j--) if (list.get(j).get("reply_target_id").equals(c.get("comment_id"))) replies.add(shown(list.get(j)));
+            row.add("reply_list", replies);
+            out.add(row);
+        }
         JsonObject res = new JsonObject();
         res.add("list", out);
+        res.addProperty("mintime", out.size() == 0 ? mintime : out.get(out.size() - 1).getAsJsonObject().get("comment_id").getAsString());
         return res;
     }
 
@@ -1532,6 +1600,10 @@ public class Backend {
         info.add("pub_dtime", time);
         info.addProperty("content", java.util.Base64.getEncoder().encodeToString(art.get("content").getAsString().getBytes(StandardCharsets.UTF_8)));
         info.add("img", new JsonArray());
+        JsonObject source = article(q.get("id")).has("source") ? article(q.get("id")).getAsJsonObject("source") : new JsonObject();
+        info.addProperty("stitle", source.has("stitle") ? source.get("stitle").getAsString() : "");
+        info.addProperty("sname", source.has("sname") ? source.get("sname").getAsString() : "");
+        info.addProperty("url", source.has("url") ? baseUrl() + source.get("url").getAsString() : "");
         JsonObject out = new JsonObject();
         out.add("info", info);
         return out;
@@ -1651,10 +1723,10 @@ public class Backend {
         return out;
     }
 
-    /** The uploaded file (the "files" part) becomes the account's portrait: {"portrait_save_name":..}. */
+    /** The uploaded file (the "files" part, kept and served) becomes the account's portrait: {"portrait_save_name": its address}. */
     private JsonObject olderUploadPortrait(Map<String, String> p) throws ApiError {
         JsonObject acc = accountById(olderUser(p));
-        acc.addProperty("portrait", "portrait/" + acc.get("user_id").getAsString() + "-" + System.currentTimeMillis() + "-" + need(p, "files", "请选择图片"));
+        acc.add("portrait", JsonParser.parseString(need(p, "@files", "请选择图片")).getAsJsonArray().get(0).getAsJsonObject().get("url"));
         JsonObject out = new JsonObject();
         out.add("portrait_save_name", acc.get("portrait"));
         return out;
@@ -1767,9 +1839,11 @@ public class Backend {
         return out;
     }
 
-    /** A dynamic (an article here, target db_detail) in the names DaRenListItem reads, with its text as content. */
+    /** A dynamic kept by discovery, else an article (target db_detail), in the names DaRenListItem reads, with its text as content. */
     private JsonObject dynamicDetails(Map<String, String> p) throws ApiError {
         String id = need(p, "id", "参数错误");
+        JsonObject dynamic = paths.discovery.dynamic(id, tokens.get(p.get("token")));
+        if (dynamic != null) return dynamic;
         JsonObject art = article(id);
         JsonObject mp = mpInfo(art.get("mp_id").getAsString(), tokens.get(p.get("token")));
         JsonObject out = new JsonObject();

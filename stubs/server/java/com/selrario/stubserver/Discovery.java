@@ -110,7 +110,23 @@ class Discovery extends Area {
     }
 
     private static boolean inChannel(JsonObject d, String ch) {
-        return ch == null || ch.isEmpty() || ch.equals("0") || ch.equals("1") || str(d, "ch_id").equals(ch);
+        return ch == null || ch.isEmpty() || ch.equals("0") || ch.equals("1") || ch.equals("-1") || str(d, "ch_id").equals(ch);
+    }
+
+    /** Dynamic id as its detail reads it (the list's item, its text as content), or null when it is none of these. */
+    JsonObject dynamic(String id, String uid) {
+        for (JsonObject d : dynamics) {
+            if (!str(d, "id").equals(id)) continue;
+            JsonObject o = item(d, uid);
+            o.add("content", d.get("title"));
+            return o;
+        }
+        return null;
+    }
+
+    /** The users who like dynamic id (My.praise keeps them). */
+    Set<String> likesOf(String id) {
+        return likes.computeIfAbsent(id, k -> new HashSet<>());
     }
 
     private JsonObject subject(String id) throws Backend.ApiError {

@@ -143,7 +143,7 @@ class Mine extends Area {
     private JsonObject praise(Map<String, String> p) throws Backend.ApiError {
         String uid = user(p);
         String key = p.getOrDefault("type", "article") + ":" + need(p, "id", "参数错误");
-        Set<String> of = praised.computeIfAbsent(key, k -> new LinkedHashSet<>());
+        Set<String> of = "dynamic".equals(p.get("type")) ? paths.discovery.likesOf(p.get("id")) : praised.computeIfAbsent(key, k -> new LinkedHashSet<>());
         boolean on = of.add(uid);
         if (!on) of.remove(uid);
         JsonObject out = new JsonObject();

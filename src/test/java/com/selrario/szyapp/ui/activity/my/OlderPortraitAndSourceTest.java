@@ -1,0 +1,100 @@
+package com.selrario.szyapp.ui.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.google.gson.JsonParser;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.ScreenJobs;
+import com.selrario.szyapp.ui.activity.detail.DetailActivity;
+import com.selrario.szyapp.ui.activity.detail.sourceactivle.SourceActivleActivity;
+import com.selrario.szyapp.ui.activity.my.userinfo.UserInfoActivity;
+import com.selrario.szyapp.util.PrefsUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/** The older screens' portrait upload and an article's 查看原文, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OlderPortraitAndSourceTest {
+    private OlderBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new OlderBackend().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.stop();
+    }
+
+    @Test
+    public void anUploadedPortraitIsKeptAsAServedPicture() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ScreenJobs.tap(activity.findViewById(R.id.layoutUserIcon));
+        ScreenJobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAlbum));
+        ShadowActivity screen = shadowOf(activity);
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        Intent crop = screen.getNextStartedActivityForResult().intent;
+        Bitmap cropped = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        cropped.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.receiveResult(crop, Activity.RESULT_OK, null);
+
+        assertTrue(OlderBackend.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        String portrait = JsonParser.parseString(PrefsUtils.getInstance().getPrefs().getString("user", ""))
+                .getAsJsonObject().get("portrait").getAsString();
+        byte[] served = new OkHttpClient().newCall(new Request.Builder().url(portrait).build()).execute().body().bytes();
+        assertEquals(Color.BLUE, BitmapFactory.decodeByteArray(served, 0, served.length).getPixel(20, 20));
+        ScreenJobs.save(activity, "older-portrait");
+    }
+
+    @Test
+    public void lookingAtTheOriginalOpensTheSource() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra("aid", "1101").putExtra("cid", "4").putExtra("kid", "4");
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        View original = detail.findViewById(R.id.tvLookOriginalSource);
+        assertTrue(OlderBackend.waitFor(() -> original.getVisibility() == View.VISIBLE));
+        ScreenJobs.save(detail, "older-detail-source");
+        ScreenJobs.tap(original);
+        SourceActivleActivity source = ScreenJobs.open(shadowOf(detail).getNextStartedActivity(), SourceActivleActivity.class);
+        String url = shadowOf((WebView) source.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string().contains("数据安全法全文"));
+    }
+}
