@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.google.gson.JsonParser;
 import com.selrario.szyapp.AgainApp;
@@ -81,7 +83,16 @@ public class OlderPortraitAndSourceTest {
                 .getAsJsonObject().get("portrait").getAsString();
         byte[] served = new OkHttpClient().newCall(new Request.Builder().url(portrait).build()).execute().body().bytes();
         assertEquals(Color.BLUE, BitmapFactory.decodeByteArray(served, 0, served.length).getPixel(20, 20));
-        ScreenJobs.save(activity, "older-portrait");
+        UserInfoActivity again = Robolectric.buildActivity(UserInfoActivity.class).setup().get(); // shows the kept portrait
+        ImageView icon = again.findViewById(R.id.civUserIcon);
+        assertTrue(OlderBackend.waitFor(() -> centre(icon) == Color.BLUE));
+        ScreenJobs.save(again, "older-portrait");
+    }
+
+    private static int centre(ImageView view) {
+        Bitmap drawn = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        return drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2);
     }
 
     @Test
@@ -95,6 +106,7 @@ public class OlderPortraitAndSourceTest {
         ScreenJobs.tap(original);
         SourceActivleActivity source = ScreenJobs.open(shadowOf(detail).getNextStartedActivity(), SourceActivleActivity.class);
         String url = shadowOf((WebView) source.findViewById(R.id.webView)).getLastLoadedUrl();
+        ScreenJobs.save(source, "older-source");
         assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string().contains("数据安全法全文"));
     }
 }
