@@ -113,7 +113,7 @@ class Discovery extends Area {
         return ch == null || ch.isEmpty() || ch.equals("0") || ch.equals("1") || ch.equals("-1") || str(d, "ch_id").equals(ch);
     }
 
-    /** Dynamic id as its detail reads it (the list's item, its text as content), or null when it is none of these. */
+    /** Dynamic id as its detail reads it (the list's item, its text as content), or null when no dynamic has that id. */
     JsonObject dynamic(String id, String uid) {
         for (JsonObject d : dynamics) {
             if (!str(d, "id").equals(id)) continue;
