@@ -4,12 +4,17 @@ package com.lxj.xpopup.core;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 
 public class AttachPopupView extends BasePopupView {
     public AttachPopupView(Context context) {
         super(context);
         contentView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        // As in the library, an attached popup's layout is in place once it is built, before show().
+        if (getImplLayoutId() != 0) {
+            LayoutInflater.from(context).inflate(getImplLayoutId(), contentView);
+        }
     }
 
     protected Drawable getPopupBackground() {
