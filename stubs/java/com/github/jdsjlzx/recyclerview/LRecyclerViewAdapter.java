@@ -1,6 +1,7 @@
 // Stand-in for LRecyclerView (com.github.jdsjlzx), not served.
 package com.github.jdsjlzx.recyclerview;
 
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,23 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
             return mInnerAdapter.getItemViewType(position - headers);
         }
         return TYPE_FOOTER_BASE + position - headers - inner;
+    }
+
+    /** In a grid, header and footer views take the whole row. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int index = position - mHeaderViews.size();
+                    return index < 0 || index >= mInnerAdapter.getItemCount() ? grid.getSpanCount() : 1;
+                }
+            });
+        }
+        mInnerAdapter.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
