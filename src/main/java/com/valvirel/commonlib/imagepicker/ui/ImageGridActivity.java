@@ -151,7 +151,7 @@ public class ImageGridActivity extends BaseActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             ImageView imageView = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(parent.getContext());
-            int size = parent.getWidth() / 3;
+            int size = ((GridView) parent).getColumnWidth();
             imageView.setLayoutParams(new GridView.LayoutParams(size, size));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             String path = mImages.get(position);
