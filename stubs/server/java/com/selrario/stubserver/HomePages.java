@@ -28,7 +28,6 @@ class HomePages extends Area {
     private final JsonObject reportFilters;
     private final List<JsonObject> contributions = new ArrayList<>();
     private final Map<String, Set<String>> cardsSent = new HashMap<>();
-    private final Map<String, List<String>> channelOrder = new HashMap<>();
 
     HomePages(Backend backend, Uploads uploads, File dataDir) {
         super(backend, uploads);
@@ -338,14 +337,11 @@ class HomePages extends Area {
         return n;
     }
 
-    /** follow (or navs): the channel ids in order, as sent; kept as the user's (a guest's by its token) order. */
+    /** follow (or navs): the channel ids in order, as sent; kept as the user's channels (HomeNew.saveNav), which Index.myChannelList reads. */
     private JsonObject saveChannels(Map<String, String> p) throws Backend.ApiError {
-        String who = viewer(p) != null ? viewer(p) : "token:" + p.getOrDefault("token", "");
-        String sent = p.containsKey("follow") ? p.get("follow") : need(p, "navs", "参数错误");
-        List<String> ids = new ArrayList<>();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+").matcher(sent);
-        while (m.find()) ids.add(m.group());
-        channelOrder.put(who, ids);
+        Map<String, String> q = new HashMap<>(p);
+        q.put("navs", p.containsKey("follow") ? p.get("follow") : need(p, "navs", "参数错误"));
+        backend.call("HomeNew", "saveNav", q);
         return new JsonObject();
     }
 

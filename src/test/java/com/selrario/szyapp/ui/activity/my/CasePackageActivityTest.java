@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.ScreenJobs;
 import com.selrario.szyapp.ui.activity.my.caselist.CaseListActivity;
 import com.selrario.szyapp.ui.activity.my.casepackage.CasePackageActivity;
 import com.selrario.szyapp.ui.activity.my.mycasepackage.MyCasePackageActivity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -30,6 +32,7 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CasePackageActivityTest {
     private OlderBackend backend;
 
@@ -58,8 +61,11 @@ public class CasePackageActivityTest {
         }
 
         Intent cases = shadowOf(activity).getNextStartedActivity();
-        ViewGroup caseList = Robolectric.buildActivity(CaseListActivity.class, cases).setup().get().findViewById(R.id.lRecyclerView);
+        CaseListActivity caseScreen = Robolectric.buildActivity(CaseListActivity.class, cases).setup().get();
+        ViewGroup caseList = caseScreen.findViewById(R.id.lRecyclerView);
         assertTrue(OlderBackend.waitFor(() -> !OlderBackend.texts(caseList, R.id.tvCaseTitle).isEmpty()));
+        ScreenJobs.save(caseScreen, "case-list");
+        assertTrue(caseList.getChildAt(1).getTop() >= caseList.getChildAt(0).getBottom()); // the cover spans the grid
         String first = backend.post("index.php", "c", "cases", "a", "cases_list", "id", "1", "token", backend.token)
                 .getAsJsonObject().getAsJsonArray("article").get(0).getAsJsonObject().get("title").getAsString();
         assertEquals(first, OlderBackend.texts(caseList, R.id.tvCaseTitle).get(0));
