@@ -1,5 +1,6 @@
 package com.selrario.szyapp.module;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +25,6 @@ import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.aspect.NeedCheckSecurityAspect;
-import com.selrario.szyapp.data.entity.LoginUserDataEntity;
 import com.selrario.szyapp.module.account.code.InputSmsCodeActivity;
 import com.selrario.szyapp.module.account.resetpwd.ResetPasswordActivity;
 import com.selrario.szyapp.module.businesscard.BusinessCardVm;
@@ -50,7 +47,6 @@ import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeActivity;
 import com.selrario.szyapp.util.RequestParamUtil;
 import com.selrario.szyapp.util.UserUtils;
 import com.taltetro.adserver.AdServer;
-import com.valvirel.commonlib.util.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,13 +59,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.TestObserver;
@@ -120,9 +113,9 @@ public class BackendRepliesJobsTest {
         waitFor(() -> find(root, WebView.class) != null);
         WebView body = find(root, WebView.class);
         shadowOf(body).getWebViewClient().onPageFinished(body, "about:blank"); // the body's page has loaded
-        waitFor(() -> withText(root, "好文章") != null && withText(root, "供应链协同（第1期）") != null);
+        waitFor(() -> withLabel(root, "好文章") != null && withLabel(root, "供应链协同（第1期）") != null);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvCommentHead).getVisibility());
-        save(root, new File("target/article-comments.png"));
+        save(root, "article-comments");
 
         detail.findViewById(R.id.favDocLayout).performClick();
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -134,18 +127,16 @@ public class BackendRepliesJobsTest {
 
     @Test
     public void newsChannelShowsItsHeaderMenusAndReadableTimes() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
         View root = main.getWindow().getDecorView();
-        waitFor(() -> withText(root, "追新") != null);
-        withText(root, "追新").performClick(); // the first tab opens on its second channel
-        waitFor(() -> withText(root, "商业资讯") != null && withText(root, "直播") != null && main.findViewById(R.id.tvPublishTime) != null);
-        for (String menu : new String[]{"新知学院", "活动", "新知达人"}) assertNotNull(menu, withText(root, menu));
+        waitFor(() -> withLabel(root, "追新") != null);
+        withLabel(root, "追新").performClick(); // the first tab opens on its second channel
+        waitFor(() -> withLabel(root, "商业资讯") != null && withLabel(root, "直播") != null && main.findViewById(R.id.tvPublishTime) != null);
+        for (String menu : new String[]{"新知学院", "活动", "新知达人"}) assertNotNull(menu, withLabel(root, menu));
         TextView time = main.findViewById(R.id.tvPublishTime);
         assertTrue(time.getText().toString(), !time.getText().toString().matches("\\d+"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        save(root, new File("target/news-channel.png"));
+        save(root, "news-channel");
     }
 
     @Test
@@ -153,8 +144,8 @@ public class BackendRepliesJobsTest {
         Activity list = Robolectric.buildActivity(QifuContentListActivity.class, new Intent(RuntimeEnvironment.getApplication(), QifuContentListActivity.class)
                 .putExtra("moduleId", "1").putExtra("cateId", "").putExtra("moduleName", "法律服务")).setup().get();
         View root = list.getWindow().getDecorView();
-        waitFor(() -> withText(root, "合同审查套餐") != null);
-        save(root, new File("target/mall-list.png"));
+        waitFor(() -> withLabel(root, "合同审查套餐") != null);
+        save(root, "mall-list");
 
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // a product of the yellow-pages merchant
@@ -169,7 +160,7 @@ public class BackendRepliesJobsTest {
     public void resetPasswordWithTheLoggedCodeAndLogInWithIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResetPasswordActivity.class).putExtra("pageType", Constant.PAGE_RESET_PWD);
         ResetPasswordActivity ask = Robolectric.buildActivity(ResetPasswordActivity.class, intent).setup().get();
-        editText(ask.getWindow().getDecorView()).setText("13800000001");
+        find(ask.getWindow().getDecorView(), EditText.class).setText("13800000001");
         ask.findViewById(R.id.btn).performClick();
         // the security check page comes first; the reader passes its slider
         waitFor(() -> find(ask.getWindow().getDecorView(), WebView.class) != null);
@@ -184,7 +175,7 @@ public class BackendRepliesJobsTest {
                 .putExtra("pageType", Constant.PAGE_SET_RESET_PWD).putExtra("token", code.getStringExtra("token"))
                 .putExtra("mobile", "13800000001").putExtra("code", server.backend().smsCode("13800000001"));
         ResetPasswordActivity setPwd = Robolectric.buildActivity(ResetPasswordActivity.class, set).setup().get();
-        editText(setPwd.getWindow().getDecorView()).setText("newpass99");
+        find(setPwd.getWindow().getDecorView(), EditText.class).setText("newpass99");
         setPwd.findViewById(R.id.btn).performClick();
         waitFor(() -> server.backend().smsCode("13800000001") == null);
         login("13800000001", "newpass99");
@@ -222,14 +213,14 @@ public class BackendRepliesJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DaRenItemDetailActivity.class)
                 .putExtra("isFromArticleDetail", true).putExtra("dynamicId", "1001");
         Activity detail = Robolectric.buildActivity(DaRenItemDetailActivity.class, intent).setup().get();
-        waitFor(() -> withText(detail.getWindow().getDecorView(), "产业观察站") != null);
-        assertNotNull(withText(detail.getWindow().getDecorView(), "制造业数字化转型的最新动态与分析。"));
+        waitFor(() -> withLabel(detail.getWindow().getDecorView(), "产业观察站") != null);
+        assertNotNull(withLabel(detail.getWindow().getDecorView(), "制造业数字化转型的最新动态与分析。"));
     }
 
     @Test
     public void channelListShowsFollowedAndOtherChannels() throws Exception {
         View root = Robolectric.buildActivity(ChannelListActivity.class).setup().get().getWindow().getDecorView();
-        waitFor(() -> withText(root, "产业资讯") != null && withText(root, "财经观察") != null);
+        waitFor(() -> withLabel(root, "产业资讯") != null && withLabel(root, "财经观察") != null);
     }
 
     @Test
@@ -243,7 +234,7 @@ public class BackendRepliesJobsTest {
         card.saveCard(editor.getWindow().getDecorView());
         waitFor(() -> "名片保存成功".equals(ShadowToast.getTextOfLatestToast()));
         View root = Robolectric.buildActivity(MyBusinessCardActivity.class).setup().get().getWindow().getDecorView();
-        waitFor(() -> withText(root, "建国路1号") != null);
+        waitFor(() -> withLabel(root, "建国路1号") != null);
     }
 
     @Test
@@ -252,7 +243,7 @@ public class BackendRepliesJobsTest {
                 .putExtra("channelItem", new NewBusinessChannelItem("4", "", "政策法规"))
                 .putExtra("libraryItem", new NewBusinessChannelItem("4", "", ""));
         View root = Robolectric.buildActivity(NewKnowledgeActivity.class, intent).setup().get().getWindow().getDecorView();
-        waitFor(() -> withText(root, "数据安全法解读") != null);
+        waitFor(() -> withLabel(root, "数据安全法解读") != null);
     }
 
     @Test
@@ -261,18 +252,7 @@ public class BackendRepliesJobsTest {
         Activity mine = Robolectric.buildActivity(MyActActivity.class).setup().get();
         RecyclerView rv = mine.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        assertNotNull(withText(mine.getWindow().getDecorView(), "产业数字化峰会"));
-    }
-
-    /** Logs in through the app's own call and keeps the token as the login screen does. */
-    private static void login(String mobile, String password) throws InterruptedException {
-        Map<String, String> params = RequestParamUtil.getRequestParams();
-        params.put("mobile", mobile);
-        params.put("password", password);
-        params.put("internat_code", "86");
-        LoginUserDataEntity user = await(RetrofitUtil.getService().login(RetrofitUtil.VERSION, params).compose(new ApiDataTransformer<>()));
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "userToken", user.getToken().getToken());
-        SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
+        assertNotNull(withLabel(mine.getWindow().getDecorView(), "产业数字化峰会"));
     }
 
     private static <T> T await(io.reactivex.Observable<T> call) throws InterruptedException {
@@ -280,65 +260,5 @@ public class BackendRepliesJobsTest {
         waitFor(() -> observer.valueCount() == 1 || observer.errorCount() == 1);
         observer.assertNoErrors();
         return observer.values().get(0);
-    }
-
-    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void save(View root, File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

@@ -6,17 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.data.entity.LoginUserDataEntity;
+import com.selrario.szyapp.module.account.login.LoginVm;
+import com.selrario.szyapp.data.MobileScopeCodeModel;
+import com.selrario.szyapp.module.main.MainActivity;
+import com.selrario.szyapp.util.UserUtils;
 import com.valvirel.commonlib.util.SpUtils;
 
 import io.reactivex.observers.TestObserver;
@@ -24,7 +32,9 @@ import io.reactivex.observers.TestObserver;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -37,15 +47,58 @@ public final class ScreenJobs {
     }
 
     public static void login() throws InterruptedException {
+        login("13800000001", "secret123");
+    }
+
+    public static void login(String mobile, String password) throws InterruptedException {
         Map<String, String> params = new HashMap<>();
-        params.put("mobile", "13800000001");
-        params.put("password", "secret123");
+        params.put("mobile", mobile);
+        params.put("password", password);
         params.put("internat_code", "86");
         TestObserver<LoginUserDataEntity> user = RetrofitUtil.getService().login(RetrofitUtil.VERSION, params)
                 .compose(new ApiDataTransformer<>()).test();
         waitFor(() -> user.valueCount() == 1);
         SpUtils.putString(RuntimeEnvironment.getApplication(), "userToken", user.values().get(0).getToken().getToken());
         SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
+    }
+
+    /** Logs in through the app's own login model, as the login screen does. */
+    public static void loginByVm() throws InterruptedException {
+        LoginVm login = new LoginVm();
+        login.setMobile("13800000001");
+        login.setPassword("secret123");
+        MobileScopeCodeModel scope = new MobileScopeCodeModel();
+        scope.setInternal_code("86");
+        login.mobileScopeCodeModel.setValue(scope);
+        login.login(null);
+        waitFor(UserUtils::isLogin);
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), MainActivity.class);
+    }
+
+    /** A first start from the launcher: the launcher image, the guide skipped, up to the agreement ("同意") over the first tab. */
+    public static MainActivity startPastGuide() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> withLabel(root, "跳过") != null);
+        withLabel(root, "跳过").performClick();
+        waitFor(() -> withLabel(root, "同意") != null);
+        return main;
+    }
+
+    /** Starts the screen the intent names and lets it settle. */
+    public static Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
     }
 
     public static <T extends Activity> T open(Intent started, Class<T> screen) {
@@ -62,13 +115,35 @@ public final class ScreenJobs {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger's tap at the middle of the view, given to its window: whatever is drawn there takes it. */
+    public static void touch(View view) throws InterruptedException {
+        assertNotNull(view);
+        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        assertTrue("off screen: " + view, x < window.getWidth() && y < window.getHeight());
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0);
+        window.dispatchTouchEvent(down);
+        window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle();
+    }
+
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 2400);
     }
 
     public static void save(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        save(activity.getWindow().getDecorView(), name);
+    }
+
+    public static void save(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         new File("target/screens").mkdirs();
@@ -101,6 +176,71 @@ public final class ScreenJobs {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible text view whose whole text is the words. */
+    public static View withLabel(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withLabel(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static View withHint(View view, String hint) {
+        if (view instanceof EditText && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withHint(((ViewGroup) view).getChildAt(i), hint);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Every text under the view, in drawing order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** How many visible views under the view have the id. */
+    public static int count(View view, int id) {
+        int n = view.getId() == id && view.getVisibility() == View.VISIBLE ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            n += count(((ViewGroup) view).getChildAt(i), id);
+        }
+        return n;
+    }
+
+    /** The first view of the type under the view (the view itself included). */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }

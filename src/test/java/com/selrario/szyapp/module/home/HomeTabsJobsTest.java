@@ -1,20 +1,18 @@
 package com.selrario.szyapp.module.home;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,9 +21,6 @@ import com.google.gson.JsonObject;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.api.ApiDataTransformer;
-import com.selrario.szyapp.api.RetrofitUtil;
-import com.selrario.szyapp.data.entity.LoginUserDataEntity;
 import com.selrario.szyapp.module.daren.DaRenListItem;
 import com.selrario.szyapp.module.daren.items.DaRenItemDetailActivity;
 import com.selrario.szyapp.module.daren.pinglun.DaRenPinglunItemDetailActivity;
@@ -36,7 +31,6 @@ import com.selrario.szyapp.module.newbusiness.NewBusinessFragment;
 import com.selrario.szyapp.module.search.SearchActivity;
 import com.selrario.szyapp.util.PageJumpUtil;
 import com.taltetro.adserver.AdServer;
-import com.valvirel.commonlib.util.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,13 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import io.reactivex.observers.TestObserver;
 
 /**
  * The jobs of the launcher's first two tabs, as a user does them, with the backend stand-in: an article
@@ -86,18 +73,16 @@ public class HomeTabsJobsTest {
 
     @Test
     public void articleChannelSheetSearchAndSecondTab() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
         View root = main.getWindow().getDecorView();
-        waitFor(() -> withText(root, "制造业数字化转型（第1期）") != null);
+        waitFor(() -> withLabel(root, "制造业数字化转型（第1期）") != null);
         NewBusinessFragment tab = (NewBusinessFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_0");
 
         RecyclerView list = tab.getItem(1).getView().findViewById(R.id.rv);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = open(shadowOf(main).getNextStartedActivity(), NewsDetailActivity.class);
-        waitFor(() -> withText(detail.getWindow().getDecorView(), "产业观察站") != null);
-        assertNotNull(withText(detail.getWindow().getDecorView(), "制造业数字化转型（第1期）"));
+        waitFor(() -> withLabel(detail.getWindow().getDecorView(), "产业观察站") != null);
+        assertNotNull(withLabel(detail.getWindow().getDecorView(), "制造业数字化转型（第1期）"));
 
         tab.getView().findViewById(R.id.ivManagerChannelNav).performClick();
         idle();
@@ -108,7 +93,7 @@ public class HomeTabsJobsTest {
 
         tab.getView().findViewById(R.id.flSearch).performClick();
         Activity search = open(shadowOf(main).getNextStartedActivity(), SearchActivity.class);
-        waitFor(() -> withText(search.getWindow().getDecorView(), "热门搜索") != null); // the start view's hot words
+        waitFor(() -> withLabel(search.getWindow().getDecorView(), "热门搜索") != null); // the start view's hot words
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("芯片", true);
         waitFor(() -> {
             RecyclerView hits = search.findViewById(R.id.viewPager).findViewById(R.id.rv);
@@ -116,7 +101,7 @@ public class HomeTabsJobsTest {
         });
 
         main.findViewById(R.id.navigation_newknowledge_library).performClick();
-        waitFor(() -> withText(root, "岗位知识-导航") != null);
+        waitFor(() -> withLabel(root, "岗位知识-导航") != null);
     }
 
     @Test
@@ -131,7 +116,7 @@ public class HomeTabsJobsTest {
                 .putExtra("type", item.getItemType()).putExtra("item", item)
                 .putExtra("pos", 0).putExtra("pageType", 6).putExtra("showKeyboard", true);
         Activity detail = Robolectric.buildActivity(DaRenItemDetailActivity.class, intent).setup().get();
-        waitFor(() -> withText(detail.getWindow().getDecorView(), "人工智能芯片的最新动态与分析。") != null);
+        waitFor(() -> withLabel(detail.getWindow().getDecorView(), "人工智能芯片的最新动态与分析。") != null);
         send("好文章");
         RecyclerView rv = detail.findViewById(R.id.rv);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
@@ -166,18 +151,6 @@ public class HomeTabsJobsTest {
         assertEquals("芯片", ((TextView) search.findViewById(R.id.etSearchWord)).getText().toString());
     }
 
-    private static void login() throws InterruptedException {
-        Map<String, String> params = new HashMap<>();
-        params.put("mobile", "13800000001");
-        params.put("password", "secret123");
-        params.put("internat_code", "86");
-        TestObserver<LoginUserDataEntity> user = RetrofitUtil.getService().login(RetrofitUtil.VERSION, params)
-                .compose(new ApiDataTransformer<>()).test();
-        waitFor(() -> user.valueCount() == 1);
-        SpUtils.putString(RuntimeEnvironment.getApplication(), "userToken", user.values().get(0).getToken().getToken());
-        SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
-    }
-
     /** Types into the input dialog shown last and taps its send button. */
     private static void send(String text) throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -185,42 +158,5 @@ public class HomeTabsJobsTest {
         ((EditText) dialog.findViewById(R.id.etInputComment)).setText(text);
         dialog.findViewById(R.id.btSendComment).performClick();
         idle();
-    }
-
-    private static <T extends Activity> T open(Intent started, Class<T> screen) {
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,32 +1,26 @@
 package com.selrario.szyapp.module.main;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.data.MobileScopeCodeModel;
 import com.selrario.szyapp.module.businesscard.BusinessCardEditActivty;
 import com.selrario.szyapp.module.businesscard.BusinessCardVm;
-import com.selrario.szyapp.module.account.login.LoginVm;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
 import com.selrario.szyapp.module.my.MyActivity;
 import com.selrario.szyapp.module.my.businesscard.MyBusinessCardActivity;
 import com.selrario.szyapp.module.qifu.QifuHomeFragment;
-import com.selrario.szyapp.util.UserUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,9 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The launcher's last two tabs (the mall, "my") with the backend stand-in and a logged-in reader:
@@ -56,16 +47,9 @@ public class LastTabsScreenTest {
     public void setUp() throws Exception {
         server = new StubServer();
         server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
-        LoginVm login = new LoginVm();
-        login.setMobile("13800000001");
-        login.setPassword("secret123");
-        MobileScopeCodeModel scope = new MobileScopeCodeModel();
-        scope.setInternal_code("86");
-        login.mobileScopeCodeModel.setValue(scope);
-        login.login(null);
-        waitFor(UserUtils::isLogin);
+        loginByVm();
         host = Robolectric.buildActivity(MyActivity.class).setup().get();
-        waitFor(() -> withText(host.getWindow().getDecorView(), "新知读者") != null);
+        waitFor(() -> withLabel(host.getWindow().getDecorView(), "新知读者") != null);
     }
 
     @After
@@ -78,13 +62,13 @@ public class LastTabsScreenTest {
     public void mallListsProductsAndOpensTheirDetail() throws Exception {
         host.getSupportFragmentManager().beginTransaction().replace(R.id.llContainer, QifuHomeFragment.newInstance()).commitNow();
         View root = host.getWindow().getDecorView();
-        waitFor(() -> withText(root, "推荐服务") != null && withText(root, "合同审查套餐") != null);
+        waitFor(() -> withLabel(root, "推荐服务") != null && withLabel(root, "合同审查套餐") != null);
 
         // a product row's tap asks the product's type and then starts the detail with its id
         Intent next = new Intent(host, LectotypeDetailActivity.class).putExtra("id", "3003");
         Activity detail = Robolectric.buildActivity(LectotypeDetailActivity.class, next).setup().get();
-        waitFor(() -> withText(detail.getWindow().getDecorView(), "产业观察站") != null);
-        assertNotNull(withText(detail.getWindow().getDecorView(), "小微企业代理记账"));
+        waitFor(() -> withLabel(detail.getWindow().getDecorView(), "产业观察站") != null);
+        assertNotNull(withLabel(detail.getWindow().getDecorView(), "小微企业代理记账"));
     }
 
     @Test
@@ -96,35 +80,10 @@ public class LastTabsScreenTest {
         Activity card = Robolectric.buildActivity(MyBusinessCardActivity.class, next).setup().get();
         // The reader has no card yet: the screen offers one, to be made with the reader's number.
         waitFor(() -> "13800000001".equals(ViewModelProviders.of((FragmentActivity) card).get(BusinessCardVm.class).getCardPhone()));
-        withText(card.getWindow().getDecorView(), "创建名片").performClick();
+        withLabel(card.getWindow().getDecorView(), "创建名片").performClick();
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BusinessCardEditActivty.class.getName(), next.getComponent().getClassName());
         Activity editor = Robolectric.buildActivity(BusinessCardEditActivty.class, next).setup().get();
-        waitFor(() -> withText(editor.getWindow().getDecorView(), "13800000001") != null);
-    }
-
-    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        waitFor(() -> withLabel(editor.getWindow().getDecorView(), "13800000001") != null);
     }
 }

@@ -1,5 +1,6 @@
 package com.selrario.szyapp.module.my;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
@@ -19,7 +17,6 @@ import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jkb.vcedittext.VerificationCodeEditText;
 
@@ -27,11 +24,9 @@ import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.aspect.NeedCheckSecurityAspect;
-import com.selrario.szyapp.data.MobileScopeCodeModel;
 import com.selrario.szyapp.module.account.code.InputSmsCodeActivity;
 import com.selrario.szyapp.module.account.init.InitUserActivity;
 import com.selrario.szyapp.module.account.login.LoginActivity;
-import com.selrario.szyapp.module.account.login.LoginVm;
 import com.selrario.szyapp.module.account.register.RegisterActivity;
 import com.selrario.szyapp.module.account.resetpwd.ResetPasswordActivity;
 import com.selrario.szyapp.module.detail.NewsDetailActivity;
@@ -54,12 +49,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The 我的 tab and the account screens as a new user uses them by touch, with the backend stand-in:
@@ -90,14 +81,11 @@ public class MyTabScreensTest {
 
     @Test
     public void myTabEntriesLeadLoggedOutToLoginAndLoginWorksByTouch() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
+        MainActivity main = startPastGuide();
         View root = main.getWindow().getDecorView();
-        waitFor(() -> withText(root, "跳过") != null);
-        withText(root, "跳过").performClick();
-        waitFor(() -> withText(root, "同意") != null);
-        withText(root, "同意").performClick();
+        withLabel(root, "同意").performClick();
         main.findViewById(R.id.navigation_my).performClick();
-        waitFor(() -> withText(root, "登录/注册") != null);
+        waitFor(() -> withLabel(root, "登录/注册") != null);
         View content = ((ViewGroup) main.findViewById(R.id.rlUser).getParent());
         save(content, "my-tab");
         save(root, "my-tab-screen");
@@ -122,27 +110,28 @@ public class MyTabScreensTest {
         save(form, "login");
         ((EditText) withHint(form, "请输入手机号")).setText("13800000001");
         ((EditText) withHint(form, "请输入密码")).setText("wrong-pass");
-        withText(form, "登录").performClick();
+        withLabel(form, "登录").performClick();
         waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserUtils.isLogin());
         ((EditText) withHint(form, "请输入密码")).setText("secret123");
-        withText(form, "登录").performClick();
+        withLabel(form, "登录").performClick();
         waitFor(UserUtils::isLogin);
         main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_3").onResume();
-        waitFor(() -> withText(root, "新知读者") != null);
+        waitFor(() -> withLabel(root, "新知读者") != null);
         save(content, "my-tab-logged-in");
     }
 
     @Test
     public void registerANewNumberWithTheCodeFromTheBackend() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        withText(login.getWindow().getDecorView(), "注册账号").performClick();
+        withLabel(login.getWindow().getDecorView(), "注册账号").performClick();
         Activity register = open(shadowOf(login).getNextStartedActivity(), RegisterActivity.class);
+        idle();
         View form = register.getWindow().getDecorView();
         ((EditText) withHint(form, "请输入手机号")).setText("13900000009");
         ((CheckBox) register.findViewById(R.id.checkbox)).performClick();
         save(form, "register");
-        withText(form, "获取验证码").performClick();
+        withLabel(form, "获取验证码").performClick();
         idle();
         // the security check page comes first; the reader drags its slider to the end
         WebView check = form.findViewById(R.id.webView);
@@ -151,18 +140,21 @@ public class MyTabScreensTest {
         waitFor(() -> server.backend().smsCode("13900000009") != null);
         waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
         Activity code = open(shadowOf(register).getNextStartedActivity(), InputSmsCodeActivity.class);
+        idle();
         VerificationCodeEditText field = code.findViewById(R.id.editCode);
         field.setText(server.backend().smsCode("13900000009"));
         save(code.getWindow().getDecorView(), "sms-code");
         waitFor(() -> shadowOf(code).peekNextStartedActivity() != null);
         assertEquals(6, field.getText().length());
         Activity password = open(shadowOf(code).getNextStartedActivity(), ResetPasswordActivity.class);
+        idle();
         View pwdForm = password.getWindow().getDecorView();
         ((EditText) withHint(pwdForm, "密码")).setText("newpass123");
         save(pwdForm, "set-password");
-        withText(pwdForm, "提交").performClick();
+        withLabel(pwdForm, "提交").performClick();
         waitFor(() -> shadowOf(password).peekNextStartedActivity() != null);
         Activity init = open(shadowOf(password).getNextStartedActivity(), InitUserActivity.class);
+        idle();
         save(init.getWindow().getDecorView(), "init-user");
     }
 
@@ -172,28 +164,30 @@ public class MyTabScreensTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
         View root = main.getWindow().getDecorView();
-        waitFor(() -> withText(root, "科技前沿") != null);
-        withText(root, "科技前沿").performClick();
-        waitFor(() -> withText(root, "人工智能芯片（第1期）") != null);
+        waitFor(() -> withLabel(root, "科技前沿") != null);
+        withLabel(root, "科技前沿").performClick();
+        waitFor(() -> withLabel(root, "人工智能芯片（第1期）") != null);
         NewBusinessFragment tab = (NewBusinessFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_0");
         ViewPager pages = main.findViewById(R.id.view_pager);
         RecyclerView list = tab.getItem(pages.getCurrentItem()).getView().findViewById(R.id.rv);
         List<String> read = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             View row = list.findViewHolderForAdapterPosition(i).itemView;
-            read.add(texts(row, new ArrayList<>()).get(0)); // the row's title
+            read.add(texts(row).get(0)); // the row's title
             row.performClick();
             Activity detail = open(shadowOf(main).getNextStartedActivity(), NewsDetailActivity.class);
+            idle();
             String title = read.get(i);
-            waitFor(() -> withText(detail.getWindow().getDecorView(), title) != null);
+            waitFor(() -> withLabel(detail.getWindow().getDecorView(), title) != null);
         }
 
         main.findViewById(R.id.navigation_my).performClick();
-        waitFor(() -> withText(root, "历史") != null);
+        waitFor(() -> withLabel(root, "历史") != null);
         tapRow(root, "历史");
         Activity history = open(shadowOf(main).getNextStartedActivity(), MyHistoryActivty.class);
+        idle();
         View screen = history.getWindow().getDecorView();
-        waitFor(() -> withText(screen, read.get(0)) != null && withText(screen, read.get(1)) != null);
+        waitFor(() -> withLabel(screen, read.get(0)) != null && withLabel(screen, read.get(1)) != null);
         save(screen, "history");
     }
 
@@ -202,34 +196,18 @@ public class MyTabScreensTest {
         loginByVm();
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         idle();
-        withText(settings.getWindow().getDecorView(), "退出登录").performClick();
+        withLabel(settings.getWindow().getDecorView(), "退出登录").performClick();
         idle();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(withText(dialog, "确定要退出登录吗？"));
-        withText(dialog, "退出登录").performClick();
+        assertNotNull(withLabel(dialog, "确定要退出登录吗？"));
+        withLabel(dialog, "退出登录").performClick();
         idle();
         assertFalse(UserUtils.isLogin());
     }
 
-    private static void loginByVm() throws InterruptedException {
-        LoginVm login = new LoginVm();
-        login.setMobile("13800000001");
-        login.setPassword("secret123");
-        MobileScopeCodeModel scope = new MobileScopeCodeModel();
-        scope.setInternal_code("86");
-        login.mobileScopeCodeModel.setValue(scope);
-        login.login(null);
-        waitFor(UserUtils::isLogin);
-    }
-
-    private static Intent launcher() {
-        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-    }
-
     /** Taps the row (the clickable container) that holds the label. */
     private static void tapRow(View root, String label) throws InterruptedException {
-        View view = withText(root, label);
+        View view = withLabel(root, label);
         assertNotNull(label, view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -237,77 +215,5 @@ public class MyTabScreensTest {
         assertTrue(label, view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         idle();
-    }
-
-    private static <T extends Activity> T open(Intent started, Class<T> screen) throws InterruptedException {
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, started).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
-
-    static View withHint(View view, String hint) {
-        if (view instanceof EditText && ((EditText) view).getHint() != null && hint.contentEquals(((EditText) view).getHint())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withHint(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    static void save(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/my-screens/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    static void idle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

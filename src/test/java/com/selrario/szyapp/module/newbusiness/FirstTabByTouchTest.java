@@ -1,5 +1,6 @@
 package com.selrario.szyapp.module.newbusiness;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,16 +10,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -47,15 +43,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /**
  * The start, the first tab, search and the article page used by touch: every tap is a finger's
  * down and up at the middle of the view, dispatched to the window, so a view drawn over it or a
- * view of no size takes or loses the tap. Pictures of each screen go to target/pictures/.
+ * view of no size takes or loses the tap. Pictures of each screen go to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
@@ -86,33 +77,33 @@ public class FirstTabByTouchTest {
         MainActivity main = startPastGuideAndAgreement();
         View root = main.getWindow().getDecorView();
         NewBusinessFragment tab = (NewBusinessFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_0");
-        waitFor(() -> withText(tab.getItem(1).getView(), "制造业数字化转型（第1期）") != null); // the second channel, after 追新
+        waitFor(() -> withLabel(tab.getItem(1).getView(), "制造业数字化转型（第1期）") != null); // the second channel, after 追新
         save(root, "main");
         // The agreement's close leaves the list at its top: the first row's title shows below the tab strip.
         int[] title = new int[2], strip = new int[2];
-        withText(tab.getItem(1).getView(), "制造业数字化转型（第1期）").getLocationInWindow(title);
+        withLabel(tab.getItem(1).getView(), "制造业数字化转型（第1期）").getLocationInWindow(title);
         main.findViewById(R.id.tabLayout).getLocationInWindow(strip);
         assertTrue(title[1] >= strip[1] + main.findViewById(R.id.tabLayout).getHeight());
-        tap(withText(root, "追新"));
-        waitFor(() -> withText(root, "商业资讯") != null);
+        touch(withLabel(root, "追新"));
+        waitFor(() -> withLabel(root, "商业资讯") != null);
         save(root, "main_news");
         View banner = main.findViewById(R.id.banner_guide_content); // its picture and title fill the banner
         assertTrue(banner.findViewById(R.id.imgItem).getHeight() > 0 && banner.findViewById(R.id.tvItem).getHeight() > 0);
-        tap(withText(main.findViewById(R.id.tabLayout), "科技前沿"));
+        touch(withLabel(main.findViewById(R.id.tabLayout), "科技前沿"));
         View page = tab.getItem(2).getView();
-        waitFor(() -> withText(page, "人工智能芯片（第1期）") != null);
+        waitFor(() -> withLabel(page, "人工智能芯片（第1期）") != null);
         save(root, "main_tech");
-        tap(withText(page, "人工智能芯片（第1期）"));
+        touch(withLabel(page, "人工智能芯片（第1期）"));
         assertEquals(NewsDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void searchEntryTwoQueriesAndAHitOpensItsArticle() throws Exception {
         MainActivity main = startPastGuideAndAgreement();
-        tap(main.findViewById(R.id.flSearch));
+        touch(main.findViewById(R.id.flSearch));
         Activity search = open(shadowOf(main).getNextStartedActivity(), SearchActivity.class);
         View root = search.getWindow().getDecorView();
-        waitFor(() -> withText(root, "热门搜索") != null);
+        waitFor(() -> withLabel(root, "热门搜索") != null);
         save(root, "search");
 
         TextView field = search.findViewById(R.id.search_src_text);
@@ -122,7 +113,7 @@ public class FirstTabByTouchTest {
             waitFor(() -> hitTitle(search, query) != null);
         }
         save(root, "search_hits");
-        tap(hitTitle(search, "量子"));
+        touch(hitTitle(search, "量子"));
         assertEquals(NewsDetailActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -130,14 +121,14 @@ public class FirstTabByTouchTest {
     public void channelSheetShowsBothListsAndAnAddedChannelBecomesATab() throws Exception {
         MainActivity main = startPastGuideAndAgreement();
         NewBusinessFragment tab = (NewBusinessFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_0");
-        waitFor(() -> withText(main.getWindow().getDecorView(), "科技前沿") != null);
-        tap(main.findViewById(R.id.ivManagerChannelNav));
+        waitFor(() -> withLabel(main.getWindow().getDecorView(), "科技前沿") != null);
+        touch(main.findViewById(R.id.ivManagerChannelNav));
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("bottomSheet");
         View sheetRoot = sheet.getDialog().getWindow().getDecorView();
         idle();
         save(sheetRoot, "channel_sheet");
-        assertNotNull(withText(sheetRoot, "我的频道"));
-        assertNotNull(withText(sheetRoot, "编辑"));
+        assertNotNull(withLabel(sheetRoot, "我的频道"));
+        assertNotNull(withLabel(sheetRoot, "编辑"));
         RecyclerView mine = sheetRoot.findViewById(R.id.rvMyChannels);
         RecyclerView groups = sheetRoot.findViewById(R.id.rvRecommendChannels);
         assertTrue(groups.getChildCount() > 0);
@@ -145,11 +136,11 @@ public class FirstTabByTouchTest {
         TextView added = firstGroup.getChildAt(0).findViewById(R.id.tvMyChannelItem);
         String name = added.getText().toString();
         int before = mine.getAdapter().getItemCount();
-        tap(added);
+        touch(added);
         assertEquals(before + 1, mine.getAdapter().getItemCount());
 
-        tap(sheetRoot.findViewById(R.id.iv_close));
-        waitFor(() -> withText(tab.getView().findViewById(R.id.tabLayout), name) != null);
+        touch(sheetRoot.findViewById(R.id.iv_close));
+        waitFor(() -> withLabel(tab.getView().findViewById(R.id.tabLayout), name) != null);
         save(main.getWindow().getDecorView(), "main_new_tab");
     }
 
@@ -158,7 +149,7 @@ public class FirstTabByTouchTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", "1006");
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
         View root = detail.getWindow().getDecorView();
-        waitFor(() -> withText(root, "科技日报社") != null);
+        waitFor(() -> withLabel(root, "科技日报社") != null);
         waitFor(() -> systemWebView(detail.findViewById(R.id.webView)) != null);
         WebView body = systemWebView(detail.findViewById(R.id.webView));
         shadowOf(body).getWebViewClient().onPageFinished(body, "about:blank"); // the body's page has loaded
@@ -167,34 +158,32 @@ public class FirstTabByTouchTest {
 
         // Signed out, a like or a favourite asks for the login first.
         for (String control : new String[]{"点赞", "收藏"}) {
-            tap(withText(root, control));
+            touch(withLabel(root, control));
             assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         }
-        tap(withText(root, "分享"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接") != null);
+        touch(withLabel(root, "分享"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && withLabel(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制链接") != null);
         Dialog share = ShadowDialog.getLatestDialog();
         save(share.getWindow().getDecorView(), "share_sheet");
-        tap(withText(share.getWindow().getDecorView(), "取消"));
+        touch(withLabel(share.getWindow().getDecorView(), "取消"));
         waitFor(() -> !share.isShowing());
 
         // The article's comment thread (its id comes with the details) shows the comment bar.
         ViewModelProviders.of((FragmentActivity) detail).get(DetailVm.class).dynamicId.setValue("1006");
         idle();
-        tap(withText(root, "写评论…"));
+        touch(withLabel(root, "写评论…"));
         assertNotNull(shadowOf(detail).getNextStartedActivity());
     }
 
     private MainActivity startPastGuideAndAgreement() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher()).setup().get();
         View root = main.getWindow().getDecorView();
-        waitFor(() -> withText(root, "跳过") != null);
+        waitFor(() -> withLabel(root, "跳过") != null);
         save(root, "guide");
-        tap(withText(root, "跳过"));
-        waitFor(() -> withText(root, "同意") != null);
+        touch(withLabel(root, "跳过"));
+        waitFor(() -> withLabel(root, "同意") != null);
         save(root, "agreement");
-        tap(withText(root, "同意"));
+        touch(withLabel(root, "同意"));
         assertTrue(SpUtils.getBoolean(main, "is_user_agreenment"));
         return main;
     }
@@ -224,72 +213,6 @@ public class FirstTabByTouchTest {
             View title = row.findViewById(R.id.itemTitle) != null ? row.findViewById(R.id.itemTitle) : row.findViewById(R.id.tvArticleTitle);
             if (title instanceof TextView && ((TextView) title).getText().toString().contains(word)) {
                 return title;
-            }
-        }
-        return null;
-    }
-
-    /** A finger's tap at the middle of the view, given to its window: whatever is drawn there takes it. */
-    private static void tap(View view) throws InterruptedException {
-        assertNotNull(view);
-        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View window = view.getRootView();
-        assertTrue("off screen: " + view, x < window.getWidth() && y < window.getHeight());
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0);
-        window.dispatchTouchEvent(down);
-        window.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
-        idle();
-    }
-
-    private static <T extends Activity> T open(Intent started, Class<T> screen) {
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
-    private static void save(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/pictures/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
             }
         }
         return null;

@@ -1,12 +1,12 @@
 package com.selrario.szyapp.module.newbusiness;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,8 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selrario.stubserver.StubServer;
@@ -29,14 +27,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The launcher's first tab with the backend stand-in: the agreement popup over it, the channel tabs,
@@ -67,18 +61,13 @@ public class NewBusinessScreenTest {
 
     @Test
     public void agreementPopupChannelTabsAndTheirListsReact() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        MainActivity activity = startPastGuide(); // a first start: the launcher image, then the guide
         View root = activity.getWindow().getDecorView();
-        waitFor(() -> withText(root, "跳过") != null); // a first start: the launcher image, then the guide
-        withText(root, "跳过").performClick();
-        waitFor(() -> withText(root, "同意") != null);
 
-        assertNotNull(withText(root, "用户服务协议和隐私保护指引"));
-        withText(root, "同意").performClick();
+        assertNotNull(withLabel(root, "用户服务协议和隐私保护指引"));
+        withLabel(root, "同意").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(withText(root, "用户服务协议和隐私保护指引"));
+        assertNull(withLabel(root, "用户服务协议和隐私保护指引"));
         assertTrue(SpUtils.getBoolean(activity, "is_user_agreenment"));
 
         NewBusinessFragment tab = (NewBusinessFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_0");
@@ -87,7 +76,7 @@ public class NewBusinessScreenTest {
         View page = tab.getItem(1).getView();
         RecyclerView list = page.findViewById(R.id.rv);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        waitFor(() -> withText(list, "制造业数字化转型（第1期）") != null); // the second channel, after 追新
+        waitFor(() -> withLabel(list, "制造业数字化转型（第1期）") != null); // the second channel, after 追新
         int firstPage = adapter.getData().size();
 
         list.scrollBy(0, 100000);
@@ -99,10 +88,10 @@ public class NewBusinessScreenTest {
         pull(page.findViewById(R.id.refreshLayout), 400);
         waitFor(() -> adapter.getData().size() == firstPage);
 
-        withText(tab.getView().findViewById(R.id.tabLayout), "科技前沿").performClick();
+        withLabel(tab.getView().findViewById(R.id.tabLayout), "科技前沿").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, pager.getCurrentItem());
-        waitFor(() -> withText(tab.getItem(2).getView(), "人工智能芯片（第1期）") != null);
+        waitFor(() -> withLabel(tab.getItem(2).getView(), "人工智能芯片（第1期）") != null);
     }
 
     /** A finger's drag down the view by dy pixels. */
@@ -115,30 +104,5 @@ public class NewBusinessScreenTest {
             view.dispatchTouchEvent(e);
             e.recycle();
         }
-    }
-
-    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

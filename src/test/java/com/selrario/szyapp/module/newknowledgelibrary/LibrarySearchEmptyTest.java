@@ -1,19 +1,16 @@
 package com.selrario.szyapp.module.newknowledgelibrary;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
@@ -30,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 /**
@@ -73,35 +69,12 @@ public class LibrarySearchEmptyTest {
         for (String column : new String[] {"第一栏", "全部", "第一栏"}) {
             search.findViewById(R.id.tvCondition).performClick();
             idle();
-            View row = withText(root, column);
+            View row = withLabel(root, column);
             assertNotNull(column, row);
             ((View) row.getParent()).performClick();
             idle();
         }
-        assertNotNull(withText(root, "没有这样的词"));
+        assertNotNull(withLabel(root, "没有这样的词"));
         assertTrue(((RecyclerView) search.findViewById(R.id.rv)).getChildCount() > 0);
-    }
-
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.selrario.szyapp.module.qifu;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
@@ -39,25 +38,12 @@ public class LocationActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
 
     View picker = activity.getSupportFragmentManager().findFragmentByTag("CityPicker").getView();
-    withText(picker, "杭州").performClick();
+    withLabel(picker, "杭州").performClick();
 
     ShadowActivity shadow = shadowOf(activity);
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_OK, shadow.getResultCode());
     City city = shadow.getResultIntent().getParcelableExtra("city");
     assertEquals("330100", city.getCode());
-  }
-
-  private static View withText(View view, String text) {
-    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-      return view;
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      View found = withText(((ViewGroup) view).getChildAt(i), text);
-      if (found != null) {
-        return found;
-      }
-    }
-    return null;
   }
 }

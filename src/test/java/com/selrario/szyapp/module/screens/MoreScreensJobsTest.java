@@ -1,5 +1,6 @@
 package com.selrario.szyapp.module.screens;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,8 +22,6 @@ import android.widget.TextView;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.data.MobileScopeCodeModel;
-import com.selrario.szyapp.module.account.login.LoginVm;
 import com.selrario.szyapp.module.addcard.AddCardActivity;
 import com.selrario.szyapp.module.businesscard.BusinessCardActivity;
 import com.selrario.szyapp.module.businesscard.BusinessCardEditActivty;
@@ -69,11 +65,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * The library search, an account's home, the product detail, the mall tab's entries, the GPS dialog and the
@@ -114,13 +106,13 @@ public class MoreScreensJobsTest {
 
         input.setText("制造业");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> withText(root, "制造业数字化转型（第1期）") != null);
+        waitFor(() -> withLabel(root, "制造业数字化转型（第1期）") != null);
         save(root, "knowledge-search-hits");
 
         input.setText("");
         assertEquals(View.VISIBLE, search.findViewById(R.id.flexboxLayout).getVisibility());
-        withText(root, "供应链").performClick();
-        waitFor(() -> withText(root, "供应链协同（第1期）") != null && withText(root, "制造业数字化转型（第1期）") == null);
+        withLabel(root, "供应链").performClick();
+        waitFor(() -> withLabel(root, "供应链协同（第1期）") != null && withLabel(root, "制造业数字化转型（第1期）") == null);
         assertTrue(rv.getChildCount() > 0);
 
         input.setText("");
@@ -133,7 +125,7 @@ public class MoreScreensJobsTest {
         Activity home = open(new Intent(app(), XinZhiHaoHomeActivity.class).putExtra("mpId", "501"));
         AppBarLayout appbar = home.findViewById(R.id.appbar);
         assertTrue(appbar.getTotalScrollRange() > 0);
-        waitFor(() -> withText(home.getWindow().getDecorView(), "制造业数字化转型（第1期）") != null);
+        waitFor(() -> withLabel(home.getWindow().getDecorView(), "制造业数字化转型（第1期）") != null);
         save(home.getWindow().getDecorView(), "xinzhihao-home");
     }
 
@@ -141,18 +133,18 @@ public class MoreScreensJobsTest {
     public void productDetailShowsItsPriceLikeAndFavourite() throws Exception {
         Activity detail = open(new Intent(app(), LectotypeDetailActivity.class).putExtra("id", "3001"));
         View root = detail.getWindow().getDecorView();
-        waitFor(() -> withText(root, "合同审查套餐") != null);
+        waitFor(() -> withLabel(root, "合同审查套餐") != null);
         TextView price = detail.findViewById(R.id.tvPrice);
         assertTrue(price.getText().toString(), price.getText().toString().contains("499"));
-        assertNotNull(withText(root, "点赞"));
-        assertNotNull(withText(root, "收藏"));
+        assertNotNull(withLabel(root, "点赞"));
+        assertNotNull(withLabel(root, "收藏"));
         save(root, "product-detail");
     }
 
     @Test
     public void gpsDialogConfirmAndChannelsClose() throws Exception {
         Activity dialog = open(new Intent(app(), DialogActivity.class));
-        assertNotNull(withText(dialog.getWindow().getDecorView(), "去开启"));
+        assertNotNull(withLabel(dialog.getWindow().getDecorView(), "去开启"));
         save(dialog.getWindow().getDecorView(), "gps-dialog");
         dialog.findViewById(R.id.tvConfirm).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
@@ -169,7 +161,7 @@ public class MoreScreensJobsTest {
         MyActivity host = Robolectric.buildActivity(MyActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().replace(R.id.llContainer, QifuHomeFragment.newInstance()).commitNow();
         View root = host.getWindow().getDecorView();
-        waitFor(() -> withText(root, "推荐服务") != null);
+        waitFor(() -> withLabel(root, "推荐服务") != null);
         save(root, "mall-tab");
 
         host.findViewById(R.id.llQifuSearch).performClick();
@@ -187,29 +179,16 @@ public class MoreScreensJobsTest {
         waitFor(() -> name.contentEquals(((TextView) host.findViewById(R.id.tvLocation)).getText()));
     }
 
-    private static View find(View view, Class<?> kind) {
-        if (kind.isInstance(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aCardIsFilledSavedAndShownWithItsLabels() throws Exception {
-        login();
+        loginByVm();
 
         Intent giveCard = new Intent(app(), BusinessCardActivity.class).putExtra("articleId", "1001").putExtra("cardDesc", "递送名片给产业观察站");
         Activity card = open(giveCard);
         View root = card.getWindow().getDecorView();
-        waitFor(() -> withText(root, "创建名片") != null);
+        waitFor(() -> withLabel(root, "创建名片") != null);
         save(root, "business-card-none");
-        withText(root, "创建名片").performClick();
+        withLabel(root, "创建名片").performClick();
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(BusinessCardEditActivty.class.getName(), next.getComponent().getClassName());
 
@@ -217,14 +196,14 @@ public class MoreScreensJobsTest {
         ((FormInputView) edit.findViewById(R.id.formUserName)).getmEditText().setText("王小明");
         ((FormInputView) edit.findViewById(R.id.formCompany)).getmEditText().setText("新知科技");
         save(edit.getWindow().getDecorView(), "business-card-edit");
-        withText(edit.getWindow().getDecorView(), "保存").performClick();
+        withLabel(edit.getWindow().getDecorView(), "保存").performClick();
         waitFor(edit::isFinishing);
 
         View shown = open(giveCard).getWindow().getDecorView();
-        waitFor(() -> withText(shown, "王小明") != null);
-        assertNotNull(withText(shown, "新知科技"));
-        assertNotNull(withText(shown, "公司"));
-        assertNotNull(withText(shown, "递送名片"));
+        waitFor(() -> withLabel(shown, "王小明") != null);
+        assertNotNull(withLabel(shown, "新知科技"));
+        assertNotNull(withLabel(shown, "公司"));
+        assertNotNull(withLabel(shown, "递送名片"));
         save(shown, "business-card");
 
         Activity add = open(new Intent(app(), AddCardActivity.class));
@@ -239,19 +218,19 @@ public class MoreScreensJobsTest {
 
     @Test
     public void anAccountIsFollowedFromTheListAndUnfollowedAfterTheConfirm() throws Exception {
-        login();
+        loginByVm();
         View all = open(new Intent(app(), XinZhiHaoListActivity.class).putExtra("type", "0")).getWindow().getDecorView();
-        waitFor(() -> withText(all, "产业观察站") != null);
+        waitFor(() -> withLabel(all, "产业观察站") != null);
         save(all, "follow-list-all");
-        rowOf(withText(all, "产业观察站")).findViewById(R.id.flAddSub).performClick();
+        rowOf(withLabel(all, "产业观察站")).findViewById(R.id.flAddSub).performClick();
 
         View mine = open(new Intent(app(), XinZhiHaoListActivity.class).putExtra("type", "1")).getWindow().getDecorView();
-        waitFor(() -> withText(mine, "产业观察站") != null);
-        rowOf(withText(mine, "产业观察站")).findViewById(R.id.flAddSub).performClick();
-        waitFor(() -> withText(mine, "确定不再关注该新知号？") != null);
+        waitFor(() -> withLabel(mine, "产业观察站") != null);
+        rowOf(withLabel(mine, "产业观察站")).findViewById(R.id.flAddSub).performClick();
+        waitFor(() -> withLabel(mine, "确定不再关注该新知号？") != null);
         save(mine, "follow-list-confirm");
-        withText(mine, "取消关注").performClick();
-        waitFor(() -> withText(mine, "产业观察站") == null);
+        withLabel(mine, "取消关注").performClick();
+        waitFor(() -> withLabel(mine, "产业观察站") == null);
     }
 
     private static View rowOf(View view) {
@@ -261,17 +240,6 @@ public class MoreScreensJobsTest {
         return view;
     }
 
-    private static void login() throws InterruptedException {
-        LoginVm login = new LoginVm();
-        login.setMobile("13800000001");
-        login.setPassword("secret123");
-        MobileScopeCodeModel scope = new MobileScopeCodeModel();
-        scope.setInternal_code("86");
-        login.mobileScopeCodeModel.setValue(scope);
-        login.login(null);
-        waitFor(UserUtils::isLogin);
-    }
-
     @Test
     public void audioLessonShowsItsPlayControlAndTimes() throws Exception {
         Activity audio = open(new Intent(app(), CourseAudioPlayingActivity.class).putExtra("courseId", "1"));
@@ -279,7 +247,7 @@ public class MoreScreensJobsTest {
         ImageView play = audio.findViewById(R.id.ivStartPlay);
         assertNotNull(play.getDrawable());
         assertTrue(play.getWidth() > 0 && play.getWidth() < root.getWidth() / 4);
-        assertNotNull(withText(root, "收藏"));
+        assertNotNull(withLabel(root, "收藏"));
         save(root, "course-audio");
         save(open(new Intent(app(), CourseVideoPlayingActivity.class).putExtra("courseId", "1")).getWindow().getDecorView(), "course-video");
     }
@@ -287,117 +255,67 @@ public class MoreScreensJobsTest {
     @Test
     public void courseLiveAndYellowPagesScreensShowTheirEntries() throws Exception {
         View pay = open(new Intent(app(), CoursePayActivity.class).putExtra("courseId", "1")).getWindow().getDecorView();
-        assertNotNull(withText(pay, "保存图片"));
-        assertNotNull(withText(pay, "分享给微信好友"));
+        assertNotNull(withLabel(pay, "保存图片"));
+        assertNotNull(withLabel(pay, "分享给微信好友"));
         save(pay, "course-pay");
         save(open(new Intent(app(), CourseDetailActivity.class).putExtra("courseId", "1")).getWindow().getDecorView(), "course-detail");
         save(open(new Intent(app(), LiveDetailActivity.class).putExtra("id", "1")).getWindow().getDecorView(), "live-detail");
         save(open(new Intent(app(), ActDetailActivity.class).putExtra("id", "1")).getWindow().getDecorView(), "act-detail");
         View live = open(new Intent(app(), LivePlayingActivity.class).putExtra("type", 1).putExtra("id", "1")).getWindow().getDecorView();
-        assertNotNull(withText(live, "说点什么…"));
+        assertNotNull(withLabel(live, "说点什么…"));
         save(live, "live-playing");
         View yellow = open(new Intent(app(), HuangyeActivity.class).putExtra("mpId", "501")).getWindow().getDecorView();
         assertTrue(yellow.findViewById(R.id.imgMpPhone).getWidth() > 0);
         save(yellow, "huangye");
         View signUp = open(new Intent(app(), SignUpActivity.class).putExtra("id", "1")).getWindow().getDecorView();
-        assertNotNull(withText(signUp, "提交报名"));
+        assertNotNull(withLabel(signUp, "提交报名"));
         save(signUp, "sign-up");
         View ticket = open(new Intent(app(), ElectronicTicketActivity.class).putExtra("id", "1")).getWindow().getDecorView();
-        assertNotNull(withText(ticket, "保存电子票"));
+        assertNotNull(withLabel(ticket, "保存电子票"));
         save(ticket, "e-ticket");
     }
 
     @Test
     public void discoveryOffersItsTabsAndAPublishMenuToAReader() throws Exception {
-        login();
+        loginByVm();
         UserUtils.setIsInitMp(true); // a reader whose publishing account is set up
         Activity home = open(new Intent(app(), DarenHomeActivity.class));
         View root = home.getWindow().getDecorView();
-        assertNotNull(withText(root, "发现"));
-        assertNotNull(withText(root, "关注"));
+        assertNotNull(withLabel(root, "发现"));
+        assertNotNull(withLabel(root, "关注"));
         save(root, "discovery");
-        withText(root, "发布").performClick();
-        waitFor(() -> withText(home.getWindow().getDecorView(), "发动态") != null);
-        assertNotNull(withText(home.getWindow().getDecorView(), "发文章"));
+        withLabel(root, "发布").performClick();
+        waitFor(() -> withLabel(home.getWindow().getDecorView(), "发动态") != null);
+        assertNotNull(withLabel(home.getWindow().getDecorView(), "发文章"));
         save(home.getWindow().getDecorView(), "discovery-publish-menu");
-        withText(home.getWindow().getDecorView(), "发动态").performClick();
+        withLabel(home.getWindow().getDecorView(), "发动态").performClick();
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(PublishDynamicActivty.class.getName(), next.getComponent().getClassName());
         View editor = open(next).getWindow().getDecorView();
-        assertNotNull(withText(editor, "发布"));
-        assertNotNull(withText(editor, "0/2000"));
+        assertNotNull(withLabel(editor, "发布"));
+        assertNotNull(withLabel(editor, "0/2000"));
         save(editor, "publish-dynamic");
     }
 
     @Test
     public void aDynamicsPageShowsItsPublisherRowAtItsSize() throws Exception {
-        login();
+        loginByVm();
         DaRenListItem item = new DaRenListItem();
         item.setId("1006");
         Activity detail = open(new Intent(app(), DaRenItemDetailActivity.class).putExtra("type", item.getItemType())
                 .putExtra("item", item).putExtra("pos", 0).putExtra("pageType", 6));
         View root = detail.getWindow().getDecorView();
-        waitFor(() -> withText(root, "人工智能芯片的最新动态与分析。") != null);
+        waitFor(() -> withLabel(root, "人工智能芯片的最新动态与分析。") != null);
         View portrait = root.findViewById(R.id.ivDarenLogo);
         assertTrue(portrait.getWidth() > 0 && portrait.getWidth() < root.getWidth() / 4);
-        assertNotNull(withText(root, "评论"));
+        assertNotNull(withLabel(root, "评论"));
         save(root, "dynamic-page");
 
         View replies = open(new Intent(app(), DaRenPinglunItemDetailActivity.class).putExtra("id", "1006").putExtra("comment_id", "1")
                 .putExtra("name", "新知读者").putExtra("comments", "好文章").putExtra("pub_time", "刚刚")).getWindow().getDecorView();
         View icon = replies.findViewById(R.id.ivDarenIcon);
         assertTrue(icon.getWidth() > 0 && icon.getWidth() < replies.getWidth() / 4);
-        assertNotNull(withText(replies, "好文章"));
+        assertNotNull(withLabel(replies, "好文章"));
         save(replies, "reply-page");
-    }
-
-    static android.app.Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    static Activity open(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(c, intent).setup().get();
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        return activity;
-    }
-
-    static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static void save(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File file = new File("target/screens-more/" + name + ".png");
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

@@ -1,17 +1,13 @@
 package com.selrario.szyapp.module.screens;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
@@ -26,14 +22,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Screens opened the way their callers start them, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +50,7 @@ public class OpenScreensTest {
         Activity pay = open(new Intent(app(), CourseOnlinePayActivity.class).putExtra("courseId", "1")
                 .putExtra("courseTitle", "课程").putExtra("courseCurrentPrice", "9.9").putExtra("courseContentType", "1"));
         View root = pay.getWindow().getDecorView();
-        assertNotNull(withText(root, "线上课程"));
+        assertNotNull(withLabel(root, "线上课程"));
         root.findViewById(R.id.rlPayWeChat).performClick();
         root.findViewById(R.id.tvPayStart).performClick();
         assertEquals("请选择付费方式.", ShadowToast.getTextOfLatestToast());
@@ -67,7 +59,7 @@ public class OpenScreensTest {
     @Test
     public void xinZhiHaoListShowsTheBackendsAccounts() throws Exception {
         View root = open(new Intent(app(), XinZhiHaoListActivity.class).putExtra("type", "0")).getWindow().getDecorView();
-        waitFor(() -> withText(root, "产业观察站") != null && withText(root, "科技日报社") != null);
+        waitFor(() -> withLabel(root, "产业观察站") != null && withLabel(root, "科技日报社") != null);
     }
 
     @Test
@@ -75,50 +67,13 @@ public class OpenScreensTest {
         View root = open(new Intent(app(), NewKnowledgeActivity.class).putExtra("title", "产业资讯")
                 .putExtra("channelItem", new NewBusinessChannelItem("1", "", "产业资讯"))
                 .putExtra("libraryItem", new NewBusinessChannelItem("1", "", ""))).getWindow().getDecorView();
-        waitFor(() -> withText(root, "制造业数字化转型（第1期）") != null);
+        waitFor(() -> withLabel(root, "制造业数字化转型（第1期）") != null);
     }
 
     @Test
     public void emptyProductListOffersACityChange() throws Exception {
         View root = open(new Intent(app(), QifuContentListActivity.class).putExtra("moduleId", "1")
                 .putExtra("cateId", "1").putExtra("moduleName", "产品")).getWindow().getDecorView();
-        waitFor(() -> withText(root, "当前城市暂无结果，试试 切换城市") != null);
-    }
-
-    private static android.app.Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    private static Activity open(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(c, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
+        waitFor(() -> withLabel(root, "当前城市暂无结果，试试 切换城市") != null);
     }
 }

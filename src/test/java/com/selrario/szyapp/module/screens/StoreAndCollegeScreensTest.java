@@ -1,10 +1,6 @@
 package com.selrario.szyapp.module.screens;
 
-import static com.selrario.szyapp.module.screens.MoreScreensJobsTest.app;
-import static com.selrario.szyapp.module.screens.MoreScreensJobsTest.open;
-import static com.selrario.szyapp.module.screens.MoreScreensJobsTest.save;
-import static com.selrario.szyapp.module.screens.MoreScreensJobsTest.waitFor;
-import static com.selrario.szyapp.module.screens.MoreScreensJobsTest.withText;
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -62,8 +58,8 @@ public class StoreAndCollegeScreensTest {
     @Test
     public void collegeShowsItsModulesAndCourses() throws Exception {
         View root = open(new Intent(app(), XinzhiCollegeActivity.class)).getWindow().getDecorView();
-        waitFor(() -> withText(root, "优选课程") != null);
-        View course = withText(root, "智能制造入门（免费课）");
+        waitFor(() -> withLabel(root, "优选课程") != null);
+        View course = withLabel(root, "智能制造入门（免费课）");
         assertTrue(course != null && course.getWidth() > 0);
         save(root, "college");
     }
@@ -72,27 +68,27 @@ public class StoreAndCollegeScreensTest {
     public void aStoreShowsItsNameTabsAndDetail() throws Exception {
         android.app.Activity store = open(new Intent(app(), StoreMainActivity.class).putExtra("mpId", "502"));
         View root = store.getWindow().getDecorView();
-        waitFor(() -> withText(root, "首页") != null);
-        View name = withText(root.findViewById(R.id.includeStoreTop), "科技日报社");
+        waitFor(() -> withLabel(root, "首页") != null);
+        View name = withLabel(root.findViewById(R.id.includeStoreTop), "科技日报社");
         assertTrue(name != null && name.getWidth() > 0);
-        assertNotNull(withText(root, "电话咨询"));
-        waitFor(() -> withText(root, "人工智能芯片（第1期）") != null);
-        assertTrue(withText(root, "人工智能芯片（第1期）").getHeight() > 0);
+        assertNotNull(withLabel(root, "电话咨询"));
+        waitFor(() -> withLabel(root, "人工智能芯片（第1期）") != null);
+        assertTrue(withLabel(root, "人工智能芯片（第1期）").getHeight() > 0);
         save(root, "store-main");
         store.findViewById(R.id.rlStoreDetailEntry).performClick();
         Intent next = shadowOf(app()).getNextStartedActivity();
         assertEquals(StoreDetailActivity.class.getName(), next.getComponent().getClassName());
         View detail = open(next).getWindow().getDecorView();
-        waitFor(() -> withText(detail, "科技日报社") != null);
-        assertNotNull(withText(detail, "联系电话"));
+        waitFor(() -> withLabel(detail, "科技日报社") != null);
+        assertNotNull(withLabel(detail, "联系电话"));
         save(detail, "store-detail");
     }
 
     @Test
     public void productCategoriesShowTheirSectionsAndEntries() throws Exception {
         View root = open(new Intent(app(), LectotypeCategoryActivity.class)).getWindow().getDecorView();
-        assertNotNull(withText(root, "行业方案"));
-        View entry = withText(root, "制造");
+        assertNotNull(withLabel(root, "行业方案"));
+        View entry = withLabel(root, "制造");
         assertTrue(entry != null && entry.getWidth() < root.getWidth() / 2);
         save(root, "lectotype-category");
     }
@@ -102,12 +98,12 @@ public class StoreAndCollegeScreensTest {
         MyActivity host = Robolectric.buildActivity(MyActivity.class).setup().get();
         View root = host.getWindow().getDecorView();
         host.getSupportFragmentManager().beginTransaction().replace(R.id.llContainer, ShoppingMallFragment.newInstance()).commitNow();
-        waitFor(() -> withText(root, "最新上架") != null);
-        assertTrue(withText(root, "搜索产品").getWidth() > 0);
+        waitFor(() -> withLabel(root, "最新上架") != null);
+        assertTrue(withLabel(root, "搜索产品").getWidth() > 0);
         save(root, "shopping-mall");
 
         host.getSupportFragmentManager().beginTransaction().replace(R.id.llContainer, LectotypeListFragment.newInstance(0)).commitNow();
-        waitFor(() -> withText(root, "分类") != null && host.findViewById(R.id.tlRight).getWidth() > 0);
+        waitFor(() -> withLabel(root, "分类") != null && host.findViewById(R.id.tlRight).getWidth() > 0);
         save(root, "lectotype-list");
         host.findViewById(R.id.tlRight).performClick();
         assertEquals(LectotypeCategoryActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
@@ -116,7 +112,7 @@ public class StoreAndCollegeScreensTest {
     @Test
     public void homeSubScreensShowTheirRows() throws Exception {
         View topics = open(new Intent(app(), SpecialTopicListActivity.class)).getWindow().getDecorView();
-        waitFor(() -> withText(topics, "制造业数字化专题") != null);
+        waitFor(() -> withLabel(topics, "制造业数字化专题") != null);
         save(topics, "special-topic-list");
         save(open(new Intent(app(), SyxzTupuActivity.class)).getWindow().getDecorView(), "tupu");
         save(open(new Intent(app(), XinzhiNavActivity.class)).getWindow().getDecorView(), "xinzhi-nav");
@@ -124,7 +120,7 @@ public class StoreAndCollegeScreensTest {
         item.setId("1006");
         View text = open(new Intent(app(), DaRenItemDetailActivity.class).putExtra("type", R.layout.syxz_layout_daren_item_text)
                 .putExtra("item", item).putExtra("pos", 0).putExtra("pageType", 6)).getWindow().getDecorView();
-        waitFor(() -> withText(text, "人工智能芯片的最新动态与分析。") != null);
+        waitFor(() -> withLabel(text, "人工智能芯片的最新动态与分析。") != null);
         save(text, "dynamic-text-row");
     }
 }

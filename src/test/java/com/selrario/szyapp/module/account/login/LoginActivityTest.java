@@ -1,5 +1,6 @@
 package com.selrario.szyapp.module.account.login;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.selrario.stubserver.StubServer;
@@ -64,18 +64,5 @@ public class LoginActivityTest {
         assertEquals("13800000001", SpUtils.getString(App.getInstance(), "mobile"));
         assertEquals("86", SpUtils.getString(App.getInstance(), "mobileScopeCode"));
         assertTrue(!SpUtils.getString(App.getInstance(), "userToken").isEmpty());
-    }
-
-    private static View withHint(View view, String hint) {
-        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withHint(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

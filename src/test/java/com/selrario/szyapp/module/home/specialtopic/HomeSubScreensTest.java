@@ -1,15 +1,12 @@
 package com.selrario.szyapp.module.home.specialtopic;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.selrario.szyapp.module.ScreenJobs.*;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
@@ -23,9 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Home sub-screens showing what the backend stand-in holds: a special with its articles. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,35 +47,11 @@ public class HomeSubScreensTest {
         waitFor(() -> rows(special.getWindow().getDecorView()) >= 4); // its four articles
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** The most rows any list of the screen holds. */
     private static int rows(View view) {
         int n = view instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) view).getAdapter() != null
                 ? ((android.support.v7.widget.RecyclerView) view).getAdapter().getItemCount() : 0;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) n = Math.max(n, rows(((ViewGroup) view).getChildAt(i)));
         return n;
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
