@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
@@ -46,7 +45,6 @@ import com.selrario.szyapp.module.newbusiness.NewBusinessChannelItem;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeActivity;
 import com.selrario.szyapp.util.RequestParamUtil;
 import com.selrario.szyapp.util.UserUtils;
-import com.taltetro.adserver.AdServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,24 +76,18 @@ import io.reactivex.observers.TestObserver;
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest: the launcher's native library loads once per JVM
 public class BackendRepliesJobsTest {
     private StubServer server;
-    private AdServer ads;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
-        ads = new AdServer();
-        ads.start(0);
-        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+        server = startBackend();
+        startAds();
         // a device has an ANDROID_ID, which the 追新 feed's request sends; Robolectric's has none
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
     @After
     public void tearDown() throws Exception {
-        ads.stop();
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test

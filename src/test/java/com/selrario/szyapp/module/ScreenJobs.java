@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +19,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.data.entity.LoginUserDataEntity;
@@ -26,6 +30,8 @@ import com.selrario.szyapp.data.MobileScopeCodeModel;
 import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.util.UserUtils;
 import com.valvirel.commonlib.util.SpUtils;
+
+import com.taltetro.adserver.AdServer;
 
 import io.reactivex.observers.TestObserver;
 
@@ -43,7 +49,34 @@ import org.robolectric.RuntimeEnvironment;
 
 /** What the screen-job tests share: a login against the backend stand-in, opening, tapping, waiting, finding and saving screens. */
 public final class ScreenJobs {
+    private static StubServer backend;
+    private static AdServer ads;
+
     private ScreenJobs() {
+    }
+
+    /** Starts the backend stand-in where the app reaches it (syxz_base_url). */
+    public static StubServer startBackend() throws Exception {
+        backend = new StubServer();
+        backend.start(Uri.parse(app().getString(R.string.syxz_base_url)).getPort());
+        return backend;
+    }
+
+    /** Starts the ad service's stand-in and points the ad SDK at it. */
+    public static void startAds() throws Exception {
+        ads = new AdServer();
+        ads.start(0);
+        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+    }
+
+    /** Stops the stand-ins started, and forgets Glide's view tag for the next App in the sandbox. */
+    public static void stopServers() throws Exception {
+        if (ads != null) {
+            ads.stop();
+            ads = null;
+        }
+        backend.stop();
+        AgainApp.forgetGlideTagId();
     }
 
     public static void login() throws InterruptedException {
@@ -246,5 +279,16 @@ public final class ScreenJobs {
             }
         }
         return null;
+    }
+
+    /** A plain picture of one colour in the app's cache, as a camera or album would leave one; its path. */
+    public static String picture(String name, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
     }
 }

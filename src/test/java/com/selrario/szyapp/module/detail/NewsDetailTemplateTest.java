@@ -1,19 +1,15 @@
 package com.selrario.szyapp.module.detail;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
-import com.selrario.szyapp.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,18 +25,14 @@ import org.robolectric.shadows.ShadowWebView;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 public class NewsDetailTemplateTest {
-    private StubServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test
@@ -52,7 +44,7 @@ public class NewsDetailTemplateTest {
         long end = System.currentTimeMillis() + 10000;
         while (page == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            WebView web = find(activity.getWindow().getDecorView());
+            WebView web = find(activity.getWindow().getDecorView(), WebView.class);
             page = web == null ? null : shadowOf(web).getLastLoadDataWithBaseURL();
             Thread.sleep(5);
         }
@@ -60,18 +52,5 @@ public class NewsDetailTemplateTest {
         assertNotNull(page);
         assertTrue(page.data.contains("<div class=\"content\"><p>制造业数字化转型：正文内容。</p></div>"));
         assertTrue(page.data.contains("body .container .content *{font-size:18px !important;}"));
-    }
-
-    private static WebView find(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

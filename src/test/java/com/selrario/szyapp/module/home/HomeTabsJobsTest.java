@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
-import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.daren.DaRenListItem;
@@ -30,7 +28,6 @@ import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.newbusiness.NewBusinessFragment;
 import com.selrario.szyapp.module.search.SearchActivity;
 import com.selrario.szyapp.util.PageJumpUtil;
-import com.taltetro.adserver.AdServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,23 +49,15 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest: the launcher's native library loads once per JVM
 public class HomeTabsJobsTest {
-    private StubServer server;
-    private AdServer ads;
-
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
-        ads = new AdServer();
-        ads.start(0);
-        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+        startBackend();
+        startAds();
     }
 
     @After
     public void tearDown() throws Exception {
-        ads.stop();
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test

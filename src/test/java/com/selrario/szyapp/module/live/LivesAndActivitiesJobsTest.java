@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
-import android.net.Uri;
 import android.arch.lifecycle.ViewModelProviders;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -63,8 +62,7 @@ public class LivesAndActivitiesJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        server = startBackend();
         login();
     }
 
@@ -75,8 +73,7 @@ public class LivesAndActivitiesJobsTest {
         // doesn't come back to the next test's stand-in with this one's session (and get that user logged out)
         WebSocketUtils.getInstance().appendAddress("ws://127.0.0.1", "1", "closed");
         WebSocketUtils.getInstance().closeSocket();
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test

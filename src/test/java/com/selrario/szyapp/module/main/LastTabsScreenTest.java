@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.businesscard.BusinessCardEditActivty;
@@ -40,13 +38,11 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LastTabsScreenTest {
-    private StubServer server;
     private MyActivity host;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        startBackend();
         loginByVm();
         host = Robolectric.buildActivity(MyActivity.class).setup().get();
         waitFor(() -> withLabel(host.getWindow().getDecorView(), "新知读者") != null);
@@ -54,8 +50,7 @@ public class LastTabsScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.view.ViewPager;
@@ -35,7 +34,6 @@ import com.selrario.szyapp.module.my.history.MyHistoryActivty;
 import com.selrario.szyapp.module.my.setting.SettingActivity;
 import com.selrario.szyapp.module.newbusiness.NewBusinessFragment;
 import com.selrario.szyapp.util.UserUtils;
-import com.taltetro.adserver.AdServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,22 +58,16 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyTabScreensTest {
     private StubServer server;
-    private AdServer ads;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
-        ads = new AdServer();
-        ads.start(0);
-        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+        server = startBackend();
+        startAds();
     }
 
     @After
     public void tearDown() throws Exception {
-        ads.stop();
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test

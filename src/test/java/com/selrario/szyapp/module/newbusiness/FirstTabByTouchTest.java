@@ -10,18 +10,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.detail.DetailVm;
@@ -29,7 +26,6 @@ import com.selrario.szyapp.module.account.login.LoginActivity;
 import com.selrario.szyapp.module.detail.NewsDetailActivity;
 import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.search.SearchActivity;
-import com.taltetro.adserver.AdServer;
 import com.valvirel.commonlib.util.SpUtils;
 
 import org.junit.After;
@@ -52,24 +48,16 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest: the launcher's native library loads once per JVM
 public class FirstTabByTouchTest {
-    private StubServer server;
-    private AdServer ads;
-
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
-        ads = new AdServer();
-        ads.start(0);
-        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+        startBackend();
+        startAds();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718"); // a device has one; 追新's list sends it
     }
 
     @After
     public void tearDown() throws Exception {
-        ads.stop();
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test
@@ -150,8 +138,8 @@ public class FirstTabByTouchTest {
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
         View root = detail.getWindow().getDecorView();
         waitFor(() -> withLabel(root, "科技日报社") != null);
-        waitFor(() -> systemWebView(detail.findViewById(R.id.webView)) != null);
-        WebView body = systemWebView(detail.findViewById(R.id.webView));
+        waitFor(() -> find(detail.findViewById(R.id.webView), WebView.class) != null);
+        WebView body = find(detail.findViewById(R.id.webView), WebView.class);
         shadowOf(body).getWebViewClient().onPageFinished(body, "about:blank"); // the body's page has loaded
         idle();
         save(root, "article");
@@ -186,20 +174,6 @@ public class FirstTabByTouchTest {
         touch(withLabel(root, "同意"));
         assertTrue(SpUtils.getBoolean(main, "is_user_agreenment"));
         return main;
-    }
-
-    /** The system WebView the article body's web view draws with (no X5 core here). */
-    private static WebView systemWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = systemWebView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View hitTitle(Activity search, String word) {

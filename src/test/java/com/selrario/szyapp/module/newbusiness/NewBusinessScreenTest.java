@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -16,11 +15,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.main.MainActivity;
-import com.taltetro.adserver.AdServer;
 import com.valvirel.commonlib.util.SpUtils;
 
 import org.junit.After;
@@ -28,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -40,23 +36,15 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sandbox of AppStartTest: the launcher's native library loads once per JVM
 public class NewBusinessScreenTest {
-    private StubServer server;
-    private AdServer ads;
-
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
-        ads = new AdServer();
-        ads.start(0);
-        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+        startBackend();
+        startAds();
     }
 
     @After
     public void tearDown() throws Exception {
-        ads.stop();
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test

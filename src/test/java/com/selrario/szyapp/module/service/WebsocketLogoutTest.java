@@ -11,7 +11,6 @@ import android.net.Uri;
 
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
-import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.MobileScopeCodeModel;
 import com.selrario.szyapp.module.account.login.LoginActivity;
 import com.selrario.szyapp.module.account.login.LoginVm;
@@ -39,8 +38,7 @@ public class WebsocketLogoutTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        server = startBackend();
         // the chat on a port of its own, so that the service's later heartbeat finds no server
         chat = new StubServer();
         chat.start(0);
@@ -49,8 +47,7 @@ public class WebsocketLogoutTest {
     @After
     public void tearDown() throws Exception {
         chat.stop();
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test

@@ -4,13 +4,10 @@ import static com.selrario.szyapp.module.ScreenJobs.*;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
-import com.selrario.szyapp.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,18 +22,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 public class HomeSubScreensTest {
-    private StubServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test

@@ -1,39 +1,33 @@
 package com.selrario.szyapp.module.video.videolist;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Looper;
 
-import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
-import com.selrario.szyapp.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** A video category's list, paged by the mintime the backend stand-in hands back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 public class VideoListViewModelTest {
-    private StubServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
+        stopServers();
     }
 
     @Test

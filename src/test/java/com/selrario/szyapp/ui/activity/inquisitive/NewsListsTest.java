@@ -1,14 +1,13 @@
 package com.selrario.szyapp.ui.activity.inquisitive;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.TextView;
 
-import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.ui.activity.inquisitive.classifynewlist.ClassifyNewListActivity;
@@ -32,17 +31,14 @@ import static com.selrario.szyapp.ui.activity.main.MainActivityTest.texts;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 public class NewsListsTest {
-    private StubServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
+        stopServers();
     }
 
     @Test

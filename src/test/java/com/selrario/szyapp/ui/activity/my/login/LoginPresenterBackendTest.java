@@ -1,5 +1,6 @@
 package com.selrario.szyapp.ui.activity.my.login;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.net.Uri;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrario.stubserver.StubServer;
-import com.selrario.szyapp.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,13 +31,12 @@ public class LoginPresenterBackendTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        server = startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
+        stopServers();
     }
 
     /** The screen's side: what was typed, and the answer it was handed. */
