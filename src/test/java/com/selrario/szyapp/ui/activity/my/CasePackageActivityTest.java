@@ -45,6 +45,7 @@ public class CasePackageActivityTest {
     @After
     public void tearDown() throws Exception {
         backend.stop();
+        AgainApp.forgetGlideTagId();
     }
 
     @Test
