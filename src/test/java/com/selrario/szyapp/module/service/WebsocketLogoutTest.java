@@ -11,9 +11,7 @@ import android.net.Uri;
 
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
-import com.selrario.szyapp.data.MobileScopeCodeModel;
 import com.selrario.szyapp.module.account.login.LoginActivity;
-import com.selrario.szyapp.module.account.login.LoginVm;
 import com.selrario.szyapp.util.UserUtils;
 
 import org.junit.After;
@@ -52,14 +50,7 @@ public class WebsocketLogoutTest {
 
     @Test
     public void refusedSessionSendsTheReaderToLogin() throws Exception {
-        LoginVm login = new LoginVm();
-        login.setMobile("13800000001");
-        login.setPassword("secret123");
-        MobileScopeCodeModel scope = new MobileScopeCodeModel();
-        scope.setInternal_code("86");
-        login.mobileScopeCodeModel.setValue(scope);
-        login.login(null);
-        waitFor(UserUtils::isLogin);
+        loginByVm();
 
         WebsocketIntentService.startWebsocketService("ws://127.0.0.1", String.valueOf(Uri.parse(chat.baseUrl()).getPort()), "session-of-another-device");
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

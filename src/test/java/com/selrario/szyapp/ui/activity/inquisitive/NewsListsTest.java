@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import static com.selrario.szyapp.ui.activity.main.MainActivityTest.idleUntil;
 import static com.selrario.szyapp.ui.activity.main.MainActivityTest.texts;
 
 /** The flash news' own lists against the backend stand-in: one channel's news, and the cover stories. */
@@ -46,7 +45,7 @@ public class NewsListsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassifyNewListActivity.class)
                 .putExtra("kid", "2").putExtra("kName", "科技前沿");
         ClassifyNewListActivity activity = Robolectric.buildActivity(ClassifyNewListActivity.class, intent).setup().get();
-        idleUntil(() -> texts(activity.findViewById(R.id.lRecyclerView)).size() > 2);
+        waitFor(() -> texts(activity.findViewById(R.id.lRecyclerView)).size() > 2);
         List<String> shown = texts(activity.findViewById(R.id.lRecyclerView));
         assertEquals("科技前沿", ((TextView) activity.findViewById(R.id.toolBarTitle)).getText().toString());
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.contains("（第")));
@@ -56,7 +55,7 @@ public class NewsListsTest {
     @Test
     public void theCoverListShowsTheNewestArticleOfEachDay() throws Exception {
         CoverNewListActivity activity = Robolectric.buildActivity(CoverNewListActivity.class).setup().get();
-        idleUntil(() -> texts(activity.findViewById(R.id.lRecyclerView)).contains("制造业数字化转型（第1期）"));
+        waitFor(() -> texts(activity.findViewById(R.id.lRecyclerView)).contains("制造业数字化转型（第1期）"));
         List<String> shown = texts(activity.findViewById(R.id.lRecyclerView));
         assertTrue(shown.toString(), shown.contains("制造业数字化转型（第1期）"));
         assertFalse(shown.toString(), shown.contains("供应链协同（第1期）"));

@@ -25,10 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The older main screen against the backend stand-in: its tabs, the flash news list and the XinZhi list. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,15 +40,6 @@ public class MainActivityTest {
     @After
     public void tearDown() throws Exception {
         stopServers();
-    }
-
-    /** Lets the main looper run (its clock too) until done holds, 10 s at most. */
-    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(5);
-        }
     }
 
     /**
@@ -81,7 +70,7 @@ public class MainActivityTest {
     public void opensOnTheFlashNewsWhoseListLoadsAndATapOnItsTabRefreshesAndTellsNothingIsNew() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View flash = activity.findViewById(R.id.fragmentContainer);
-        idleUntil(() -> texts(flash).contains("制造业数字化转型（第1期）"));
+        waitFor(() -> texts(flash).contains("制造业数字化转型（第1期）"));
         assertTrue(texts(flash).toString(), texts(flash).contains("制造业数字化转型（第1期）"));
         assertTrue(texts(activity.findViewById(R.id.navigation_xinzhi)).contains(activity.getString(R.string.title_home)));
         assertTrue(texts(activity.findViewById(R.id.navigation_inquisitive)).contains(activity.getString(R.string.title_dashboard)));
@@ -89,7 +78,7 @@ public class MainActivityTest {
 
         tap(activity.findViewById(R.id.navigation_inquisitive));
         TextView tip = activity.findViewById(R.id.tvRefreshTip);
-        idleUntil(() -> tip.getText().length() > 0);
+        waitFor(() -> tip.getText().length() > 0);
         assertEquals(activity.getString(R.string.tips_no_update_data), tip.getText().toString());
     }
 
@@ -97,9 +86,9 @@ public class MainActivityTest {
     public void theXinZhiTabShowsTheGroupsOfArticlesWithTheirChannelTags() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(activity.findViewById(R.id.navigation_xinzhi));
-        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("XinZhiFragment") != null);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("XinZhiFragment") != null);
         View xinzhi = activity.getSupportFragmentManager().findFragmentByTag("XinZhiFragment").getView();
-        idleUntil(() -> texts(xinzhi).contains("制造业数字化转型（第1期）"));
+        waitFor(() -> texts(xinzhi).contains("制造业数字化转型（第1期）"));
         List<String> shown = texts(xinzhi);
         assertTrue(shown.toString(), shown.contains("制造业数字化转型（第1期）") && shown.contains("产业资讯"));
     }
@@ -108,7 +97,7 @@ public class MainActivityTest {
     public void theUserTabsValueUsEntryOpensTheFeedbackScreen() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(activity.findViewById(R.id.navigation_my));
-        idleUntil(() -> activity.findViewById(R.id.layoutValueUs) != null);
+        waitFor(() -> activity.findViewById(R.id.layoutValueUs) != null);
         tap(activity.findViewById(R.id.layoutValueUs));
         assertEquals(FeedbackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

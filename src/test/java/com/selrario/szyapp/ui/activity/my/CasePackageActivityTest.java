@@ -1,5 +1,6 @@
 package com.selrario.szyapp.ui.activity.my;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,11 +52,11 @@ public class CasePackageActivityTest {
     @Test
     public void packagesShowAndADoneOneOpensItsCases() throws Exception {
         ViewGroup mine = Robolectric.buildActivity(MyCasePackageActivity.class).setup().get().findViewById(R.id.lRecyclerView);
-        assertTrue(OlderBackend.waitFor(() -> OlderBackend.texts(mine, R.id.tvPosterTitle).equals(Arrays.asList("产业资讯"))));
+        waitFor(() -> OlderBackend.texts(mine, R.id.tvPosterTitle).equals(Arrays.asList("产业资讯")));
 
         CasePackageActivity activity = Robolectric.buildActivity(CasePackageActivity.class).setup().get();
         ViewGroup list = activity.findViewById(R.id.lRecyclerView);
-        assertTrue(OlderBackend.waitFor(() -> OlderBackend.texts(list, R.id.tvPosterTitle).size() > 1));
+        waitFor(() -> OlderBackend.texts(list, R.id.tvPosterTitle).size() > 1);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (OlderBackend.texts(row, R.id.tvPosterTitle).contains("产业资讯")) row.performClick();
@@ -64,7 +65,7 @@ public class CasePackageActivityTest {
         Intent cases = shadowOf(activity).getNextStartedActivity();
         CaseListActivity caseScreen = Robolectric.buildActivity(CaseListActivity.class, cases).setup().get();
         ViewGroup caseList = caseScreen.findViewById(R.id.lRecyclerView);
-        assertTrue(OlderBackend.waitFor(() -> !OlderBackend.texts(caseList, R.id.tvCaseTitle).isEmpty()));
+        waitFor(() -> !OlderBackend.texts(caseList, R.id.tvCaseTitle).isEmpty());
         ScreenJobs.save(caseScreen, "case-list");
         assertTrue(caseList.getChildAt(1).getTop() >= caseList.getChildAt(0).getBottom()); // the cover spans the grid
         String first = backend.post("index.php", "c", "cases", "a", "cases_list", "id", "1", "token", backend.token)

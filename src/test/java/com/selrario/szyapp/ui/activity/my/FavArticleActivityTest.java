@@ -1,7 +1,7 @@
 package com.selrario.szyapp.ui.activity.my;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,12 +43,12 @@ public class FavArticleActivityTest {
     public void showsTheFavouritesAndBatchCancelRemovesTheTickedOne() throws Exception {
         FavArticleActivity activity = Robolectric.buildActivity(FavArticleActivity.class).setup().get();
         ViewGroup list = activity.findViewById(R.id.lRecyclerView);
-        assertTrue(OlderBackend.waitFor(() -> OlderBackend.texts(list, R.id.tvArticleDesc).size() == 2));
+        waitFor(() -> OlderBackend.texts(list, R.id.tvArticleDesc).size() == 2);
         assertEquals(new HashSet<>(Arrays.asList("制造业数字化转型（第1期）", "人工智能芯片（第1期）")),
                 new HashSet<>(OlderBackend.texts(list, R.id.tvArticleDesc)));
 
         activity.findViewById(R.id.tvManager).performClick();
-        assertTrue(OlderBackend.waitFor(() -> list.findViewById(R.id.layoutCheckbox).getVisibility() == View.VISIBLE));
+        waitFor(() -> list.findViewById(R.id.layoutCheckbox).getVisibility() == View.VISIBLE);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (OlderBackend.texts(row, R.id.tvArticleDesc).contains("人工智能芯片（第1期）")) {
@@ -57,7 +57,7 @@ public class FavArticleActivityTest {
         }
         activity.findViewById(R.id.tvDelete).performClick();
 
-        assertTrue(OlderBackend.waitFor(() -> OlderBackend.texts(list, R.id.tvArticleDesc).equals(Arrays.asList("制造业数字化转型（第1期）"))));
+        waitFor(() -> OlderBackend.texts(list, R.id.tvArticleDesc).equals(Arrays.asList("制造业数字化转型（第1期）")));
         assertEquals(1, backend.post("index.php?v=xz2.1.0&c=fav&a=fav_list", "token", backend.token)
                 .getAsJsonObject().getAsJsonObject("info").getAsJsonArray("fav_list").size());
     }

@@ -1,9 +1,6 @@
 package com.selrario.szyapp.ui.activity.my;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,10 +13,8 @@ import com.selrario.szyapp.util.PrefsUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -53,16 +48,6 @@ class OlderBackend {
         String body = new OkHttpClient().newCall(new Request.Builder().url(baseUrl + path).post(form.build()).build())
                 .execute().body().string();
         return JsonParser.parseString(body).getAsJsonObject().get("data");
-    }
-
-    /** Runs the main looper until the condition holds (10 s at most). */
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-        return condition.getAsBoolean();
     }
 
     /** The texts of the views with this id under root (a list's rows), in order. */

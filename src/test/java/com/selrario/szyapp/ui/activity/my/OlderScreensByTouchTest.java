@@ -1,5 +1,6 @@
 package com.selrario.szyapp.ui.activity.my;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -87,8 +88,8 @@ public class OlderScreensByTouchTest {
         PrefsUtils.getInstance().getPreferences().edit().remove("guideFavAll").commit();
         FavArticleActivity activity = Robolectric.buildActivity(FavArticleActivity.class).setup().get();
         ViewGroup list = activity.findViewById(R.id.lRecyclerView);
-        assertTrue(OlderBackend.waitFor(() -> list.findViewById(R.id.tvArticleDesc) != null
-                && list.findViewById(R.id.tvArticleDesc).getHeight() > 0));
+        waitFor(() -> list.findViewById(R.id.tvArticleDesc) != null
+                && list.findViewById(R.id.tvArticleDesc).getHeight() > 0);
         assertEquals(View.GONE, list.findViewById(R.id.layoutCheckbox).getVisibility());
 
         touch(activity, activity.findViewById(R.id.ivGuideFavAll));
@@ -112,7 +113,7 @@ public class OlderScreensByTouchTest {
         int[] slots = {R.id.item1, R.id.item2, R.id.item3, R.id.item4, R.id.item5, R.id.item6};
         List<String> served = new ArrayList<>();
         for (JsonElement ch : interests()) served.add(ch.getAsJsonObject().get("channel_name").getAsString());
-        assertTrue(OlderBackend.waitFor(() -> !((TextView) activity.findViewById(slots[served.size() - 1]).findViewById(R.id.tvFavName)).getText().toString().isEmpty()));
+        waitFor(() -> !((TextView) activity.findViewById(slots[served.size() - 1]).findViewById(R.id.tvFavName)).getText().toString().isEmpty());
         List<String> names = new ArrayList<>();
         for (int slot : slots) {
             String name = ((TextView) activity.findViewById(slot).findViewById(R.id.tvFavName)).getText().toString();
@@ -121,9 +122,9 @@ public class OlderScreensByTouchTest {
         assertEquals(served, names);
 
         touch(activity, activity.findViewById(R.id.item1));
-        assertTrue(OlderBackend.waitFor(() -> taken() == 1));
+        waitFor(() -> taken() == 1);
         touch(activity, activity.findViewById(R.id.item2));
-        assertTrue(OlderBackend.waitFor(() -> taken() == 2));
+        waitFor(() -> taken() == 2);
         JsonArray now = interests();
         assertEquals("1", now.get(0).getAsJsonObject().get("istake").getAsString());
         assertEquals("1", now.get(1).getAsJsonObject().get("istake").getAsString());
@@ -147,18 +148,18 @@ public class OlderScreensByTouchTest {
         assertEquals(View.GONE, second.getVisibility());
 
         touch(activity, activity.findViewById(R.id.tvVerifyCode));
-        assertTrue(OlderBackend.waitFor(() -> smsCode("13800000001") != null));
+        waitFor(() -> smsCode("13800000001") != null);
         ((TextView) activity.findViewById(R.id.etInputVerifyCode)).setText(smsCode("13800000001"));
         touch(activity, activity.findViewById(R.id.btNext));
-        assertTrue(OlderBackend.waitFor(() -> second.getVisibility() == View.VISIBLE));
+        waitFor(() -> second.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.layoutNext).getVisibility());
 
         ((TextView) activity.findViewById(R.id.etInputMobileNumberComplete)).setText("13900000009");
         touch(activity, activity.findViewById(R.id.tvVerifyCodeComplete));
-        assertTrue(OlderBackend.waitFor(() -> smsCode("13900000009") != null));
+        waitFor(() -> smsCode("13900000009") != null);
         ((TextView) activity.findViewById(R.id.etInputVerifyCodeComplete)).setText(smsCode("13900000009"));
         touch(activity, activity.findViewById(R.id.btComplete));
-        assertTrue(OlderBackend.waitFor(activity::isFinishing));
+        waitFor(activity::isFinishing);
         assertEquals("成功修改手机号", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 

@@ -1,7 +1,7 @@
 package com.selrario.szyapp.ui.activity.my;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 
@@ -42,7 +42,7 @@ public class RecentBrowserActivityTest {
     public void showsTodaysHistoryNewestFirst() throws Exception {
         RecentBrowserActivity activity = Robolectric.buildActivity(RecentBrowserActivity.class).setup().get();
         ViewGroup list = activity.findViewById(R.id.lRecyclerView);
-        assertTrue(OlderBackend.waitFor(() -> OlderBackend.texts(list, R.id.tvTitleArt).size() == 2));
+        waitFor(() -> OlderBackend.texts(list, R.id.tvTitleArt).size() == 2);
         assertEquals(Arrays.asList("人工智能芯片（第1期）", "制造业数字化转型（第1期）"), OlderBackend.texts(list, R.id.tvTitleArt));
         assertEquals(Arrays.asList("您今天阅读了2篇文章"), OlderBackend.texts(list, R.id.sticky_header).subList(0, 1));
     }

@@ -1,5 +1,6 @@
 package com.selrario.szyapp.ui.activity.my;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +57,7 @@ public class UserInfoActivityTest {
                 new Intent().setData(Uri.parse("content://media/external/images/media/1")));
         screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
 
-        assertTrue(OlderBackend.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         String portrait = JsonParser.parseString(PrefsUtils.getInstance().getPrefs().getString("user", ""))
                 .getAsJsonObject().get("portrait").getAsString();
         assertTrue(portrait, portrait.startsWith("portrait/10001-"));
