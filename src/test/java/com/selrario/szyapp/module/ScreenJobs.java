@@ -25,8 +25,8 @@ import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.data.entity.LoginUserDataEntity;
-import com.selrario.szyapp.module.account.login.LoginVm;
 import com.selrario.szyapp.data.MobileScopeCodeModel;
+import com.selrario.szyapp.module.account.login.LoginVm;
 import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.util.UserUtils;
 import com.valvirel.commonlib.util.SpUtils;
@@ -47,7 +47,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** What the screen-job tests share: a login against the backend stand-in, opening, tapping, waiting, finding and saving screens. */
+/** What the screen-job tests share: the stand-ins, a login against the backend stand-in, the start, opening, tapping, waiting, finding and saving screens. */
 public final class ScreenJobs {
     private static StubServer backend;
     private static AdServer ads;
@@ -246,9 +246,12 @@ public final class ScreenJobs {
         return null;
     }
 
-    /** Every text under the view, in drawing order. */
+    /** The texts the visible views under the view show, in drawing order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());
         }

@@ -24,8 +24,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-import static com.selrario.szyapp.ui.activity.main.MainActivityTest.texts;
-
 /** The flash news' own lists against the backend stand-in: one channel's news, and the cover stories. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)

@@ -9,9 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.ScreenJobs;
 import com.selrario.szyapp.ui.activity.detail.DetailActivity;
 import com.selrario.szyapp.ui.activity.my.changemobile.ChangeMobileActivity;
 import com.selrario.szyapp.ui.activity.my.changenickname.ChangeNickNameActivity;
@@ -188,18 +186,10 @@ public class OlderScreensByTouchTest {
     }
 
     /** A finger down and up in the middle of the view, sent to the window as the screen sends it. */
-    static void touch(Activity activity, View view) throws ReflectiveOperationException {
-        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+    static void touch(Activity activity, View view) throws ReflectiveOperationException, InterruptedException {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenJobs.touch(view);
     }
 }
