@@ -1,5 +1,6 @@
 package com.selrario.szyapp.module.service;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
-import com.selrario.szyapp.R;
-import com.selrario.szyapp.data.MobileScopeCodeModel;
 import com.selrario.szyapp.module.account.login.LoginActivity;
-import com.selrario.szyapp.module.account.login.LoginVm;
 import com.selrario.szyapp.util.UserUtils;
 
 import org.junit.After;
@@ -26,9 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The chat service with the backend stand-in: a session the chat refuses logs the reader out and
@@ -42,8 +36,7 @@ public class WebsocketLogoutTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        server = startBackend();
         // the chat on a port of its own, so that the service's later heartbeat finds no server
         chat = new StubServer();
         chat.start(0);
@@ -52,20 +45,12 @@ public class WebsocketLogoutTest {
     @After
     public void tearDown() throws Exception {
         chat.stop();
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test
     public void refusedSessionSendsTheReaderToLogin() throws Exception {
-        LoginVm login = new LoginVm();
-        login.setMobile("13800000001");
-        login.setPassword("secret123");
-        MobileScopeCodeModel scope = new MobileScopeCodeModel();
-        scope.setInternal_code("86");
-        login.mobileScopeCodeModel.setValue(scope);
-        login.login(null);
-        waitFor(UserUtils::isLogin);
+        loginByVm();
 
         WebsocketIntentService.startWebsocketService("ws://127.0.0.1", String.valueOf(Uri.parse(chat.baseUrl()).getPort()), "session-of-another-device");
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -77,14 +62,5 @@ public class WebsocketLogoutTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertFalse(UserUtils.isLogin());
         service.destroy();
-    }
-
-    /** Runs the main looper while the stand-in answers on other threads, until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,19 +1,16 @@
 package com.selrario.szyapp.module.account.login;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.App;
-import com.selrario.szyapp.R;
 import com.valvirel.commonlib.util.SpUtils;
 
 import org.junit.After;
@@ -22,25 +19,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The login screen: it opens on the +86 dialling code from its asset and logs the held account in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 public class LoginActivityTest {
-    private StubServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test
@@ -64,18 +56,5 @@ public class LoginActivityTest {
         assertEquals("13800000001", SpUtils.getString(App.getInstance(), "mobile"));
         assertEquals("86", SpUtils.getString(App.getInstance(), "mobileScopeCode"));
         assertTrue(!SpUtils.getString(App.getInstance(), "userToken").isEmpty());
-    }
-
-    private static View withHint(View view, String hint) {
-        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withHint(((ViewGroup) view).getChildAt(i), hint);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.selrario.szyapp.ui.activity.my;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.ScreenJobs;
 import com.selrario.szyapp.ui.activity.my.caselist.CaseListActivity;
 import com.selrario.szyapp.ui.activity.my.casepackage.CasePackageActivity;
 import com.selrario.szyapp.ui.activity.my.mycasepackage.MyCasePackageActivity;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -30,6 +33,7 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CasePackageActivityTest {
     private OlderBackend backend;
 
@@ -42,24 +46,28 @@ public class CasePackageActivityTest {
     @After
     public void tearDown() throws Exception {
         backend.stop();
+        AgainApp.forgetGlideTagId();
     }
 
     @Test
     public void packagesShowAndADoneOneOpensItsCases() throws Exception {
         ViewGroup mine = Robolectric.buildActivity(MyCasePackageActivity.class).setup().get().findViewById(R.id.lRecyclerView);
-        assertTrue(OlderBackend.waitFor(() -> OlderBackend.texts(mine, R.id.tvPosterTitle).equals(Arrays.asList("产业资讯"))));
+        waitFor(() -> OlderBackend.texts(mine, R.id.tvPosterTitle).equals(Arrays.asList("产业资讯")));
 
         CasePackageActivity activity = Robolectric.buildActivity(CasePackageActivity.class).setup().get();
         ViewGroup list = activity.findViewById(R.id.lRecyclerView);
-        assertTrue(OlderBackend.waitFor(() -> OlderBackend.texts(list, R.id.tvPosterTitle).size() > 1));
+        waitFor(() -> OlderBackend.texts(list, R.id.tvPosterTitle).size() > 1);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (OlderBackend.texts(row, R.id.tvPosterTitle).contains("产业资讯")) row.performClick();
         }
 
         Intent cases = shadowOf(activity).getNextStartedActivity();
-        ViewGroup caseList = Robolectric.buildActivity(CaseListActivity.class, cases).setup().get().findViewById(R.id.lRecyclerView);
-        assertTrue(OlderBackend.waitFor(() -> !OlderBackend.texts(caseList, R.id.tvCaseTitle).isEmpty()));
+        CaseListActivity caseScreen = Robolectric.buildActivity(CaseListActivity.class, cases).setup().get();
+        ViewGroup caseList = caseScreen.findViewById(R.id.lRecyclerView);
+        waitFor(() -> !OlderBackend.texts(caseList, R.id.tvCaseTitle).isEmpty());
+        ScreenJobs.save(caseScreen, "case-list");
+        assertTrue(caseList.getChildAt(1).getTop() >= caseList.getChildAt(0).getBottom()); // the cover spans the grid
         String first = backend.post("index.php", "c", "cases", "a", "cases_list", "id", "1", "token", backend.token)
                 .getAsJsonObject().getAsJsonArray("article").get(0).getAsJsonObject().get("title").getAsString();
         assertEquals(first, OlderBackend.texts(caseList, R.id.tvCaseTitle).get(0));
