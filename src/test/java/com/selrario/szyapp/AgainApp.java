@@ -5,7 +5,7 @@ import com.bumptech.glide.request.target.ViewTarget;
 import java.lang.reflect.Field;
 
 /**
- * The app's Application for a test after the first in one JVM: Robolectric makes a new Application for
+ * The app's Application in every test (robolectric.properties): Robolectric makes a new Application for
  * every test but keeps static state, and Glide takes App's view tag id only once per process.
  */
 public class AgainApp extends App {

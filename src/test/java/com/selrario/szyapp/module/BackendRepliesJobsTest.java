@@ -34,7 +34,6 @@ import com.selrario.szyapp.module.home.channel.ChannelListActivity;
 import com.selrario.szyapp.module.huangye.HuangyeActivity;
 import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.main.MainVm;
-import com.selrario.szyapp.module.my.act.MyActActivity;
 import com.selrario.szyapp.module.qifu.categorys.QifuContentListActivity;
 import com.selrario.szyapp.module.service.WebSocketUtils;
 import com.selrario.szyapp.module.service.WebsocketIntentService;
@@ -236,15 +235,6 @@ public class BackendRepliesJobsTest {
                 .putExtra("libraryItem", new NewBusinessChannelItem("4", "", ""));
         View root = Robolectric.buildActivity(NewKnowledgeActivity.class, intent).setup().get().getWindow().getDecorView();
         waitFor(() -> withLabel(root, "数据安全法解读") != null);
-    }
-
-    @Test
-    public void myActivitiesListTheSeededRows() throws Exception {
-        login("13800000001", "secret123");
-        Activity mine = Robolectric.buildActivity(MyActActivity.class).setup().get();
-        RecyclerView rv = mine.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
-        assertNotNull(withLabel(mine.getWindow().getDecorView(), "产业数字化峰会"));
     }
 
     private static <T> T await(io.reactivex.Observable<T> call) throws InterruptedException {

@@ -2,6 +2,7 @@ package com.selrario.szyapp.ui.activity.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.selrario.szyapp.module.ScreenJobs.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -78,14 +79,14 @@ public class OlderPortraitAndSourceTest {
         }
         screen.receiveResult(crop, Activity.RESULT_OK, null);
 
-        assertTrue(OlderBackend.waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         String portrait = JsonParser.parseString(PrefsUtils.getInstance().getPrefs().getString("user", ""))
                 .getAsJsonObject().get("portrait").getAsString();
         byte[] served = new OkHttpClient().newCall(new Request.Builder().url(portrait).build()).execute().body().bytes();
         assertEquals(Color.BLUE, BitmapFactory.decodeByteArray(served, 0, served.length).getPixel(20, 20));
         UserInfoActivity again = Robolectric.buildActivity(UserInfoActivity.class).setup().get(); // shows the kept portrait
         ImageView icon = again.findViewById(R.id.civUserIcon);
-        assertTrue(OlderBackend.waitFor(() -> centre(icon) == Color.BLUE));
+        waitFor(() -> centre(icon) == Color.BLUE);
         ScreenJobs.save(again, "older-portrait");
     }
 
@@ -101,7 +102,7 @@ public class OlderPortraitAndSourceTest {
                 .putExtra("aid", "1101").putExtra("cid", "4").putExtra("kid", "4");
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         View original = detail.findViewById(R.id.tvLookOriginalSource);
-        assertTrue(OlderBackend.waitFor(() -> original.getVisibility() == View.VISIBLE));
+        waitFor(() -> original.getVisibility() == View.VISIBLE);
         ScreenJobs.save(detail, "older-detail-source");
         ScreenJobs.tap(original);
         SourceActivleActivity source = ScreenJobs.open(shadowOf(detail).getNextStartedActivity(), SourceActivleActivity.class);

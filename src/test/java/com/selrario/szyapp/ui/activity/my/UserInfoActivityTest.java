@@ -60,6 +60,6 @@ public class UserInfoActivityTest {
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
         String portrait = JsonParser.parseString(PrefsUtils.getInstance().getPrefs().getString("user", ""))
                 .getAsJsonObject().get("portrait").getAsString();
-        assertTrue(portrait, portrait.startsWith("portrait/10001-"));
+        assertTrue(portrait, portrait.startsWith("http://127.0.0.1:18080/files/"));
     }
 }
