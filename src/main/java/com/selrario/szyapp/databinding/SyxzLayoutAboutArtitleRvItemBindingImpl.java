@@ -19,15 +19,32 @@ public class SyxzLayoutAboutArtitleRvItemBindingImpl extends SyxzLayoutAboutArti
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SyxzLayoutAboutArtitleRvItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SyxzLayoutAboutArtitleRvItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +99,27 @@ public class SyxzLayoutAboutArtitleRvItemBindingImpl extends SyxzLayoutAboutArti
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String itemTitle = null;
+        java.lang.String itemPubDtime = null;
+        java.lang.String itemThumb = null;
+        com.selrario.szyapp.data.entity.DetailDataEntity.RelevantArticleBean item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.title
+                    itemTitle = item.getTitle();
+                    // read item.pub_dtime
+                    itemPubDtime = item.getPub_dtime();
+                    // read item.thumb
+                    itemThumb = item.getThumb();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+            com.selrario.szyapp.binding.BindingTimeText.setTimeText(this.mboundView2, itemPubDtime, 2);
+            com.selrario.szyapp.binding.BindingImage.setImageFromPath(this.mboundView3, itemThumb);
         }
     }
 }

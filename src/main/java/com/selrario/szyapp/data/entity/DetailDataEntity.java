@@ -95,6 +95,9 @@ public class DetailDataEntity {
     public static class RelevantArticleBean {
         private String id;
         private String lm;
+        private String title;
+        private String thumb;
+        private String pub_dtime;
 
         public String getId() {
             return id;
@@ -102,6 +105,18 @@ public class DetailDataEntity {
 
         public String getLm() {
             return lm;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getThumb() {
+            return thumb;
+        }
+
+        public String getPub_dtime() {
+            return pub_dtime;
         }
     }
 
