@@ -97,10 +97,11 @@ public class LiveChatRowsTest {
         waitFor(() -> chat.getAdapter().getItemCount() == 2);
         layout(room.getWindow().getDecorView());
         for (String text : new String[]{"第一条留言", "第二条留言"}) {
-            View row = withText(chat, text);
+            View message = withText(chat, text);
             int[] at = new int[2];
-            row.getLocationInWindow(at);
-            assertTrue(text, row.getHeight() > 0 && at[1] >= 0 && at[1] + row.getHeight() <= 2400);
+            message.getLocationInWindow(at);
+            assertTrue(text, message.getWidth() > 0 && at[0] >= 0 && at[0] + message.getWidth() <= 1080
+                    && message.getHeight() > 0 && at[1] >= 0 && at[1] + message.getHeight() <= 2400);
         }
         save(room, "fu1-live-chat");
     }
