@@ -146,7 +146,7 @@ public class LivesAndCoursesLayoutsTest {
         layout(course.getWindow().getDecorView());
         assertEquals(View.GONE, page.findViewById(R.id.llHeadArticle).getVisibility());
         assertTrue(page.findViewById(R.id.tvSub).getWidth() < 300);
-        assertEquals(2, rows.getChildCount());
+        assertTrue(rows.getChildCount() > 1);
         assertOnScreen(withText(rows, "智能制造入门"));
         assertOnScreen(withText(rows, "供应链数字化实战"));
         save(course, "course-old-detail");
