@@ -38,6 +38,7 @@ import com.selrario.szyapp.module.newbusiness.NewBusinessChannelItem;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeActivity;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeLibraryFragment;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeSearchActivity;
+import com.selrario.szyapp.module.tags.XinZhiKuTagSubManagerActivity;
 import com.selrario.szyapp.ui.activity.detail.DetailActivity;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -170,6 +171,23 @@ public class LibraryAndMallLayoutsTest {
         ScreenJobs.layout(special.getWindow().getDecorView());
         save(special, "special-topic");
         assertTrue(rows.getChildCount() > 1);
+    }
+
+    @Test
+    public void tagManagerRowUnsubscribesByItsWord() throws Exception {
+        login();
+        // the my tab's tvSubTagManager starts it as this intent
+        Activity manager = open(new Intent(RuntimeEnvironment.getApplication(), XinZhiKuTagSubManagerActivity.class), XinZhiKuTagSubManagerActivity.class);
+        RecyclerView rows = manager.findViewById(R.id.rv);
+        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tvTagSub) != null);
+        int count = rows.getAdapter().getItemCount();
+        idle();
+        ScreenJobs.layout(manager.getWindow().getDecorView());
+        save(manager, "tag-manager");
+        TextView word = rows.getChildAt(0).findViewById(R.id.tvTagSub);
+        assertEquals("取消订阅", word.getText().toString());
+        tap(word);
+        waitFor(() -> rows.getAdapter().getItemCount() == count - 1);
     }
 
     @Test
