@@ -34,6 +34,8 @@ import com.selrario.szyapp.module.home.xinzhiku.ChannelManagerActivity;
 import com.selrario.szyapp.module.home.xinzhiku.tupu.SyxzTupuActivity;
 import com.selrario.szyapp.module.home.xinzhiku.tupu.SyxzTupuListActivity;
 import com.selrario.szyapp.module.my.MyActivity;
+import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
+import com.selrario.szyapp.module.qifu.QifuHomeFragment;
 import com.selrario.szyapp.module.newbusiness.NewBusinessChannelItem;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeActivity;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeLibraryFragment;
@@ -188,6 +190,25 @@ public class LibraryAndMallLayoutsTest {
         assertEquals("取消订阅", word.getText().toString());
         tap(word);
         waitFor(() -> rows.getAdapter().getItemCount() == count - 1);
+    }
+
+    @Test
+    public void mallStoreCardProductSlotOpensTheProduct() throws Exception {
+        login();
+        MyActivity host = Robolectric.buildActivity(MyActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.llContainer, QifuHomeFragment.newInstance()).commitNow();
+        waitFor(() -> host.findViewById(R.id.rvGoodMp) != null && ((RecyclerView) host.findViewById(R.id.rvGoodMp)).getChildCount() > 0);
+        RecyclerView stores = host.findViewById(R.id.rvGoodMp);
+        View card = stores.getChildAt(0);
+        String product = ((TextView) card.findViewById(R.id.tvMpTitle1)).getText().toString();
+        idle();
+        ScreenJobs.layout(host.getWindow().getDecorView());
+        stores.getParent().requestChildFocus(stores, stores);
+        ScreenJobs.layout(host.getWindow().getDecorView());
+        save(host, "mall-store-card");
+        tap(card.findViewById(R.id.ivMpThumb1));
+        Activity detail = open(shadowOf(host).getNextStartedActivity(), LectotypeDetailActivity.class);
+        waitFor(() -> withText(detail.getWindow().getDecorView(), product) != null);
     }
 
     @Test
