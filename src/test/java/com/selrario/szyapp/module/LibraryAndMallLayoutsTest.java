@@ -8,7 +8,6 @@ import static com.selrario.szyapp.module.ScreenJobs.tap;
 import static com.selrario.szyapp.module.ScreenJobs.waitFor;
 import static com.selrario.szyapp.module.ScreenJobs.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
