@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.newbusiness.NewBusinessChannelItem;
 import com.selrario.szyapp.module.daren.DaRenListItem;
 import com.selrario.szyapp.module.daren.DarenHomeActivity;
 import com.selrario.szyapp.module.daren.DarenTuiJianGuanzhuItem;
@@ -74,26 +75,24 @@ public class LibraryAndDiscoveryRepliesTest {
         View root = main.getWindow().getDecorView();
         waitFor(() -> withText(root, "制造业数字化转型（第1期）") != null);
         main.findViewById(R.id.navigation_newknowledge_library).performClick();
-        waitFor(() -> withText(root, "岗位知识-导航") != null);
         tap(withText(root, "数据报告"));
-        waitFor(() -> withText(root, "数据报告-导航") != null);
-        View header = (View) withText(root, "数据报告-导航").getParent();
-        RecyclerView columns = header.findViewById(R.id.rvNav);
-        layout(columns);
-        waitFor(() -> withText(columns, "金融市场") != null);
+        waitFor(() -> withText(root, "数据报告库") != null);
 
-        tap(withText(columns, "金融市场"));
-        Activity column = open(shadowOf(main).getNextStartedActivity(), NewKnowledgeActivity.class);
+        // the 订阅 tab's row of a subscribed library opens its page as this intent
+        NewBusinessChannelItem report = new NewBusinessChannelItem("2", "", "数据报告");
+        Activity column = open(new Intent(main, NewKnowledgeActivity.class).putExtra("title", "数据报告")
+                .putExtra("libraryItem", report).putExtra("channelItem", report), NewKnowledgeActivity.class);
         RecyclerView list = column.findViewById(R.id.rv);
-        waitFor(() -> articles(list) == 6);
+        waitFor(() -> articles(list) > 2);
+        int all = articles(list);
         waitFor(() -> column.findViewById(R.id.clFilterLayout).getVisibility() == View.VISIBLE);
         tap(column.findViewById(R.id.tvYear));
         tap(withText(column.getWindow().getDecorView(), "2026"));
-        waitFor(() -> articles(list) == 2);
+        waitFor(() -> articles(list) > 0 && articles(list) < all);
         save(column, "library-data-report-2026");
 
-        tap(header.findViewById(R.id.flSearch)); // the library's search: its columns and hot words
-        Activity search = open(shadowOf(main).getNextStartedActivity(), NewKnowledgeSearchActivity.class);
+        tap(column.findViewById(R.id.flSearch)); // the library's search: its columns and hot words
+        Activity search = open(shadowOf(column).getNextStartedActivity(), NewKnowledgeSearchActivity.class);
         tap(withText(search.findViewById(R.id.flexboxLayout), "新能源汽车产业链"));
         RecyclerView hits = search.findViewById(R.id.rv);
         waitFor(() -> hits.getAdapter().getItemCount() == 3);

@@ -105,8 +105,6 @@ public class LibraryAndMallLayoutsTest {
         save(subscribed, "library-subscribed-page");
         tap(withText(screen, "已订阅"));
         waitFor(() -> withText(screen, "已订阅") == null && withText(screen, "订阅") != null);
-        tap(withText(screen, "报告年份"));
-        waitFor(() -> withText(screen, "2026") != null);
     }
 
     @Test

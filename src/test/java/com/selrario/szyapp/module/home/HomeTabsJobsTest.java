@@ -90,7 +90,7 @@ public class HomeTabsJobsTest {
         });
 
         main.findViewById(R.id.navigation_newknowledge_library).performClick();
-        waitFor(() -> withLabel(root, "岗位知识-导航") != null);
+        waitFor(() -> withLabel(root, "岗位知识库") != null);
     }
 
     @Test
