@@ -254,7 +254,7 @@ public class Backend {
             case "Dynamic.details": return dynamicDetails(p);
             case "Child.getAllChildOfGroup": return childGroups();
             case "Child.getEsArticleList": return childSearch(p);
-            case "TagArticle.childList": return tagNavigation();
+            case "TagArticle.childList": return tagNavigation(p);
             case "Index.tagIndex": return tagIndex(p);
             case "Mp.mpList": return mpList(p);
             case "Classify.categories": return mallFilters();
@@ -1823,12 +1823,44 @@ public class Backend {
         return out;
     }
 
-    /** A tag's navigation {child,mime,config}: the seed data holds no sub-tags. */
-    private JsonObject tagNavigation() {
+    /** The kinds of content a tag's list holds, by the articles' model_name, as the navigation's mime values. */
+    private static final Map<String, String> MIMES = new LinkedHashMap<>();
+    static {
+        MIMES.put("资讯", "news");
+        MIMES.put("报告", "report");
+        MIMES.put("白皮书", "pdf");
+        MIMES.put("案例", "product_case");
+    }
+
+    /** A tag's navigation {child,mime,config}: the other channels as its sub-tags, the kinds of its articles as mimes, shown at the list's head. */
+    private JsonObject tagNavigation(Map<String, String> p) {
+        JsonArray child = new JsonArray();
+        for (JsonObject ch : channels) {
+            String id = ch.get("channel_id").getAsString();
+            if (id.startsWith("-") || id.equals(p.get("channel_id"))) continue;
+            JsonObject tag = new JsonObject();
+            tag.addProperty("channel_id", id);
+            tag.addProperty("name", ch.get("name").getAsString());
+            tag.add("parents_id", ch.get("parent_id"));
+            child.add(tag);
+        }
+        Set<String> kinds = new LinkedHashSet<>();
+        for (JsonObject art : articles) if (inChannel(art, p) && MIMES.containsKey(art.get("model_name").getAsString())) kinds.add(art.get("model_name").getAsString());
+        JsonArray mime = new JsonArray();
+        for (String kind : kinds) {
+            JsonObject m = new JsonObject();
+            m.addProperty("value", MIMES.get(kind));
+            m.addProperty("name", kind);
+            mime.add(m);
+        }
+        JsonObject position = new JsonObject();
+        position.addProperty("initial_position", "0");
+        JsonObject config = new JsonObject();
+        config.add("child_tag", position);
         JsonObject out = new JsonObject();
-        out.add("child", new JsonArray());
-        out.add("mime", new JsonArray());
-        out.add("config", new JsonObject());
+        out.add("child", child);
+        out.add("mime", mime);
+        out.add("config", config);
         return out;
     }
 
@@ -1843,6 +1875,7 @@ public class Backend {
         long top = newest;
         for (JsonObject art : articles) {
             if (!inChannel(art, p) || art.get("thumb").getAsString().isEmpty()) continue; // its caller's rows are articles with a picture
+            if (p.containsKey("mime") && !p.get("mime").equals(MIMES.get(art.get("model_name").getAsString()))) continue;
             long t = art.get("pub_dtime").getAsLong();
             if (more ? seen++ >= from && list.size() < PAGE_SIZE : newest > 0 && t > newest) {
                 JsonObject item = listItem(art, uid);
@@ -1854,6 +1887,10 @@ public class Backend {
         }
         JsonObject extra = new JsonObject();
         extra.addProperty("minKey", String.valueOf(more ? from + list.size() : from));
+        String channel = p.getOrDefault("channel_id", "0");
+        if (more && from == 0 && "article".equals(p.get("retrieval_type")) && !p.containsKey("mime") && (channel.isEmpty() || channel.equals("0"))) {
+            for (JsonObject row : paths.lives.tagRows(uid)) list.add(row); // a tag's list beyond one channel holds its lives and activities too
+        }
         extra.addProperty("maxKey", String.valueOf(top));
         String cid = p.getOrDefault("channel_id", "");
         JsonObject tag = new JsonObject();
@@ -1984,7 +2021,7 @@ public class Backend {
         tab.addProperty("model_id", "1");
         tabs.add(tab);
         data.add("classify", tabs);
-        for (String key : new String[]{"pro_app_index_top", "view", "pro_index_daily_recommend", "pro_index_reco_store"}) {
+        for (String key : new String[]{"pro_app_index_top", "view", "pro_index_daily_recommend"}) {
             data.add(key, new JsonArray());
         }
         // the categories as the home's grid {title,module_id} and as service blocks {name,value:[{title,id,cate_id,brief}]}
@@ -2029,6 +2066,17 @@ public class Backend {
             merchants.add(m);
         }
         data.add("pro_app_index_merchants", merchants);
+        // the recommended stores {id,title,thumb_app}: the merchants that are stores (mp type "1")
+        JsonArray stores = new JsonArray();
+        for (JsonObject mp : mps) {
+            if (!"1".equals(mp.get("type").getAsString())) continue;
+            JsonObject store = new JsonObject();
+            store.add("id", mp.get("mp_id"));
+            store.add("title", mp.get("mp_name"));
+            store.add("thumb_app", mp.get("mp_logo"));
+            stores.add(store);
+        }
+        data.add("pro_index_reco_store", stores);
         // the list form of the same path ({list:[{id,title,thumb:[..],mp_info,..}],extra}) that the product list pages read
         JsonArray list = new JsonArray();
         for (JsonElement e : mall.getAsJsonArray("products")) {

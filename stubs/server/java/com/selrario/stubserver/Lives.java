@@ -399,4 +399,16 @@ class Lives extends Area {
         out.add("playParams", params);
         return out;
     }
+
+    /** The lives and activities as a tag list's rows (type live|active, times as epochs the list formats). */
+    List<JsonObject> tagRows(String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject it : items) {
+            JsonObject r = row(it, uid);
+            r.add("type", it.get("type"));
+            r.add("pub_dtime", it.get("start_dtime"));
+            out.add(r);
+        }
+        return out;
+    }
 }

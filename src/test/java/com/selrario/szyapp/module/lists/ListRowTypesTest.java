@@ -1,0 +1,160 @@
+package com.selrario.szyapp.module.lists;
+
+import static com.selrario.szyapp.module.ScreenJobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.selrario.stubserver.StubServer;
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.data.entity.NewsDataEntity;
+import com.selrario.szyapp.module.daren.DaRenListItem;
+import com.selrario.szyapp.module.daren.DarenHomeActivity;
+import com.selrario.szyapp.module.daren.DarenTuiJianGuanzhuItem;
+import com.selrario.szyapp.module.daren.HotTopicsItem;
+import com.selrario.szyapp.module.daren.recommend.SyxzRecommendSubActivity;
+import com.selrario.szyapp.module.daren.themes.DaRenThemeActivity;
+import com.selrario.szyapp.module.home.xzlist.XinzhiNavContentListActivity;
+import com.selrario.szyapp.module.live.actdetail.ActDetailActivity;
+import com.selrario.szyapp.module.live.livedetail.LiveDetailActivity;
+import com.selrario.szyapp.module.main.MainActivity;
+import com.selrario.szyapp.module.xinzhihao.XinZhiHaoHomeActivity;
+import com.selrario.szyapp.module.xinzhihao.store.StoreMainActivity;
+import com.selrario.szyapp.util.JsonUtils;
+import com.selrario.szyapp.util.PageJumpUtil;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The row types of the lists reached from the start that the backend's blocks bring: each shows and opens what its code opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ListRowTypesTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer();
+        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        AgainApp.forgetGlideTagId();
+    }
+
+    @Test
+    public void tagListShowsItsNavigationAndItsLiveAndActivityRows() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PageJumpUtil.atalasClick(from, "article", "0", "智能制造"); // as a tag on an article page opens it
+        Activity list = open(shadowOf(from).getNextStartedActivity(), XinzhiNavContentListActivity.class);
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> withText(root, "智能制造导航") != null);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rv.getAdapter();
+        ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(rows.getHeaderLayoutCount(), 0); // the navigation row first
+        idle();
+        save(list, "rows-tag-navigation");
+        tap(withText(root, "科技前沿")); // a sub-tag
+        assertEquals("科技前沿", shadowOf(list).getNextStartedActivity().getStringExtra("name"));
+        tap(withText(root.findViewById(R.id.llChannelNavigationTop), "资讯")); // a kind of content
+        assertEquals("news", shadowOf(list).getNextStartedActivity().getStringExtra("mime"));
+
+        String[][] kinds = {{"供应链协同公开课（预告）", LiveDetailActivity.class.getName()}, {"智能制造产业峰会", ActDetailActivity.class.getName()}};
+        for (String[] kind : kinds) { // a live announced and an activity, after the articles
+            int at = 0;
+            while (!kind[0].equals(((NewsDataEntity.ListBean) rows.getData().get(at)).getTitle())) at++;
+            ((LinearLayoutManager) rv.getLayoutManager()).scrollToPositionWithOffset(rows.getHeaderLayoutCount() + at, 0);
+            waitFor(() -> withText(root, kind[0]) != null);
+            save(list, "rows-tag-" + at);
+            tap(withText(root, kind[0]));
+            assertEquals(kind[1], shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void discoveryRecommendedAccountsAndHotTopicsRows() throws Exception {
+        Activity home = Robolectric.buildActivity(DarenHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> dynamics(root) != null);
+        // The blocks as the stand-in's module reply brings them (reco_mp, hot_theme), through the list's own adapter.
+        BaseQuickAdapter<Object, ?> adapter = dynamics(root);
+        DarenTuiJianGuanzhuItem accounts = new DarenTuiJianGuanzhuItem();
+        accounts.setDatas(JsonUtils.jsonArr2List(new JsonParser().parse("[{\"id\":\"501\",\"title\":\"产业观察站\",\"is_auth\":\"1\",\"brief\":\"产业\",\"is_follow\":\"0\"},{\"id\":\"502\",\"title\":\"科技日报社\",\"is_auth\":\"0\",\"brief\":\"科技\",\"is_follow\":\"0\"}]").getAsJsonArray(), DarenTuiJianGuanzhuItem.Item.class));
+        HotTopicsItem topics = new HotTopicsItem();
+        topics.setDatas(JsonUtils.jsonArr2List(new JsonParser().parse("[{\"id\":\"9\",\"title\":\"产线改造\",\"num\":\"12\"},{\"id\":\"10\",\"title\":\"工业互联网\",\"num\":\"8\"}]").getAsJsonArray(), HotTopicsItem.Item.class));
+        adapter.addData(0, accounts);
+        adapter.addData(1, topics);
+        idle();
+        save(home, "rows-discovery-blocks");
+        tap(withText(root, "更多"));
+        assertEquals(SyxzRecommendSubActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tap(withText(root, "产业观察站"));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(XinZhiHaoHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tap(withText(root, "产线改造"));
+        assertEquals(DaRenThemeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mallTabRecommendedStoreOpensTheStore() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> withText(root, "跳过") != null);
+        tap(withText(root, "跳过")); // the guide pages
+        waitFor(() -> root.findViewById(R.id.tv_confirm) != null);
+        tap(root.findViewById(R.id.tv_confirm)); // the agreement's 同意
+        tap(main.findViewById(R.id.navigation_qifu));
+        waitFor(() -> root.findViewById(R.id.rvRecommendMp) != null);
+        RecyclerView stores = root.findViewById(R.id.rvRecommendMp);
+        View bar = stores;
+        while (!(bar instanceof AppBarLayout)) bar = (View) bar.getParent();
+        int[] at = new int[2], top = new int[2];
+        stores.getLocationInWindow(at);
+        bar.getLocationInWindow(top);
+        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior())
+                .setTopAndBottomOffset(-Math.min(at[1] - top[1] - 150, ((AppBarLayout) bar).getTotalScrollRange())); // the user scrolls the block up
+        idle();
+        save(main, "rows-mall-recommended-stores");
+        assertNotNull(withText(stores, "科技日报社"));
+        tap(withText(stores, "科技日报社"));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(StoreMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The discovery list's adapter: the list holding dynamics. */
+    private static BaseQuickAdapter<Object, ?> dynamics(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter) {
+            BaseQuickAdapter<Object, ?> a = (BaseQuickAdapter<Object, ?>) ((RecyclerView) view).getAdapter();
+            for (Object o : a.getData()) if (o instanceof DaRenListItem) return a;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            BaseQuickAdapter<Object, ?> found = dynamics(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
