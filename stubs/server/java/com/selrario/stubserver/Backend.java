@@ -55,6 +55,7 @@ public class Backend {
     private final JsonObject version;
     private final JsonObject mall;
     private final JsonObject myLists;
+    private final List<JsonObject> ads;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> resetTokens = new HashMap<>();
@@ -79,6 +80,7 @@ public class Backend {
         version = read(dataDir, "version.json").getAsJsonObject();
         mall = read(dataDir, "mall.json").getAsJsonObject();
         myLists = read(dataDir, "my.json").getAsJsonObject();
+        ads = list(dataDir, "ads.json");
         articles.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
         videos.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
         paths = new Paths(this, dataDir);
@@ -173,8 +175,8 @@ public class Backend {
             case "Index.myChannelList": return myChannels(p);
             case "HomeNew.saveNav": return saveNav(p);
             case "Index.xzChannel": return channelNav(p);
-            case "HomeNew.comArtList":
-            case "HomeNew.recoArtList": return timeList(p, null);
+            case "HomeNew.comArtList": return timeList(p, null);
+            case "HomeNew.recoArtList": return withAds(timeList(p, null), p);
             case "HomeNew.attentionArtList": return timeList(p, follows(user(p)));
             case "Library.libraryArtList":
             case "Library.subTagArtList": return timeList(p, null);
@@ -613,6 +615,25 @@ public class Backend {
         if (channel == null || channel.isEmpty() || channel.equals("0") || channel.startsWith("-")) channel = p.get("tag_id");
         if (channel == null || channel.isEmpty() || channel.equals("0") || channel.startsWith("-")) return true;
         return article.get("channel_id").getAsString().equals(channel);
+    }
+
+    /** The feed's first page with the ads of its place {source,level,title,img:{url,width,height},landing,ad_source_mark} as "advs". */
+    private JsonObject withAds(JsonObject page, Map<String, String> p) {
+        JsonArray advs = new JsonArray();
+        String mintime = p.get("mintime");
+        for (JsonObject ad : ads) {
+            if (!(mintime == null || mintime.isEmpty() || mintime.equals("0")) || !ad.get("place").getAsString().equals(p.get("place"))) continue;
+            JsonObject one = ad.deepCopy();
+            JsonObject img = new JsonObject();
+            img.addProperty("url", baseUrl() + "files/" + ad.get("img").getAsString());
+            img.addProperty("width", 690);
+            img.addProperty("height", 388);
+            one.add("img", img);
+            one.addProperty("landing", baseUrl() + ad.get("landing").getAsString());
+            advs.add(one);
+        }
+        page.add("advs", advs);
+        return page;
     }
 
     /** Newest first; mintime (the oldest time already shown, "0" for none) asks for the page after it. */

@@ -3,11 +3,13 @@ package com.selrario.szyapp.module.lists;
 import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -18,6 +20,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.data.model.ad.KedaAd;
+import com.selrario.szyapp.module.WebviewActivity;
 import com.selrario.szyapp.data.entity.NewsDataEntity;
 import com.selrario.szyapp.module.daren.DaRenListItem;
 import com.selrario.szyapp.module.daren.DarenHomeActivity;
@@ -33,6 +37,7 @@ import com.selrario.szyapp.module.xinzhihao.XinZhiHaoHomeActivity;
 import com.selrario.szyapp.module.xinzhihao.store.StoreMainActivity;
 import com.selrario.szyapp.util.JsonUtils;
 import com.selrario.szyapp.util.PageJumpUtil;
+import com.taltetro.adserver.AdServer;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -51,15 +56,21 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListRowTypesTest {
     private StubServer server;
+    private AdServer ads;
 
     @Before
     public void setUp() throws Exception {
         server = new StubServer();
         server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        ads = new AdServer();
+        ads.start(0);
+        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718"); // a device has one; 追新's list sends it
     }
 
     @After
     public void tearDown() throws Exception {
+        ads.stop();
         server.stop();
         AgainApp.forgetGlideTagId();
     }
@@ -118,15 +129,25 @@ public class ListRowTypesTest {
     }
 
     @Test
-    public void mallTabRecommendedStoreOpensTheStore() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+    public void newsFeedShowsTheBackendsFixedAdAndItOpensItsPage() throws Exception {
+        MainActivity main = startPastGuideAndAgreement();
         View root = main.getWindow().getDecorView();
-        waitFor(() -> withText(root, "跳过") != null);
-        tap(withText(root, "跳过")); // the guide pages
-        waitFor(() -> root.findViewById(R.id.tv_confirm) != null);
-        tap(root.findViewById(R.id.tv_confirm)); // the agreement's 同意
+        touch(withText(main.findViewById(R.id.tabLayout), "追新"));
+        waitFor(() -> feedWithFixedAd(root) != null);
+        RecyclerView feed = feedWithFixedAd(root);
+        ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(fixedAd(feed), 0);
+        waitFor(() -> withText(root, "智能工厂解决方案展") != null);
+        save(main, "rows-feed-fixed-ad");
+        tap(withText(root, "智能工厂解决方案展"));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("/ad-701.html"));
+    }
+
+    @Test
+    public void mallTabRecommendedStoreOpensTheStore() throws Exception {
+        MainActivity main = startPastGuideAndAgreement();
+        View root = main.getWindow().getDecorView();
         tap(main.findViewById(R.id.navigation_qifu));
         waitFor(() -> root.findViewById(R.id.rvRecommendMp) != null);
         RecyclerView stores = root.findViewById(R.id.rvRecommendMp);
@@ -143,6 +164,50 @@ public class ListRowTypesTest {
         tap(withText(stores, "科技日报社"));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(StoreMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static MainActivity startPastGuideAndAgreement() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> withText(root, "跳过") != null);
+        tap(withText(root, "跳过")); // the guide pages
+        waitFor(() -> root.findViewById(R.id.tv_confirm) != null);
+        tap(root.findViewById(R.id.tv_confirm)); // the agreement's 同意
+        return main;
+    }
+
+    /** A finger's down and up at the middle of the view (the channel strip reads touches). */
+    private static void touch(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + action * 60, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            view.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+    }
+
+    /** The shown list holding a fixed ad from the backend. */
+    private static RecyclerView feedWithFixedAd(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter && fixedAd((RecyclerView) view) >= 0) return (RecyclerView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = feedWithFixedAd(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The adapter position of the feed's fixed ad, -1 while there is none. */
+    private static int fixedAd(RecyclerView feed) {
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) feed.getAdapter();
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (rows.getData().get(i) instanceof KedaAd && ((KedaAd) rows.getData().get(i)).isFix()) return rows.getHeaderLayoutCount() + i;
+        }
+        return -1;
     }
 
     /** The discovery list's adapter: the list holding dynamics. */
