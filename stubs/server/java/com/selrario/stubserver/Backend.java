@@ -2042,7 +2042,7 @@ public class Backend {
         tab.addProperty("model_id", "1");
         tabs.add(tab);
         data.add("classify", tabs);
-        for (String key : new String[]{"pro_app_index_top", "view", "pro_index_daily_recommend"}) {
+        for (String key : new String[]{"pro_app_index_top", "view"}) {
             data.add(key, new JsonArray());
         }
         // the categories as the home's grid {title,module_id} and as service blocks {name,value:[{title,id,cate_id,brief}]}
@@ -2098,6 +2098,20 @@ public class Backend {
             stores.add(store);
         }
         data.add("pro_index_reco_store", stores);
+        // the day's recommendations {thumb_app,target_type,target,lm}: the newest products, as pictures that open them
+        JsonArray daily = new JsonArray();
+        List<JsonObject> newest = new ArrayList<>();
+        for (JsonElement e : mall.getAsJsonArray("products")) newest.add(e.getAsJsonObject());
+        newest.sort((a, b) -> Long.compare(b.get("pub_dtime").getAsLong(), a.get("pub_dtime").getAsLong()));
+        for (JsonObject pr : newest.subList(0, Math.min(3, newest.size()))) {
+            JsonObject day = new JsonObject();
+            day.add("thumb_app", pr.get("thumb"));
+            day.addProperty("target_type", "product");
+            day.add("target", pr.get("product_id"));
+            day.addProperty("lm", "product");
+            daily.add(day);
+        }
+        data.add("pro_index_daily_recommend", daily);
         // the list form of the same path ({list:[{id,title,thumb:[..],mp_info,..}],extra}) that the product list pages read
         JsonArray list = new JsonArray();
         for (JsonElement e : mall.getAsJsonArray("products")) {

@@ -30,6 +30,7 @@ import com.selrario.szyapp.module.daren.HotTopicsItem;
 import com.selrario.szyapp.module.daren.recommend.SyxzRecommendSubActivity;
 import com.selrario.szyapp.module.daren.themes.DaRenThemeActivity;
 import com.selrario.szyapp.module.home.xzlist.XinzhiNavContentListActivity;
+import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
 import com.selrario.szyapp.module.live.actdetail.ActDetailActivity;
 import com.selrario.szyapp.module.live.livedetail.LiveDetailActivity;
 import com.selrario.szyapp.module.main.MainActivity;
@@ -145,22 +146,20 @@ public class ListRowTypesTest {
     }
 
     @Test
-    public void mallTabRecommendedStoreOpensTheStore() throws Exception {
+    public void mallTabDailyPicksAndRecommendedStoresOpenWhatTheyShow() throws Exception {
         MainActivity main = startPastGuideAndAgreement();
         View root = main.getWindow().getDecorView();
         tap(main.findViewById(R.id.navigation_qifu));
-        waitFor(() -> root.findViewById(R.id.rvRecommendMp) != null);
+        waitFor(() -> root.findViewById(R.id.rvRecommendMp) != null && root.findViewById(R.id.rvRecommend) != null);
+        RecyclerView daily = root.findViewById(R.id.rvRecommend);
+        scrollUpTo(daily);
+        save(main, "rows-mall-daily");
+        tap(daily.getChildAt(0)); // the first picture
+        assertEquals(LectotypeDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
         RecyclerView stores = root.findViewById(R.id.rvRecommendMp);
-        View bar = stores;
-        while (!(bar instanceof AppBarLayout)) bar = (View) bar.getParent();
-        int[] at = new int[2], top = new int[2];
-        stores.getLocationInWindow(at);
-        bar.getLocationInWindow(top);
-        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior())
-                .setTopAndBottomOffset(-Math.min(at[1] - top[1] - 150, ((AppBarLayout) bar).getTotalScrollRange())); // the user scrolls the block up
-        idle();
+        scrollUpTo(stores);
         save(main, "rows-mall-recommended-stores");
-        assertNotNull(withText(stores, "科技日报社"));
         tap(withText(stores, "科技日报社"));
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(StoreMainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -176,6 +175,20 @@ public class ListRowTypesTest {
         waitFor(() -> root.findViewById(R.id.tv_confirm) != null);
         tap(root.findViewById(R.id.tv_confirm)); // the agreement's 同意
         return main;
+    }
+
+    /** Scrolls the mall's header (an AppBarLayout) up as a user does, until the block is near the top. */
+    private static void scrollUpTo(View block) throws InterruptedException {
+        View bar = block;
+        while (!(bar instanceof AppBarLayout)) bar = (View) bar.getParent();
+        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior()).setTopAndBottomOffset(0);
+        idle();
+        int[] at = new int[2], top = new int[2];
+        block.getLocationInWindow(at);
+        bar.getLocationInWindow(top);
+        ((AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior())
+                .setTopAndBottomOffset(-Math.min(at[1] - top[1] - 150, ((AppBarLayout) bar).getTotalScrollRange()));
+        idle();
     }
 
     /** A finger's down and up at the middle of the view (the channel strip reads touches). */
