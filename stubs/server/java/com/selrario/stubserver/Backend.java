@@ -56,6 +56,7 @@ public class Backend {
     private final JsonObject version;
     private final JsonObject mall;
     private final JsonObject myLists;
+    private final List<JsonObject> ads;
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> resetTokens = new HashMap<>();
@@ -81,6 +82,7 @@ public class Backend {
         version = read(dataDir, "version.json").getAsJsonObject();
         mall = read(dataDir, "mall.json").getAsJsonObject();
         myLists = read(dataDir, "my.json").getAsJsonObject();
+        ads = list(dataDir, "ads.json");
         articles.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
         videos.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
         paths = new Paths(this, dataDir);
@@ -175,8 +177,8 @@ public class Backend {
             case "Index.myChannelList": return myChannels(p);
             case "HomeNew.saveNav": return saveNav(p);
             case "Index.xzChannel": return channelNav(p);
-            case "HomeNew.comArtList":
-            case "HomeNew.recoArtList": return timeList(p, null);
+            case "HomeNew.comArtList": return timeList(p, null);
+            case "HomeNew.recoArtList": return withAds(timeList(p, null), p);
             case "HomeNew.attentionArtList": return timeList(p, follows(user(p)));
             case "Library.libraryArtList":
             case "Library.subTagArtList": return libraryList(p, null);
@@ -255,7 +257,7 @@ public class Backend {
             case "Dynamic.details": return dynamicDetails(p);
             case "Child.getAllChildOfGroup": return childGroups();
             case "Child.getEsArticleList": return childSearch(p);
-            case "TagArticle.childList": return tagNavigation();
+            case "TagArticle.childList": return tagNavigation(p);
             case "Index.tagIndex": return tagIndex(p);
             case "Mp.mpList": return mpList(p);
             case "Classify.categories": return mallFilters(p);
@@ -682,6 +684,25 @@ public class Backend {
         if (channel == null || channel.isEmpty() || channel.equals("0") || channel.startsWith("-")) channel = p.get("tag_id");
         if (channel == null || channel.isEmpty() || channel.equals("0") || channel.startsWith("-")) return true;
         return article.get("channel_id").getAsString().equals(channel);
+    }
+
+    /** The feed's first page with the ads of its place {source,level,title,img:{url,width,height},landing,ad_source_mark} as "advs". */
+    private JsonObject withAds(JsonObject page, Map<String, String> p) {
+        JsonArray advs = new JsonArray();
+        String mintime = p.get("mintime");
+        for (JsonObject ad : ads) {
+            if (!(mintime == null || mintime.isEmpty() || mintime.equals("0")) || !ad.get("place").getAsString().equals(p.get("place"))) continue;
+            JsonObject one = ad.deepCopy();
+            JsonObject img = new JsonObject();
+            img.addProperty("url", baseUrl() + "files/" + ad.get("img").getAsString());
+            img.addProperty("width", 690);
+            img.addProperty("height", 388);
+            one.add("img", img);
+            one.addProperty("landing", baseUrl() + ad.get("landing").getAsString());
+            advs.add(one);
+        }
+        page.add("advs", advs);
+        return page;
     }
 
     /** Newest first; mintime (the oldest time already shown, "0" for none) asks for the page after it. */
@@ -1931,12 +1952,44 @@ public class Backend {
         return out;
     }
 
-    /** A tag's navigation {child,mime,config}: the seed data holds no sub-tags. */
-    private JsonObject tagNavigation() {
+    /** The kinds of content a tag's list holds, by the articles' model_name, as the navigation's mime values. */
+    private static final Map<String, String> MIMES = new LinkedHashMap<>();
+    static {
+        MIMES.put("资讯", "news");
+        MIMES.put("报告", "report");
+        MIMES.put("白皮书", "pdf");
+        MIMES.put("案例", "product_case");
+    }
+
+    /** A tag's navigation {child,mime,config}: the other channels as its sub-tags, the kinds of its articles as mimes, shown at the list's head. */
+    private JsonObject tagNavigation(Map<String, String> p) {
+        JsonArray child = new JsonArray();
+        for (JsonObject ch : channels) {
+            String id = ch.get("channel_id").getAsString();
+            if (id.startsWith("-") || id.equals(p.get("channel_id"))) continue;
+            JsonObject tag = new JsonObject();
+            tag.addProperty("channel_id", id);
+            tag.addProperty("name", ch.get("name").getAsString());
+            tag.add("parents_id", ch.get("parent_id"));
+            child.add(tag);
+        }
+        Set<String> kinds = new LinkedHashSet<>();
+        for (JsonObject art : articles) if (inChannel(art, p) && MIMES.containsKey(art.get("model_name").getAsString())) kinds.add(art.get("model_name").getAsString());
+        JsonArray mime = new JsonArray();
+        for (String kind : kinds) {
+            JsonObject m = new JsonObject();
+            m.addProperty("value", MIMES.get(kind));
+            m.addProperty("name", kind);
+            mime.add(m);
+        }
+        JsonObject position = new JsonObject();
+        position.addProperty("initial_position", "0");
+        JsonObject config = new JsonObject();
+        config.add("child_tag", position);
         JsonObject out = new JsonObject();
-        out.add("child", new JsonArray());
-        out.add("mime", new JsonArray());
-        out.add("config", new JsonObject());
+        out.add("child", child);
+        out.add("mime", mime);
+        out.add("config", config);
         return out;
     }
 
@@ -1951,6 +2004,7 @@ public class Backend {
         long top = newest;
         for (JsonObject art : articles) {
             if (!inChannel(art, p) || art.get("thumb").getAsString().isEmpty()) continue; // its caller's rows are articles with a picture
+            if (p.containsKey("mime") && !p.get("mime").equals(MIMES.get(art.get("model_name").getAsString()))) continue;
             long t = art.get("pub_dtime").getAsLong();
             if (more ? seen++ >= from && list.size() < PAGE_SIZE : newest > 0 && t > newest) {
                 JsonObject item = listItem(art, uid);
@@ -1962,6 +2016,10 @@ public class Backend {
         }
         JsonObject extra = new JsonObject();
         extra.addProperty("minKey", String.valueOf(more ? from + list.size() : from));
+        String channel = p.getOrDefault("channel_id", "0");
+        if (more && from == 0 && "article".equals(p.get("retrieval_type")) && !p.containsKey("mime") && (channel.isEmpty() || channel.equals("0"))) {
+            for (JsonObject row : paths.lives.tagRows(uid)) list.add(row); // a tag's list beyond one channel holds its lives and activities too
+        }
         extra.addProperty("maxKey", String.valueOf(top));
         String cid = p.getOrDefault("channel_id", "");
         JsonObject tag = new JsonObject();
@@ -2105,7 +2163,7 @@ public class Backend {
         tab.addProperty("model_id", "1");
         tabs.add(tab);
         data.add("classify", tabs);
-        for (String key : new String[]{"pro_app_index_top", "view", "pro_index_daily_recommend", "pro_index_reco_store"}) {
+        for (String key : new String[]{"pro_app_index_top", "view"}) {
             data.add(key, new JsonArray());
         }
         // the categories as the home's grid {title,module_id} and as service blocks {name,value:[{title,id,cate_id,brief}]}
@@ -2152,6 +2210,31 @@ public class Backend {
             merchants.add(m);
         }
         data.add("pro_app_index_merchants", merchants);
+        // the recommended stores {id,title,thumb_app}: the merchants that are stores (mp type "1")
+        JsonArray stores = new JsonArray();
+        for (JsonObject mp : mps) {
+            if (!"1".equals(mp.get("type").getAsString())) continue;
+            JsonObject store = new JsonObject();
+            store.add("id", mp.get("mp_id"));
+            store.add("title", mp.get("mp_name"));
+            store.add("thumb_app", mp.get("mp_logo"));
+            stores.add(store);
+        }
+        data.add("pro_index_reco_store", stores);
+        // the day's recommendations {thumb_app,target_type,target,lm}: the newest products, as pictures that open them
+        JsonArray daily = new JsonArray();
+        List<JsonObject> newest = new ArrayList<>();
+        for (JsonElement e : mall.getAsJsonArray("products")) newest.add(e.getAsJsonObject());
+        newest.sort((a, b) -> Long.compare(b.get("pub_dtime").getAsLong(), a.get("pub_dtime").getAsLong()));
+        for (JsonObject pr : newest.subList(0, Math.min(3, newest.size()))) {
+            JsonObject day = new JsonObject();
+            day.add("thumb_app", pr.get("thumb"));
+            day.addProperty("target_type", "product");
+            day.add("target", pr.get("product_id"));
+            day.addProperty("lm", "product");
+            daily.add(day);
+        }
+        data.add("pro_index_daily_recommend", daily);
         // the list form of the same path ({list:[{id,title,thumb:[..],mp_info,..}],extra}) that the product list pages read
         JsonArray list = new JsonArray();
         for (JsonElement e : mall.getAsJsonArray("products")) {
