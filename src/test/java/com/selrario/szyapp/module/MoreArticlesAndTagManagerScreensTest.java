@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
-import com.selrario.stubserver.StubServer;
-import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.detail.NewsDetailActivity;
 import com.selrario.szyapp.module.lectotype.aboutarticle.AboutArticleListActivity;
@@ -24,39 +21,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** A product's 更多文章 rows read and open their article; the tag manager shows its toolbar on top. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MoreArticlesAndTagManagerScreensTest {
-    private StubServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test
     public void productMoreArticlesRowsReadAndOpenTheirArticle() throws Exception {
-        Activity product = Robolectric.buildActivity(LectotypeDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                LectotypeDetailActivity.class).putExtra("id", "3003")).setup().get();
+        Activity product = open(new Intent(app(), LectotypeDetailActivity.class).putExtra("id", "3003"));
         waitFor(() -> product.findViewById(R.id.llMore).getVisibility() == View.VISIBLE);
         tap(product.findViewById(R.id.llMore));
         Activity more = open(shadowOf(product).getNextStartedActivity(), AboutArticleListActivity.class);
-        waitFor(() -> withText(more.getWindow().getDecorView(), "制造业数字化转型（第1期）") != null);
+        waitFor(() -> withText(more, "制造业数字化转型（第1期）") != null);
         save(more, "fu1-product-more-articles");
-        tap(withText(more.getWindow().getDecorView(), "制造业数字化转型（第1期）"));
+        tap(withText(more, "制造业数字化转型（第1期）"));
         Intent article = shadowOf(more).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("1001", article.getStringExtra("id"));

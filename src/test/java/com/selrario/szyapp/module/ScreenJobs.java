@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -216,6 +217,10 @@ public final class ScreenJobs {
         return null;
     }
 
+    public static View withText(Activity activity, String text) {
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
     /** The visible text view whose whole text is the words. */
     public static View withLabel(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -277,6 +282,21 @@ public final class ScreenJobs {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view under the view (the view itself included) that is wanted. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) {
+            return (T) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), wanted);
             if (found != null) {
                 return found;
             }

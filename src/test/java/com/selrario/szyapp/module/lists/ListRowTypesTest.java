@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.Settings;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
@@ -16,8 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.selrario.stubserver.StubServer;
-import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.model.ad.KedaAd;
 import com.selrario.szyapp.module.WebviewActivity;
@@ -37,7 +34,6 @@ import com.selrario.szyapp.module.xinzhihao.XinZhiHaoHomeActivity;
 import com.selrario.szyapp.module.xinzhihao.store.StoreMainActivity;
 import com.selrario.szyapp.util.JsonUtils;
 import com.selrario.szyapp.util.PageJumpUtil;
-import com.taltetro.adserver.AdServer;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -46,33 +42,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The row types of the lists reached from the start that the backend's blocks bring: each shows and opens what its code opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListRowTypesTest {
-    private StubServer server;
-    private AdServer ads;
-
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
-        ads = new AdServer();
-        ads.start(0);
-        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718"); // a device has one; 追新's list sends it
+        startBackend();
+        startAds();
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718"); // a device has one; 追新's list sends it
     }
 
     @After
     public void tearDown() throws Exception {
-        ads.stop();
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test
@@ -165,14 +150,8 @@ public class ListRowTypesTest {
     }
 
     private static MainActivity startPastGuideAndAgreement() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        View root = main.getWindow().getDecorView();
-        waitFor(() -> withText(root, "跳过") != null);
-        tap(withText(root, "跳过")); // the guide pages
-        waitFor(() -> root.findViewById(R.id.tv_confirm) != null);
-        tap(root.findViewById(R.id.tv_confirm)); // the agreement's 同意
+        MainActivity main = startPastGuide();
+        tap(main.findViewById(R.id.tv_confirm)); // the agreement's 同意
         return main;
     }
 
@@ -190,27 +169,9 @@ public class ListRowTypesTest {
         idle();
     }
 
-    /** A finger's down and up at the middle of the view (the channel strip reads touches). */
-    private static void touch(View view) throws InterruptedException {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + action * 60, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-            view.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
-        idle();
-    }
-
     /** The shown list holding a fixed ad from the backend. */
     private static RecyclerView feedWithFixedAd(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter && fixedAd((RecyclerView) view) >= 0) return (RecyclerView) view;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = feedWithFixedAd(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        return find(view, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter && fixedAd((RecyclerView) v) >= 0);
     }
 
     /** The adapter position of the feed's fixed ad, -1 while there is none. */
@@ -224,14 +185,8 @@ public class ListRowTypesTest {
 
     /** The discovery list's adapter: the list holding dynamics. */
     private static BaseQuickAdapter<Object, ?> dynamics(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter) {
-            BaseQuickAdapter<Object, ?> a = (BaseQuickAdapter<Object, ?>) ((RecyclerView) view).getAdapter();
-            for (Object o : a.getData()) if (o instanceof DaRenListItem) return a;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            BaseQuickAdapter<Object, ?> found = dynamics(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
+        RecyclerView list = find(view, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData().stream().anyMatch(o -> o instanceof DaRenListItem));
+        return list == null ? null : (BaseQuickAdapter<Object, ?>) list.getAdapter();
     }
 }

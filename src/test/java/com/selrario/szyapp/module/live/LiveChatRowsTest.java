@@ -9,14 +9,12 @@ import android.app.Dialog;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.selrario.stubserver.StubServer;
-import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.live.livedetail.LiveDetailActivity;
 import com.selrario.szyapp.module.live.liveplaying.LivePlayVm;
@@ -33,8 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -42,15 +38,13 @@ import org.robolectric.shadows.util.DataSource;
 
 /** A live room's chat rows: both messages sent are on screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LiveChatRowsTest {
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        server = startBackend();
         login();
     }
 
@@ -60,24 +54,22 @@ public class LiveChatRowsTest {
         // as LivesAndActivitiesJobsTest: the socket's heartbeat must not reconnect to the next test's stand-in
         WebSocketUtils.getInstance().appendAddress("ws://127.0.0.1", "1", "closed");
         WebSocketUtils.getInstance().closeSocket();
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test
     public void bothChatMessagesAreOnScreen() throws Exception {
         new MainVm().getWebsocketInfo(); // as the main screen does after login
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
-        Robolectric.buildService(WebsocketIntentService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+        waitFor(() -> shadowOf(app()).peekNextStartedService() != null);
+        Robolectric.buildService(WebsocketIntentService.class, shadowOf(app()).getNextStartedService())
                 .create().startCommand(0, 1);
         waitFor(() -> WebSocketUtils.isConnected);
 
-        Activity detail = Robolectric.buildActivity(LiveDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                LiveDetailActivity.class).putExtra("id", "301")).setup().get(); // the live on air, as its row opens it
-        waitFor(() -> withText(detail.getWindow().getDecorView(), "观看直播") != null);
+        Activity detail = open(new Intent(app(), LiveDetailActivity.class).putExtra("id", "301")); // the live on air, as its row opens it
+        waitFor(() -> withText(detail, "观看直播") != null);
         String stream = server.baseUrl() + "files/live-301.flv";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stream), new ShadowMediaPlayer.MediaInfo(60000, 0));
-        tap(withText(detail.getWindow().getDecorView(), "观看直播"));
+        tap(withText(detail, "观看直播"));
         Activity room = open(shadowOf(detail).getNextStartedActivity(), LivePlayingActivity.class);
         NiceVideoPlayer player = room.findViewById(R.id.playerView);
         LivePlayVm vm = ViewModelProviders.of((FragmentActivity) room).get(LivePlayVm.class);

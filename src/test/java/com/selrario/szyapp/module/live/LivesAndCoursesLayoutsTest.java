@@ -8,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.selrario.stubserver.StubServer;
-import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.course.detail.CourseDetailActivity;
 import com.selrario.szyapp.module.course.onlinepay.CourseOnlinePayActivity;
@@ -30,30 +27,22 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The activity, material, course and pay screens read and worked by touch: each entry on screen with its words. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LivesAndCoursesLayoutsTest {
-    private StubServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        startBackend();
         login();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     /** The view is drawn and lies within the first screen of its window. */
@@ -65,19 +54,14 @@ public class LivesAndCoursesLayoutsTest {
         assertTrue(view.getWidth() > 0 && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= 2400);
     }
 
-    private static View text(Activity activity, String text) {
-        return withText(activity.getWindow().getDecorView(), text);
-    }
-
     @Test
     public void signUpSuccessShowsTheAccountCardAndTheTicketButtonOpensTheTicket() throws Exception {
-        Activity detail = Robolectric.buildActivity(ActDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ActDetailActivity.class).putExtra("id", "401")).setup().get();
-        waitFor(() -> text(detail, "立即报名") != null);
-        tap(text(detail, "立即报名"));
+        Activity detail = open(new Intent(app(), ActDetailActivity.class).putExtra("id", "401"));
+        waitFor(() -> withText(detail, "立即报名") != null);
+        tap(withText(detail, "立即报名"));
         Activity form = open(shadowOf(detail).getNextStartedActivity(), SignUpActivity.class);
-        waitFor(() -> text(form, "公司") != null);
-        ViewGroup company = (ViewGroup) text(form, "公司").getParent();
+        waitFor(() -> withText(form, "公司") != null);
+        ViewGroup company = (ViewGroup) withText(form, "公司").getParent();
         while (company.findViewById(R.id.etFormValue) == null) company = (ViewGroup) company.getParent();
         ((EditText) company.findViewById(R.id.etFormValue)).setText("新知制造");
         form.findViewById(R.id.tvSubmit).performClick();
@@ -85,62 +69,59 @@ public class LivesAndCoursesLayoutsTest {
 
         Activity done = open(shadowOf(form).getNextStartedActivity(), SignSuccessActivity.class);
         idle();
-        assertOnScreen(text(done, "查看电子票"));
+        assertOnScreen(withText(done, "查看电子票"));
         assertOnScreen(done.findViewById(R.id.imgIcon));
         assertTrue(done.findViewById(R.id.imgIcon).getWidth() < 200);
         save(done, "sign-success");
-        tap(text(done, "查看电子票"));
+        tap(withText(done, "查看电子票"));
         open(shadowOf(done).getNextStartedActivity(), ElectronicTicketActivity.class);
     }
 
     @Test
     public void anActivitysMaterialsTabListsItsMaterialsAndARowOpensItsPageWithTheDownloadButton() throws Exception {
-        Activity acts = Robolectric.buildActivity(LiveActActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LiveActActivity.class).putExtra("type", "act")).setup().get();
-        waitFor(() -> text(acts, "数字化转型沙龙") != null);
+        Activity acts = open(new Intent(app(), LiveActActivity.class).putExtra("type", "act"));
+        waitFor(() -> withText(acts, "数字化转型沙龙") != null);
         layout(acts.getWindow().getDecorView());
-        assertOnScreen(text(acts, "智能制造产业峰会"));
-        assertOnScreen(text(acts, "数字化转型沙龙"));
+        assertOnScreen(withText(acts, "智能制造产业峰会"));
+        assertOnScreen(withText(acts, "数字化转型沙龙"));
         save(acts, "activity-rows");
-        tap(text(acts, "数字化转型沙龙"));
+        tap(withText(acts, "数字化转型沙龙"));
 
         Activity detail = open(shadowOf(acts).getNextStartedActivity(), ActDetailActivity.class);
-        waitFor(() -> text(detail, "北京市海淀区") != null);
+        waitFor(() -> withText(detail, "北京市海淀区") != null);
         assertOnScreen(detail.findViewById(R.id.tvSub));
         save(detail, "activity-detail-text");
         tap(withText(detail.findViewById(R.id.tabLayout), "资料"));
-        waitFor(() -> text(detail, "沙龙纪要") != null);
+        waitFor(() -> withText(detail, "沙龙纪要") != null);
         layout(detail.getWindow().getDecorView());
-        assertOnScreen(text(detail, "沙龙演讲资料"));
+        assertOnScreen(withText(detail, "沙龙演讲资料"));
         save(detail, "activity-materials");
-        tap(text(detail, "沙龙演讲资料"));
+        tap(withText(detail, "沙龙演讲资料"));
 
         Activity doc = open(shadowOf(detail).getNextStartedActivity(), ActDocumentDetailActivity.class);
-        waitFor(() -> text(doc, "沙龙三位嘉宾") != null);
+        waitFor(() -> withText(doc, "沙龙三位嘉宾") != null);
         assertOnScreen(doc.findViewById(R.id.downloadBt));
         save(doc, "activity-document");
     }
 
     @Test
     public void buyingACourseShowsTheWeChatRowAndAPayButtonWithItsWord() throws Exception {
-        Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                CourseDetailActivity.class).putExtra("courseId", "602")).setup().get();
-        waitFor(() -> text(course, "购买课程 ¥99.00") != null);
-        tap(text(course, "购买课程 ¥99.00"));
+        Activity course = open(new Intent(app(), CourseDetailActivity.class).putExtra("courseId", "602"));
+        waitFor(() -> withText(course, "购买课程 ¥99.00") != null);
+        tap(withText(course, "购买课程 ¥99.00"));
         Activity pay = open(shadowOf(course).getNextStartedActivity(), CourseOnlinePayActivity.class);
         idle();
         assertOnScreen(pay.findViewById(R.id.rlPayWeChat));
-        assertOnScreen(text(pay, "微信支付"));
-        assertOnScreen(text(pay, "立即支付"));
-        assertOnScreen(text(pay, "供应链数字化实战"));
+        assertOnScreen(withText(pay, "微信支付"));
+        assertOnScreen(withText(pay, "立即支付"));
+        assertOnScreen(withText(pay, "供应链数字化实战"));
         save(pay, "course-pay");
     }
 
     @Test
     public void theOlderCourseDetailShowsItsAccountAndSeveralCourseRows() throws Exception {
-        Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                CourseDetailActivity.class).putExtra("courseId", "603")).setup().get();
-        waitFor(() -> text(course, "供应链数字化实战") != null);
+        Activity course = open(new Intent(app(), CourseDetailActivity.class).putExtra("courseId", "603"));
+        waitFor(() -> withText(course, "供应链数字化实战") != null);
         View page = course.findViewById(R.id.courseContainer);
         RecyclerView rows = page.findViewById(R.id.rv);
         layout(course.getWindow().getDecorView());
@@ -154,12 +135,11 @@ public class LivesAndCoursesLayoutsTest {
 
     @Test
     public void theLessonListShowsEveryLessonOfTheCourse() throws Exception {
-        Activity course = Robolectric.buildActivity(CourseDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                CourseDetailActivity.class).putExtra("courseId", "601")).setup().get();
-        waitFor(() -> text(course, "开始学习") != null);
-        tap(text(course, "目录"));
-        waitFor(() -> text(course, "1.1 什么是智能制造") != null);
-        tap(text(course, "1.1 什么是智能制造"));
+        Activity course = open(new Intent(app(), CourseDetailActivity.class).putExtra("courseId", "601"));
+        waitFor(() -> withText(course, "开始学习") != null);
+        tap(withText(course, "目录"));
+        waitFor(() -> withText(course, "1.1 什么是智能制造") != null);
+        tap(withText(course, "1.1 什么是智能制造"));
         Activity lesson = open(shadowOf(course).getNextStartedActivity(), CourseNewPlayingActivity.class);
         RecyclerView lessons = lesson.findViewById(R.id.rvCourse);
         waitFor(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 3);

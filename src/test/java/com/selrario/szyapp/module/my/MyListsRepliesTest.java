@@ -10,11 +10,9 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
@@ -22,7 +20,6 @@ import android.widget.TextView;
 
 import com.arialyy.aria.core.Aria;
 import com.selrario.stubserver.StubServer;
-import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.module.account.login.LoginActivity;
@@ -52,42 +49,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Map;
-import java.util.function.Predicate;
 
 /** The my lists, tickets, the course pay page, sign-in and downloads, answered by the stand-in from what the user did. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyListsRepliesTest {
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        server = startBackend();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test
     public void myActivitiesAndMyLivesListTheSignUpAndTheBookingAndARowOpensIt() throws Exception {
         login();
         signUp();
-        Activity live = Robolectric.buildActivity(LiveDetailActivity.class, screen(LiveDetailActivity.class).putExtra("id", "302")).setup().get();
-        waitFor(() -> withText(live.getWindow().getDecorView(), "预约直播") != null);
-        tap(withText(live.getWindow().getDecorView(), "预约直播"));
+        Activity live = open(new Intent(app(), LiveDetailActivity.class).putExtra("id", "302"));
+        waitFor(() -> withText(live, "预约直播") != null);
+        tap(withText(live, "预约直播"));
         waitFor(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Activity acts = Robolectric.buildActivity(MyActActivity.class).setup().get();
@@ -96,12 +87,12 @@ public class MyListsRepliesTest {
         assertNotNull(withText(row, "电子票"));
         tap(row);
         Activity act = open(shadowOf(acts).getNextStartedActivity(), ActDetailActivity.class);
-        waitFor(() -> withText(act.getWindow().getDecorView(), "查看电子票") != null);
+        waitFor(() -> withText(act, "查看电子票") != null);
 
         Activity lives = Robolectric.buildActivity(MyLiveActivity.class).setup().get();
         tap(withText(firstRow(lives, "my-lives"), "供应链协同公开课（预告）"));
         Activity booked = open(shadowOf(lives).getNextStartedActivity(), LiveDetailActivity.class);
-        waitFor(() -> withText(booked.getWindow().getDecorView(), "小时") != null); // booked: the button counts down to the start
+        waitFor(() -> withText(booked, "小时") != null); // booked: the button counts down to the start
     }
 
     @Test
@@ -114,12 +105,12 @@ public class MyListsRepliesTest {
         server.backend().paths().markCoursePaid(pay.orderInfo.getValue().getOut_trade_no()); // this test's own payment
 
         for (String pageType : new String[]{"2", "4"}) {
-            Activity mine = Robolectric.buildActivity(MyXinzhiActivity.class, screen(MyXinzhiActivity.class).putExtra("page_type", pageType)).setup().get();
+            Activity mine = open(new Intent(app(), MyXinzhiActivity.class).putExtra("page_type", pageType));
             View row = firstRow(mine, "my-courses-" + pageType);
             assertNotNull(withText(row, "视频课"));
             tap(withText(row, "供应链数字化实战"));
             Activity course = open(shadowOf(mine).getNextStartedActivity(), CourseDetailActivity.class);
-            waitFor(() -> withText(course.getWindow().getDecorView(), "开始学习") != null);
+            waitFor(() -> withText(course, "开始学习") != null);
         }
     }
 
@@ -127,9 +118,9 @@ public class MyListsRepliesTest {
     public void discountCodesListTheActivitiesWithTheUsersCode() throws Exception {
         login();
         Activity codes = Robolectric.buildActivity(DiscountCommandActivity.class).setup().get();
-        waitFor(() -> withText(codes.getWindow().getDecorView(), "智能制造产业峰会团购") != null);
+        waitFor(() -> withText(codes, "智能制造产业峰会团购") != null);
         layout(codes.getWindow().getDecorView());
-        assertNotNull(withText(codes.getWindow().getDecorView(), "数字化转型沙龙早鸟价"));
+        assertNotNull(withText(codes, "数字化转型沙龙早鸟价"));
         save(codes, "discount-codes");
     }
 
@@ -141,8 +132,8 @@ public class MyListsRepliesTest {
         TestObserver<?> sent = RetrofitUtil.getService().publishArticle(RetrofitUtil.VERSION, params).test();
         waitFor(() -> sent.valueCount() == 1);
         Activity centre = Robolectric.buildActivity(AuthorCenterActivity.class).setup().get();
-        waitFor(() -> withText(centre.getWindow().getDecorView(), "工厂数字化改造的三点体会") != null);
-        assertNotNull(withText(centre.getWindow().getDecorView(), "刚刚"));
+        waitFor(() -> withText(centre, "工厂数字化改造的三点体会") != null);
+        assertNotNull(withText(centre, "刚刚"));
         save(centre, "author-centre");
     }
 
@@ -151,11 +142,11 @@ public class MyListsRepliesTest {
         login();
         signUp();
         Activity list = Robolectric.buildActivity(CheckTicketListActivity.class).setup().get();
-        waitFor(() -> withText(list.getWindow().getDecorView(), "智能制造产业峰会") != null);
-        tap(withText(list.getWindow().getDecorView(), "智能制造产业峰会"));
+        waitFor(() -> withText(list, "智能制造产业峰会") != null);
+        tap(withText(list, "智能制造产业峰会"));
         Activity check = open(shadowOf(list).getNextStartedActivity(), CheckTicketDetailActivity.class);
         View form = check.getWindow().getDecorView();
-        field(form, "请输入手机号或电子票").setText("E4010001");
+        ((EditText) withHint(form, "请输入手机号或电子票")).setText("E4010001");
         View button = button(form, "验票");
         tap(button);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未验票") != null);
@@ -169,11 +160,11 @@ public class MyListsRepliesTest {
     @Test
     public void aNotYetBoughtOlderCoursesPayPageShowsItsQrCodeAndPrice() throws Exception {
         login();
-        Activity course = Robolectric.buildActivity(CourseDetailActivity.class, screen(CourseDetailActivity.class).putExtra("courseId", "605")).setup().get();
-        waitFor(() -> withText(course.getWindow().getDecorView(), "购买课程 ¥59.00") != null);
-        tap(withText(course.getWindow().getDecorView(), "购买课程 ¥59.00"));
+        Activity course = open(new Intent(app(), CourseDetailActivity.class).putExtra("courseId", "605"));
+        waitFor(() -> withText(course, "购买课程 ¥59.00") != null);
+        tap(withText(course, "购买课程 ¥59.00"));
         Activity pay = open(shadowOf(course).getNextStartedActivity(), CoursePayActivity.class);
-        waitFor(() -> withText(pay.getWindow().getDecorView(), "59.00") != null);
+        waitFor(() -> withText(pay, "59.00") != null);
         ImageView qr = pay.findViewById(R.id.ivScancode);
         waitFor(() -> qr.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) qr.getDrawable()).getBitmap().getPixel(0, 0) == Color.WHITE); // the QR code's margin, not the placeholder
         layout(pay.getWindow().getDecorView());
@@ -182,9 +173,9 @@ public class MyListsRepliesTest {
 
     @Test
     public void anOlderFreeVideoCoursePlaysInTheVideoPlayer() throws Exception {
-        Activity course = Robolectric.buildActivity(CourseDetailActivity.class, screen(CourseDetailActivity.class).putExtra("courseId", "604")).setup().get();
-        waitFor(() -> withText(course.getWindow().getDecorView(), "开始学习") != null);
-        tap(withText(course.getWindow().getDecorView(), "开始学习"));
+        Activity course = open(new Intent(app(), CourseDetailActivity.class).putExtra("courseId", "604"));
+        waitFor(() -> withText(course, "开始学习") != null);
+        tap(withText(course, "开始学习"));
         Activity player = open(shadowOf(course).getNextStartedActivity(), CourseVideoPlayingActivity.class);
         CourseVideoVm vm = ViewModelProviders.of((FragmentActivity) player).get(CourseVideoVm.class);
         waitFor(() -> "vod-604".equals(vm.getVideoId().getValue()));
@@ -194,11 +185,11 @@ public class MyListsRepliesTest {
     public void aPlus852LoginOfAPlus86NumberIsRefused() throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View form = login.getWindow().getDecorView();
-        field(form, "请输入手机号").setText("13800000001");
-        field(form, "请输入密码").setText("secret123");
+        ((EditText) withHint(form, "请输入手机号")).setText("13800000001");
+        ((EditText) withHint(form, "请输入密码")).setText("secret123");
         tap(login.findViewById(R.id.tvMobileScope));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) find(picker, v -> v instanceof NumberPicker)).setValue(1); // the wheel's second row: 中国香港 +852
+        find(picker, NumberPicker.class).setValue(1); // the wheel's second row: 中国香港 +852
         tap(withText(picker, "确定"));
         assertNotNull(withText(form, "+852"));
         tap(button(form, "登录"));
@@ -210,10 +201,10 @@ public class MyListsRepliesTest {
     @Test
     public void aMissingFilesDownloadFails() throws Exception {
         String url = server.baseUrl() + "docs/salon-slides.pdf"; // no file is kept at this path
-        Aria.download(RuntimeEnvironment.getApplication()).load(url).setFilePath(new File(RuntimeEnvironment.getApplication().getCacheDir(), "salon.pdf").getPath()).start();
-        waitFor(() -> Aria.download(RuntimeEnvironment.getApplication()).getDownloadEntity(url).getState() == 0);
+        Aria.download(app()).load(url).setFilePath(new File(app().getCacheDir(), "salon.pdf").getPath()).start();
+        waitFor(() -> Aria.download(app()).getDownloadEntity(url).getState() == 0);
         Activity downloads = Robolectric.buildActivity(MydownloadActivity.class).setup().get();
-        waitFor(() -> withText(downloads.getWindow().getDecorView(), "下载失败") != null);
+        waitFor(() -> withText(downloads, "下载失败") != null);
         save(downloads, "download-failed");
     }
 
@@ -228,10 +219,6 @@ public class MyListsRepliesTest {
         waitFor(() -> sent.valueCount() == 1);
     }
 
-    private static Intent screen(Class<? extends Activity> type) {
-        return new Intent(RuntimeEnvironment.getApplication(), type);
-    }
-
     /** The list's first row, once the list has one; the screen saved as name. */
     private static View firstRow(Activity list, String name) throws Exception {
         RecyclerView rv = list.findViewById(R.id.rv);
@@ -241,20 +228,7 @@ public class MyListsRepliesTest {
         return rv.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    private static View find(View view, Predicate<View> wanted) {
-        if (wanted.test(view)) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), wanted);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static View button(View root, String text) {
         return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.hasOnClickListeners());
-    }
-
-    private static EditText field(View root, String hint) {
-        return (EditText) find(root, v -> v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint())));
     }
 }

@@ -9,14 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.selrario.stubserver.StubServer;
-import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.huangye.HuangyeActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
@@ -30,30 +27,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The mall tab's jobs on the stand-in's replies: its grid, filters and categories, store cards and city, a product's favourite and buy, a merchant's yellow pages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MallRepliesTest {
-    private StubServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
+        startBackend();
         login();
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test
@@ -76,7 +66,7 @@ public class MallRepliesTest {
 
         tap(list.findViewById(R.id.ivCategory));
         QifuCategoryListActivity modules = open(started(), QifuCategoryListActivity.class);
-        waitFor(() -> withText(modules.getWindow().getDecorView(), "法律服务") != null);
+        waitFor(() -> withText(modules, "法律服务") != null);
         save(modules, "mall-modules");
         tapRow(modules.findViewById(R.id.recyclerView), 1);
         assertEquals("2", started().getStringExtra("moduleId"));
@@ -86,7 +76,7 @@ public class MallRepliesTest {
     public void storeCardOpensTheStoreAndACityListsItsProducts() throws Exception {
         FragmentActivity mall = mallTab();
         tapRow(mall.findViewById(R.id.rvGoodMp), 1); // 科技日报社's card
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals("502", open(started(), StoreMainActivity.class).getIntent().getStringExtra("mpId"));
 
         View tab = mall.findViewById(R.id.viewPager);
@@ -113,13 +103,13 @@ public class MallRepliesTest {
         layout(cards);
         tap(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMp1)); // 产业观察站's first product
         Activity detail = open(started(), LectotypeDetailActivity.class);
-        waitFor(() -> withText(detail.getWindow().getDecorView(), "小微企业代理记账") != null);
+        waitFor(() -> withText(detail, "小微企业代理记账") != null);
         tap(detail.findViewById(R.id.favDocLayout));
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         save(detail, "mall-product");
 
         tap(detail.findViewById(R.id.tvBuy));
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-501", dial.getData().toString());
@@ -130,7 +120,7 @@ public class MallRepliesTest {
         FragmentActivity mall = mallTab();
         waitFor(() -> withText(mall.findViewById(R.id.viewPager), "合同审查套餐") != null);
         tap(withText(mall.findViewById(R.id.viewPager), "合同审查套餐")); // a product of the yellow-pages merchant
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         HuangyeActivity pages = open(started(), HuangyeActivity.class);
         View root = pages.getWindow().getDecorView();
         waitFor(() -> withText(root, "商标注册代办") != null);
@@ -142,13 +132,13 @@ public class MallRepliesTest {
     private static FragmentActivity mallTab() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, QifuHomeFragment.newInstance()).commitNow();
-        waitFor(() -> withText(host.getWindow().getDecorView(), "财税服务") != null && host.findViewById(R.id.rvGoodMp) != null);
+        waitFor(() -> withText(host, "财税服务") != null && host.findViewById(R.id.rvGoodMp) != null);
         layout(host.getWindow().getDecorView());
         return host;
     }
 
     private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return shadowOf(app()).getNextStartedActivity();
     }
 
     private static void tapRow(RecyclerView rows, int position) throws InterruptedException {

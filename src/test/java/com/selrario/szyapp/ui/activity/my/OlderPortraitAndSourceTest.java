@@ -1,8 +1,8 @@
 package com.selrario.szyapp.ui.activity.my;
 
+import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.selrario.szyapp.module.ScreenJobs.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,9 +19,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.google.gson.JsonParser;
-import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
-import com.selrario.szyapp.module.ScreenJobs;
 import com.selrario.szyapp.ui.activity.detail.DetailActivity;
 import com.selrario.szyapp.ui.activity.detail.sourceactivle.SourceActivleActivity;
 import com.selrario.szyapp.ui.activity.my.userinfo.UserInfoActivity;
@@ -33,21 +31,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
+import java.io.File;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /** The older screens' portrait upload and an article's 查看原文, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OlderPortraitAndSourceTest {
     private OlderBackend backend;
@@ -64,19 +59,15 @@ public class OlderPortraitAndSourceTest {
 
     @Test
     public void anUploadedPortraitIsKeptAsAServedPicture() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        ScreenJobs.tap(activity.findViewById(R.id.layoutUserIcon));
-        ScreenJobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAlbum));
+        tap(activity.findViewById(R.id.layoutUserIcon));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAlbum));
         ShadowActivity screen = shadowOf(activity);
         screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/1")));
         Intent crop = screen.getNextStartedActivityForResult().intent;
-        Bitmap cropped = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        cropped.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        assertTrue(new File(picture("cropped.png", Color.BLUE)).renameTo(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())));
         screen.receiveResult(crop, Activity.RESULT_OK, null);
 
         waitFor(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -87,7 +78,7 @@ public class OlderPortraitAndSourceTest {
         UserInfoActivity again = Robolectric.buildActivity(UserInfoActivity.class).setup().get(); // shows the kept portrait
         ImageView icon = again.findViewById(R.id.civUserIcon);
         waitFor(() -> centre(icon) == Color.BLUE);
-        ScreenJobs.save(again, "older-portrait");
+        save(again, "older-portrait");
     }
 
     private static int centre(ImageView view) {
@@ -98,16 +89,14 @@ public class OlderPortraitAndSourceTest {
 
     @Test
     public void lookingAtTheOriginalOpensTheSource() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
-                .putExtra("aid", "1101").putExtra("cid", "4").putExtra("kid", "4");
-        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        Activity detail = open(new Intent(app(), DetailActivity.class).putExtra("aid", "1101").putExtra("cid", "4").putExtra("kid", "4"));
         View original = detail.findViewById(R.id.tvLookOriginalSource);
         waitFor(() -> original.getVisibility() == View.VISIBLE);
-        ScreenJobs.save(detail, "older-detail-source");
-        ScreenJobs.tap(original);
-        SourceActivleActivity source = ScreenJobs.open(shadowOf(detail).getNextStartedActivity(), SourceActivleActivity.class);
+        save(detail, "older-detail-source");
+        tap(original);
+        SourceActivleActivity source = open(shadowOf(detail).getNextStartedActivity(), SourceActivleActivity.class);
         String url = shadowOf((WebView) source.findViewById(R.id.webView)).getLastLoadedUrl();
-        ScreenJobs.save(source, "older-source");
+        save(source, "older-source");
         assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string().contains("数据安全法全文"));
     }
 }
