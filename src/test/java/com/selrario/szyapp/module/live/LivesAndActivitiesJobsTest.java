@@ -14,6 +14,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -118,8 +119,14 @@ public class LivesAndActivitiesJobsTest {
         java.util.List<String> shown = new java.util.ArrayList<>();
         for (com.selrario.szyapp.data.entity.CommentEntity c : ((com.selrario.szyapp.adapter.CommentAdapter) chat.getAdapter()).getData()) shown.add(c.getComment());
         assertEquals(java.util.Arrays.asList("第一条留言", "第二条留言"), shown);
-        layout(chat);
-        assertNotNull(withText(chat, "第一条留言"));
+        layout(room.getWindow().getDecorView());
+        for (String text : shown) { // each message inside the window, beside its small portrait
+            View message = withText(chat, text);
+            int[] at = new int[2];
+            message.getLocationInWindow(at);
+            assertTrue(text, message.getWidth() > 0 && at[0] >= 0 && at[0] + message.getWidth() <= 1080
+                    && message.getHeight() > 0 && at[1] >= 0 && at[1] + message.getHeight() <= 2400);
+        }
         save(room, "live-room");
     }
 
