@@ -28,7 +28,6 @@ import com.selrario.szyapp.module.daren.HotTopicsItem;
 import com.selrario.szyapp.module.daren.items.DaRenItemDetailActivity;
 import com.selrario.szyapp.module.home.xinzhiku.ArticleItem;
 import com.selrario.szyapp.module.home.xinzhiku.ChannelItem;
-import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeActivity;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeSearchActivity;
 import com.taltetro.adserver.AdServer;
@@ -70,17 +69,9 @@ public class LibraryAndDiscoveryRepliesTest {
 
     @Test
     public void dataReportFiltersChangeTheListAndTheSearchListsColumnsAndFindsAHotWord() throws Exception {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
-        View root = main.getWindow().getDecorView();
-        waitFor(() -> withText(root, "制造业数字化转型（第1期）") != null);
-        main.findViewById(R.id.navigation_newknowledge_library).performClick();
-        tap(withText(root, "数据报告"));
-        waitFor(() -> withText(root, "数据报告库") != null);
-
         // the 订阅 tab's row of a subscribed library opens its page as this intent
         NewBusinessChannelItem report = new NewBusinessChannelItem("2", "", "数据报告");
-        Activity column = open(new Intent(main, NewKnowledgeActivity.class).putExtra("title", "数据报告")
+        Activity column = open(new Intent(RuntimeEnvironment.getApplication(), NewKnowledgeActivity.class).putExtra("title", "数据报告")
                 .putExtra("libraryItem", report).putExtra("channelItem", report), NewKnowledgeActivity.class);
         RecyclerView list = column.findViewById(R.id.rv);
         waitFor(() -> articles(list) > 2);

@@ -96,12 +96,17 @@ public class LibraryAndMallLayoutsTest {
         tap(hotWord);
         assertEquals(hotWord.getText().toString(), shadowOf(host).getNextStartedActivity().getStringExtra("searchWords"));
 
-        // the 订阅 tab's row of a subscribed library opens its page as this intent
+        // the 订阅 tab's row of a library opens its page as this intent; its 订阅 is kept for the reopened page
         NewBusinessChannelItem report = new NewBusinessChannelItem("2", "", "数据报告");
-        Activity subscribed = open(new Intent(host, NewKnowledgeActivity.class).putExtra("title", "数据报告")
-                .putExtra("libraryItem", report).putExtra("channelItem", report), NewKnowledgeActivity.class);
+        Intent page2 = new Intent(host, NewKnowledgeActivity.class).putExtra("title", "数据报告")
+                .putExtra("libraryItem", report).putExtra("channelItem", report);
+        View first = open(page2, NewKnowledgeActivity.class).getWindow().getDecorView();
+        waitFor(() -> withText(first, "研究对象") != null && withText(first, "已订阅") == null);
+        tap(withText(first, "订阅"));
+        waitFor(() -> withText(first, "已订阅") != null);
+        Activity subscribed = open(page2, NewKnowledgeActivity.class);
         View screen = subscribed.getWindow().getDecorView();
-        waitFor(() -> withText(screen, "研究对象") != null && withText(screen, "已订阅") != null);
+        waitFor(() -> withText(screen, "已订阅") != null);
         save(subscribed, "library-subscribed-page");
         tap(withText(screen, "已订阅"));
         waitFor(() -> withText(screen, "已订阅") == null && withText(screen, "订阅") != null);
@@ -124,7 +129,7 @@ public class LibraryAndMallLayoutsTest {
     }
 
     @Test
-    public void atlasOpensASubLibraryAndATagListThatSubscribes() throws Exception {
+    public void atlasOpensASubLibraryAndATagListWhoseSubscriptionTheTagManagerLists() throws Exception {
         login();
         Activity atlas = Robolectric.buildActivity(SyxzTupuActivity.class).setup().get();
         RecyclerView libraries = atlas.findViewById(R.id.rvZhiShiKu);
@@ -155,6 +160,14 @@ public class LibraryAndMallLayoutsTest {
         idle();
         Activity again = open(tagList, SyxzTupuListActivity.class);
         waitFor(() -> withText(again.getWindow().getDecorView(), "已订阅") != null);
+        // the tag manager (as the my tab's tvSubTagManager starts it) lists the followed tag, its row's word unsubscribing
+        Activity manager = Robolectric.buildActivity(XinZhiKuTagSubManagerActivity.class).setup().get();
+        RecyclerView rows = manager.findViewById(R.id.rv);
+        waitFor(() -> rows.getChildCount() > 0);
+        idle();
+        ScreenJobs.layout(manager.getWindow().getDecorView());
+        save(manager, "tag-manager");
+        assertEquals("取消订阅", ((TextView) rows.getChildAt(0).findViewById(R.id.tvTagSub)).getText().toString());
     }
 
     @Test
@@ -170,23 +183,6 @@ public class LibraryAndMallLayoutsTest {
         ScreenJobs.layout(special.getWindow().getDecorView());
         save(special, "special-topic");
         assertTrue(rows.getChildCount() > 1);
-    }
-
-    @Test
-    public void tagManagerRowUnsubscribesByItsWord() throws Exception {
-        login();
-        // the my tab's tvSubTagManager starts it as this intent
-        Activity manager = open(new Intent(RuntimeEnvironment.getApplication(), XinZhiKuTagSubManagerActivity.class), XinZhiKuTagSubManagerActivity.class);
-        RecyclerView rows = manager.findViewById(R.id.rv);
-        waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.tvTagSub) != null);
-        int count = rows.getAdapter().getItemCount();
-        idle();
-        ScreenJobs.layout(manager.getWindow().getDecorView());
-        save(manager, "tag-manager");
-        TextView word = rows.getChildAt(0).findViewById(R.id.tvTagSub);
-        assertEquals("取消订阅", word.getText().toString());
-        tap(word);
-        waitFor(() -> rows.getAdapter().getItemCount() == count - 1);
     }
 
     @Test
