@@ -11,14 +11,12 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.selrario.stubserver.StubServer;
-import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.RetrofitUtil;
@@ -35,7 +33,6 @@ import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.tags.XinZhiKuTagSubManagerActivity;
 import com.selrario.szyapp.util.PageJumpUtil;
 import com.selrario.szyapp.util.RequestParamUtil;
-import com.taltetro.adserver.AdServer;
 import com.valvirel.commonlib.util.State;
 
 import io.reactivex.observers.TestObserver;
@@ -49,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,28 +54,21 @@ import org.robolectric.shadows.ShadowDialog;
  * the atlas's sub library and tag list, the tag manager's unsubscribe and a product's 更多文章.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ArticleAndTagRepliesTest {
     private StubServer server;
-    private AdServer ads;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
-        ads = new AdServer();
-        ads.start(0);
-        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+        server = startBackend();
+        startAds();
         // a device has an ANDROID_ID, which the 追新 feed's request sends; Robolectric's has none
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
     @After
     public void tearDown() throws Exception {
-        ads.stop();
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test

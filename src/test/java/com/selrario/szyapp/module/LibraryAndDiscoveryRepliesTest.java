@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import android.widget.EditText;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.selrario.stubserver.StubServer;
-import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.newbusiness.NewBusinessChannelItem;
 import com.selrario.szyapp.module.daren.DaRenListItem;
@@ -30,7 +28,6 @@ import com.selrario.szyapp.module.home.xinzhiku.ArticleItem;
 import com.selrario.szyapp.module.home.xinzhiku.ChannelItem;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeActivity;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeSearchActivity;
-import com.taltetro.adserver.AdServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,32 +36,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The 新知达人 library pages and the discovery dynamics, by touch against the backend stand-in's replies. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LibraryAndDiscoveryRepliesTest {
     private StubServer server;
-    private AdServer ads;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer();
-        server.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.syxz_base_url)).getPort());
-        ads = new AdServer();
-        ads.start(0);
-        System.setProperty(AdServer.BASE_URL_PROPERTY, ads.baseUrl());
+        server = startBackend();
+        startAds();
     }
 
     @After
     public void tearDown() throws Exception {
-        ads.stop();
-        server.stop();
-        AgainApp.forgetGlideTagId();
+        stopServers();
     }
 
     @Test
