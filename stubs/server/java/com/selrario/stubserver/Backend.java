@@ -62,6 +62,8 @@ public class Backend {
     private final Map<String, String> resetTokens = new HashMap<>();
     private final Map<String, Set<String>> favourites = new HashMap<>();
     private final Map<String, Set<String>> subscriptions = new HashMap<>();
+    /** The tags the user subscribed to by affirmSubscription, without the channels' defaults: the library pages' 订阅 (their ids are channels' ids too). */
+    private final Map<String, Set<String>> subscribedTags = new HashMap<>();
     private final Map<String, Set<String>> follows = new HashMap<>();
     private final Map<String, List<String[]>> history = new HashMap<>();
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
@@ -604,7 +606,7 @@ public class Backend {
     private JsonObject libraryModule(Map<String, String> p) throws ApiError {
         String id = p.containsKey("tag_id") ? p.get("tag_id") : p.get("library_id");
         JsonObject lib = library(p);
-        Set<String> mine = subscriptions.get(tokens.get(p.get("token")));
+        Set<String> mine = subscribedTags.get(tokens.get(p.get("token")));
         JsonObject out = new JsonObject();
         out.addProperty("is_attention", mine != null && mine.contains(id) ? "1" : "0");
         Set<String> topics = new LinkedHashSet<>();
@@ -631,30 +633,47 @@ public class Backend {
         return out;
     }
 
-    /** The libraries the user subscribes to, each with its three newest articles. */
+    /** The libraries (libraries.json) and their sub tags the user subscribes to, each with its three newest articles; a sub tag's row names its library as pTagId/pTagName. */
     private JsonArray librarySubscriptions(Map<String, String> p) {
-        String uid = tokens.get(p.get("token"));
+        Set<String> mine = subscribedTags.getOrDefault(tokens.get(p.get("token")), new LinkedHashSet<>());
         JsonArray out = new JsonArray();
-        for (JsonObject ch : channels) {
-            if (!subscribed(uid, ch) || feed(ch)) continue;
-            JsonObject sub = new JsonObject();
-            sub.addProperty("libraryId", ch.get("channel_id").getAsString());
-            sub.addProperty("tagId", ch.get("channel_id").getAsString());
-            sub.addProperty("name", ch.get("name").getAsString());
-            JsonArray items = new JsonArray();
-            for (JsonObject art : articles) {
-                if (items.size() == 3) break;
-                if (!art.get("channel_id").getAsString().equals(ch.get("channel_id").getAsString())) continue;
-                JsonObject item = new JsonObject();
-                item.addProperty("id", art.get("article_id").getAsString());
-                item.addProperty("title", art.get("title").getAsString());
-                item.addProperty("img", art.get("thumb").getAsString());
-                items.add(item);
+        for (JsonObject lib : libraries) {
+            JsonArray subs = new JsonArray();
+            Set<String> all = new HashSet<>();
+            for (JsonElement e : lib.getAsJsonArray("sub")) {
+                Set<String> ids = new HashSet<>();
+                for (JsonElement id : e.getAsJsonObject().getAsJsonArray("articles")) ids.add(id.getAsString());
+                all.addAll(ids);
+                if (mine.contains(e.getAsJsonObject().get("tag_id").getAsString())) subs.add(subscriptionRow(lib, e.getAsJsonObject(), ids));
             }
-            sub.add("items", items);
-            out.add(sub);
+            if (mine.contains(lib.get("library_id").getAsString())) out.add(subscriptionRow(lib, null, all));
+            out.addAll(subs);
         }
         return out;
+    }
+
+    /** A row of the 订阅 tab (DingYueItem): library lib, or its sub tag sub, with the newest three of the articles ids. */
+    private JsonObject subscriptionRow(JsonObject lib, JsonObject sub, Set<String> ids) {
+        JsonObject row = new JsonObject();
+        row.add("libraryId", lib.get("library_id"));
+        row.add("tagId", sub == null ? lib.get("library_id") : sub.get("tag_id"));
+        row.add("name", sub == null ? lib.get("name") : sub.get("tag_name"));
+        if (sub != null) {
+            row.add("pTagId", lib.get("library_id"));
+            row.add("pTagName", lib.get("name"));
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject art : articles) {
+            if (items.size() == 3) break;
+            if (!ids.contains(art.get("article_id").getAsString())) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", art.get("article_id").getAsString());
+            item.addProperty("title", art.get("title").getAsString());
+            item.addProperty("img", art.get("thumb").getAsString());
+            items.add(item);
+        }
+        row.add("items", items);
+        return row;
     }
 
     // ---- articles
@@ -1018,6 +1037,8 @@ public class Backend {
             return seeded;
         });
         if (on) subs.add(tag); else subs.remove(tag);
+        Set<String> tags = subscribedTags.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+        if (on) tags.add(tag); else tags.remove(tag);
         JsonObject out = new JsonObject();
         out.addProperty("is_attention", on ? "1" : "0");
         return out;
