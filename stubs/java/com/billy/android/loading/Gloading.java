@@ -3,14 +3,10 @@ package com.billy.android.loading;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.util.SparseArray;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 /**
  * Wraps a view (or an activity's content) in a frame that shows a loading, failed or empty view
@@ -34,9 +30,10 @@ public class Gloading {
         mAdapter = adapter;
     }
 
+    /** As the library's: with no initDefault(adapter) call, the default has no adapter and shows nothing. */
     public static Gloading getDefault() {
         if (sDefault == null) {
-            sDefault = new Gloading(new DefaultAdapter());
+            sDefault = new Gloading(null);
         }
         return sDefault;
     }
@@ -113,8 +110,11 @@ public class Gloading {
         }
 
         public void showLoadingStatus(int status) {
+            if (mAdapter == null) {
+                return;
+            }
             View old = mStatusViews.get(status);
-            View view = mAdapter == null ? null : mAdapter.getView(this, old, status);
+            View view = mAdapter.getView(this, old, status);
             for (int i = 0; i < mStatusViews.size(); i++) {
                 mStatusViews.valueAt(i).setVisibility(View.GONE);
             }
@@ -132,41 +132,6 @@ public class Gloading {
                 view.setVisibility(View.VISIBLE);
             }
             mContent.setVisibility(view == null || status == STATUS_LOAD_SUCCESS ? View.VISIBLE : View.INVISIBLE);
-        }
-    }
-
-    /** Loading: a spinner; failed: a text that retries on tap; empty: a text; success: none. */
-    private static class DefaultAdapter implements Adapter {
-        @Override
-        public View getView(Holder holder, View convertView, int status) {
-            if (status == STATUS_LOAD_SUCCESS) {
-                return null;
-            }
-            if (convertView != null) {
-                return convertView;
-            }
-            if (status == STATUS_LOADING) {
-                FrameLayout frame = new FrameLayout(holder.getContext());
-                frame.setBackgroundColor(Color.WHITE);
-                frame.addView(new ProgressBar(holder.getContext()),
-                        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-                return frame;
-            }
-            TextView text = new TextView(holder.getContext());
-            text.setGravity(Gravity.CENTER);
-            text.setBackgroundColor(Color.WHITE);
-            text.setTextColor(Color.DKGRAY);
-            if (status == STATUS_LOAD_FAILED) {
-                text.setText("加载失败，点击重试");
-                text.setOnClickListener(v -> {
-                    if (holder.getRetryTask() != null) {
-                        holder.getRetryTask().run();
-                    }
-                });
-            } else {
-                text.setText("暂无数据");
-            }
-            return text;
         }
     }
 }
