@@ -19,15 +19,32 @@ public class SyxzLayoutSpecialTopicRvItemBindingImpl extends SyxzLayoutSpecialTo
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SyxzLayoutSpecialTopicRvItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SyxzLayoutSpecialTopicRvItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +99,27 @@ public class SyxzLayoutSpecialTopicRvItemBindingImpl extends SyxzLayoutSpecialTo
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String itemTitle = null;
+        java.lang.String itemMpName = null;
+        java.lang.String itemImg = null;
+        com.selrario.szyapp.data.entity.SpecialTopicItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.title
+                    itemTitle = item.getTitle();
+                    // read item.mpName
+                    itemMpName = item.getMpName();
+                    // read item.img
+                    itemImg = item.getImg();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, itemTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemMpName);
+            com.selrario.szyapp.binding.BindingImage.setImageFromPath(this.mboundView3, itemImg);
         }
     }
 }

@@ -36,12 +36,24 @@ public class SpecialTopicItem {
         this.lm = lm;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }
 
+    public String getImg() {
+        return img;
+    }
+
     public void setImg(String img) {
         this.img = img;
+    }
+
+    public String getMpName() {
+        return mpName;
     }
 
     public void setMpName(String mpName) {
