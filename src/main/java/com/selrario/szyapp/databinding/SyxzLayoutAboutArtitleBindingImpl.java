@@ -20,6 +20,9 @@ public class SyxzLayoutAboutArtitleBindingImpl extends SyxzLayoutAboutArtitleBin
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_title, 1);
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -30,6 +33,8 @@ public class SyxzLayoutAboutArtitleBindingImpl extends SyxzLayoutAboutArtitleBin
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,6 +89,19 @@ public class SyxzLayoutAboutArtitleBindingImpl extends SyxzLayoutAboutArtitleBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String aboutArticleTitle = null;
+        com.selrario.szyapp.data.entity.DetailDataEntity.RelevantArticleBean aboutArticle = mAboutArticle;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (aboutArticle != null) {
+                    // read aboutArticle.title
+                    aboutArticleTitle = aboutArticle.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, aboutArticleTitle);
         }
     }
 }
