@@ -64,6 +64,7 @@ public class Backend {
     private final Map<String, Set<String>> subscriptions = new HashMap<>();
     private final Map<String, Set<String>> follows = new HashMap<>();
     private final Map<String, List<String[]>> history = new HashMap<>();
+    private final Map<String, List<String>> productsSeen = new HashMap<>();
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private int commentSeq;
@@ -263,7 +264,7 @@ public class Backend {
             case "Classify.categories": return mallFilters(p);
             case "Product.plist": return products(p);
             case "Area.index": return qifuAreas();
-            case "Product.productIndex": return qifuHome();
+            case "Product.productIndex": return qifuHome(p);
             case "Product.productIndexRecommend": return qifuList(p);
             case "Product.details": return qifuProduct(p);
             case "My.getBuyList": return page(p) == 1 ? paths.courses.bought(user(p)) : new JsonArray();
@@ -2155,7 +2156,7 @@ public class Backend {
         return row;
     }
 
-    private JsonObject qifuHome() {
+    private JsonObject qifuHome(Map<String, String> p) throws ApiError {
         JsonObject data = new JsonObject();
         JsonArray tabs = new JsonArray();
         JsonObject tab = new JsonObject();
@@ -2163,9 +2164,13 @@ public class Backend {
         tab.addProperty("model_id", "1");
         tabs.add(tab);
         data.add("classify", tabs);
-        for (String key : new String[]{"pro_app_index_top", "view"}) {
+        for (String key : new String[]{"pro_app_index_top"}) {
             data.add(key, new JsonArray());
         }
+        // the products the user opened, newest first, as 最近浏览 reads them {product_id,title}
+        JsonArray seen = new JsonArray();
+        for (String id : productsSeen.getOrDefault(tokens.get(p.get("token")), new ArrayList<>())) seen.add(qifuProductRow(product(id)));
+        data.add("view", seen);
         // the categories as the home's grid {title,module_id} and as service blocks {name,value:[{title,id,cate_id,brief}]}
         JsonArray grid = new JsonArray();
         JsonArray services = new JsonArray();
@@ -2280,6 +2285,11 @@ public class Backend {
         String id = need(p, "id", "参数错误");
         JsonObject product = product(id);
         String uid = tokens.get(p.get("token"));
+        if (uid != null && !uid.startsWith("guest")) {
+            List<String> seen = productsSeen.computeIfAbsent(uid, k -> new ArrayList<>());
+            seen.remove(id);
+            seen.add(0, id);
+        }
         JsonObject out = product.deepCopy();
         out.addProperty("id", id);
         out.addProperty("content", "<p>" + product.get("brief").getAsString() + "</p>");
