@@ -1,0 +1,177 @@
+package com.selrario.szyapp.module;
+
+import static com.selrario.szyapp.module.ScreenJobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.detail.NewsDetailActivity;
+import com.selrario.szyapp.module.home.specialtopic.SpecialTopicActivity;
+import com.selrario.szyapp.module.home.specialtopic.topics.SpecialTopicListActivity;
+import com.selrario.szyapp.module.home.sublib.XinZhiSubLibActivity;
+import com.selrario.szyapp.module.home.sublib.XinZhiSubLibSearchActivity;
+import com.selrario.szyapp.module.home.xinzhiku.tupu.SyxzTupuActivity;
+import com.selrario.szyapp.module.home.xinzhiku.tupu.SyxzTupuListActivity;
+import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
+import com.selrario.szyapp.module.qifu.QifuHomeFragment;
+import com.selrario.szyapp.util.PageJumpUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The sub library, a special topic, a product's related articles, the mall's 最近浏览 and the atlas tag list, by touch. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SubScreensRowsTest {
+    @Before
+    public void setUp() throws Exception {
+        startBackend();
+        startAds();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        stopServers();
+    }
+
+    @Test
+    public void subLibraryShowsItsContentAndSearches() throws Exception {
+        Activity atlas = Robolectric.buildActivity(SyxzTupuActivity.class).setup().get();
+        waitFor(() -> withText(atlas.getWindow().getDecorView(), "行业子库") != null);
+        tap(withText(atlas.getWindow().getDecorView(), "行业子库"));
+        XinZhiSubLibActivity library = open(next(atlas, XinZhiSubLibActivity.class), XinZhiSubLibActivity.class);
+        View root = library.getWindow().getDecorView();
+        RecyclerView rows = library.findViewById(R.id.rv);
+        waitFor(() -> rows.getAdapter().getItemCount() > 2 && withText(root, "智慧物流") != null && withText(root, "科技前沿") != null);
+        layout(root);
+        assertFalse("the page is covered", covered(library.mBinding.coordinator));
+        save(library, "fu2-sub-library");
+        EditText word = library.findViewById(R.id.etSearchWord);
+        word.setText("智慧物流");
+        tap(library.findViewById(R.id.flSearch));
+        XinZhiSubLibSearchActivity search = open(next(library, XinZhiSubLibSearchActivity.class), XinZhiSubLibSearchActivity.class);
+        waitFor(() -> withText(search.getWindow().getDecorView(), "智慧物流（第1期）") != null);
+        assertFalse(((TextView) search.findViewById(R.id.tvCategorySelector)).getText().toString().isEmpty());
+    }
+
+    @Test
+    public void specialTopicRowsReadAndOpenTheirArticle() throws Exception {
+        Activity topics = Robolectric.buildActivity(SpecialTopicListActivity.class).setup().get();
+        waitFor(() -> withText(topics.getWindow().getDecorView(), "制造业数字化专题") != null);
+        tap(withText(topics.getWindow().getDecorView(), "制造业数字化专题"));
+        Activity special = open(next(topics, SpecialTopicActivity.class), SpecialTopicActivity.class);
+        waitFor(() -> withText(special.getWindow().getDecorView(), "工业互联网平台（第1期）") != null);
+        layout(special.getWindow().getDecorView());
+        idle();
+        layout(special.getWindow().getDecorView());
+        save(special, "fu2-special-topic");
+        tap(withText(special.getWindow().getDecorView(), "工业互联网平台（第1期）"));
+        assertEquals("1004", next(special, NewsDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void productRelatedArticleRowsReadAndOpen() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PageJumpUtil.productClick(from, "3003");
+        LectotypeDetailActivity product = open(next(from, LectotypeDetailActivity.class), LectotypeDetailActivity.class);
+        RecyclerView related = product.findViewById(R.id.rvAboutArticles);
+        waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0);
+        WebView body = find(product.getWindow().getDecorView(), WebView.class);
+        shadowOf(body).getWebViewClient().onPageFinished(body, "about:blank"); // the body's page has loaded
+        assertTrue(related.isShown());
+        layout(related);
+        idle();
+        TextView title = related.getChildAt(0).findViewById(R.id.tv_title);
+        assertFalse(title.getText().toString().isEmpty());
+        layout(product.getWindow().getDecorView());
+        save(product, "fu2-product-related");
+        tap(title);
+        assertNotNull(next(product, NewsDetailActivity.class));
+    }
+
+    @Test
+    public void mallShowsTheProductsLastSeen() throws Exception {
+        login();
+        FragmentActivity mall = mallTab();
+        RecyclerView cards = mall.findViewById(R.id.rvGoodMp);
+        layout(cards);
+        tap(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMp1));
+        LectotypeDetailActivity product = open(next(mall, LectotypeDetailActivity.class), LectotypeDetailActivity.class);
+        waitFor(() -> "小微企业代理记账".equals(product.vm.getTitle()));
+        FragmentActivity again = mallTab();
+        waitFor(() -> again.findViewById(R.id.llSee1) != null);
+        layout(again.getWindow().getDecorView());
+        assertEquals("小微企业代理记账", ((TextView) again.findViewById(R.id.tvTitle1)).getText().toString());
+        save(again, "fu2-mall-last-seen");
+        tap(again.findViewById(R.id.llSee1));
+        assertNotNull(next(again, LectotypeDetailActivity.class));
+    }
+
+    @Test
+    public void atlasTagListNamesItselfAndSubscribes() throws Exception {
+        login();
+        Activity atlas = Robolectric.buildActivity(SyxzTupuActivity.class).setup().get();
+        waitFor(() -> withText(atlas.getWindow().getDecorView(), "财经观察") != null);
+        tap(withText(atlas.getWindow().getDecorView(), "财经观察"));
+        SyxzTupuListActivity tag = open(next(atlas, SyxzTupuListActivity.class), SyxzTupuListActivity.class);
+        View root = tag.getWindow().getDecorView();
+        waitFor(() -> withLabel(root, "订阅") != null);
+        assertEquals("财经观察", tag.mBinding.includeToolbar.title.getText().toString());
+        tap(withLabel(root, "订阅"));
+        layout(root);
+        waitFor(() -> withLabel(root, "已订阅") != null);
+        save(tag, "fu2-atlas-tag");
+    }
+
+    /** The mall tab (the launcher's third) with the stand-in's home data. */
+    private static FragmentActivity mallTab() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, QifuHomeFragment.newInstance()).commitNow();
+        waitFor(() -> host.findViewById(R.id.rvGoodMp) != null && ((RecyclerView) host.findViewById(R.id.rvGoodMp)).getAdapter().getItemCount() > 0);
+        layout(host.getWindow().getDecorView());
+        return host;
+    }
+
+    /** Whether a shown view lies over the view in a frame below the screen's content. */
+    private static boolean covered(View view) {
+        for (View v = view; v.getId() != android.R.id.content && v.getParent() instanceof FrameLayout; v = (View) v.getParent()) {
+            ViewGroup frame = (ViewGroup) v.getParent();
+            for (int i = frame.indexOfChild(v) + 1; i < frame.getChildCount(); i++) if (frame.getChildAt(i).getVisibility() == View.VISIBLE) return true;
+        }
+        return false;
+    }
+
+    /** The next screen the activity started of the given kind, passing over others (ads, statistics). */
+    private static Intent next(Activity from, Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent it = shadowOf(from).getNextStartedActivity(); it != null && found[0] == null; it = shadowOf(from).getNextStartedActivity()) {
+                if (it.getComponent() != null && screen.getName().equals(it.getComponent().getClassName())) found[0] = it;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
