@@ -68,6 +68,7 @@ public class HomeTabsJobsTest {
         NewBusinessFragment tab = (NewBusinessFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_0");
 
         RecyclerView list = tab.getItem(1).getView().findViewById(R.id.rv);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = open(shadowOf(main).getNextStartedActivity(), NewsDetailActivity.class);
         waitFor(() -> withLabel(detail.getWindow().getDecorView(), "产业观察站") != null);
