@@ -180,7 +180,7 @@ public class Backend {
             case "HomeNew.saveNav": return saveNav(p);
             case "Index.xzChannel": return channelNav(p);
             case "HomeNew.comArtList": return timeList(p, null);
-            case "HomeNew.recoArtList": return withAds(timeList(p, null), p);
+            case "HomeNew.recoArtList": return withAds(timeList(paths.discovery.amongArticles(articles), p, null), p);
             case "HomeNew.attentionArtList": return timeList(p, follows(user(p)));
             case "Library.libraryArtList":
             case "Library.subTagArtList": return libraryList(p, null);
@@ -740,7 +740,7 @@ public class Backend {
             if (t >= before || !inChannel(art, p)) continue;
             if (mpIds != null && !mpIds.contains(art.get("mp_id").getAsString())) continue;
             if (list.size() == PAGE_SIZE) break;
-            list.add(listItem(art, uid));
+            list.add(art.has("attach") ? paths.discovery.feedRow(art, uid) : listItem(art, uid));
             min = t;
         }
         JsonObject out = new JsonObject();

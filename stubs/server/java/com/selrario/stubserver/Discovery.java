@@ -124,6 +124,39 @@ class Discovery extends Area {
         return null;
     }
 
+    /** The articles with the kept dynamics among them, newest first: the recommended feed's source. */
+    List<JsonObject> amongArticles(List<JsonObject> articles) {
+        List<JsonObject> all = new ArrayList<>(articles);
+        all.addAll(dynamics);
+        all.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
+        return all;
+    }
+
+    /** A dynamic as the first tab's feeds read it (data_type dynamic: article_id, brief, mp_info, subject, like, isPraise, attachment). */
+    JsonObject feedRow(JsonObject d, String uid) {
+        JsonObject o = item(d, uid);
+        JsonObject row = new JsonObject();
+        row.addProperty("data_type", "dynamic");
+        row.add("article_id", o.get("id"));
+        row.add("lm", o.get("lm"));
+        row.add("brief", o.get("title"));
+        row.add("mp_info", mp(str(d, "mp_id"), uid));
+        JsonObject subject = new JsonObject();
+        subject.add("subject_id", o.get("subjectId"));
+        subject.add("title", o.get("subjectTitle"));
+        row.add("subject", subject);
+        row.add("more", o.get("isShowExpand"));
+        row.add("like", o.get("likeCount"));
+        row.add("comment", o.get("commentCount"));
+        row.add("share", o.get("shareCount"));
+        row.add("isPraise", o.get("isLike"));
+        row.addProperty("pub_dtime", d.get("pub_dtime").getAsString());
+        row.add("target", o.get("target"));
+        row.add("attachment", o.get("attachments"));
+        row.add("shareData", o.get("shareData"));
+        return row;
+    }
+
     /** The users who like dynamic id (My.praise keeps them). */
     Set<String> likesOf(String id) {
         return likes.computeIfAbsent(id, k -> new HashSet<>());

@@ -14,18 +14,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.newbusiness.NewBusinessChannelItem;
 import com.selrario.szyapp.module.daren.DaRenListItem;
 import com.selrario.szyapp.module.daren.DarenHomeActivity;
-import com.selrario.szyapp.module.daren.DarenTuiJianGuanzhuItem;
-import com.selrario.szyapp.module.daren.DiscoveryVm;
-import com.selrario.szyapp.module.daren.HotTopicsItem;
 import com.selrario.szyapp.module.daren.items.DaRenItemDetailActivity;
 import com.selrario.szyapp.module.home.xinzhiku.ArticleItem;
-import com.selrario.szyapp.module.home.xinzhiku.ChannelItem;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeActivity;
 import com.selrario.szyapp.module.newknowledgelibrary.NewKnowledgeSearchActivity;
 
@@ -87,16 +82,7 @@ public class LibraryAndDiscoveryRepliesTest {
         login();
         Activity home = Robolectric.buildActivity(DarenHomeActivity.class).setup().get();
         waitFor(() -> rows(home) != null && dynamic((BaseQuickAdapter<?, ?>) rows(home).getAdapter(), "7002") != null);
-        assertNotNull(withText(home.getWindow().getDecorView(), "最新"));
         save(home, "discovery");
-        // the 最新 tab's hot topics row (syxz_layout_hot_topics) is flat, so its list is read through its view model
-        DiscoveryVm latest = new DiscoveryVm();
-        latest.mChannel.setValue(new Gson().fromJson("{\"channelId\":\"-1\",\"channelName\":\"最新\"}", ChannelItem.class));
-        latest.initData();
-        waitFor(() -> latest.initDatas.getValue() != null);
-        assertEquals(HotTopicsItem.class, latest.initDatas.getValue().get(DiscoveryVm.HOT_TOPIC_POS).getClass());
-        assertEquals(1, latest.initDatas.getValue().stream().filter(o -> o instanceof DarenTuiJianGuanzhuItem).count());
-
         RecyclerView list = rows(home);
         layout(list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();

@@ -22,7 +22,7 @@ import com.selrario.szyapp.data.entity.NewsDataEntity;
 import com.selrario.szyapp.module.daren.DaRenListItem;
 import com.selrario.szyapp.module.daren.DarenHomeActivity;
 import com.selrario.szyapp.module.daren.DarenTuiJianGuanzhuItem;
-import com.selrario.szyapp.module.daren.HotTopicsItem;
+import com.selrario.szyapp.module.daren.items.DaRenItemDetailActivity;
 import com.selrario.szyapp.module.daren.recommend.SyxzRecommendSubActivity;
 import com.selrario.szyapp.module.daren.themes.DaRenThemeActivity;
 import com.selrario.szyapp.module.home.xzlist.XinzhiNavContentListActivity;
@@ -32,9 +32,7 @@ import com.selrario.szyapp.module.live.livedetail.LiveDetailActivity;
 import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.xinzhihao.XinZhiHaoHomeActivity;
 import com.selrario.szyapp.module.xinzhihao.store.StoreMainActivity;
-import com.selrario.szyapp.util.JsonUtils;
 import com.selrario.szyapp.util.PageJumpUtil;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,27 +88,39 @@ public class ListRowTypesTest {
     }
 
     @Test
-    public void discoveryRecommendedAccountsAndHotTopicsRows() throws Exception {
+    public void discoveryFirstTabShowsHotTopicsAndRecommendedAccounts() throws Exception {
         Activity home = Robolectric.buildActivity(DarenHomeActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
-        waitFor(() -> dynamics(root) != null);
-        // The blocks as the stand-in's module reply brings them (reco_mp, hot_theme), through the list's own adapter.
-        BaseQuickAdapter<Object, ?> adapter = dynamics(root);
-        DarenTuiJianGuanzhuItem accounts = new DarenTuiJianGuanzhuItem();
-        accounts.setDatas(JsonUtils.jsonArr2List(new JsonParser().parse("[{\"id\":\"501\",\"title\":\"产业观察站\",\"is_auth\":\"1\",\"brief\":\"产业\",\"is_follow\":\"0\"},{\"id\":\"502\",\"title\":\"科技日报社\",\"is_auth\":\"0\",\"brief\":\"科技\",\"is_follow\":\"0\"}]").getAsJsonArray(), DarenTuiJianGuanzhuItem.Item.class));
-        HotTopicsItem topics = new HotTopicsItem();
-        topics.setDatas(JsonUtils.jsonArr2List(new JsonParser().parse("[{\"id\":\"9\",\"title\":\"产线改造\",\"num\":\"12\"},{\"id\":\"10\",\"title\":\"工业互联网\",\"num\":\"8\"}]").getAsJsonArray(), HotTopicsItem.Item.class));
-        adapter.addData(0, accounts);
-        adapter.addData(1, topics);
-        idle();
+        waitFor(() -> withText(home.findViewById(R.id.tabLayout), "最新") != null);
+        tap(withText(home.findViewById(R.id.tabLayout), "最新")); // the first tab, open on arrival
+        waitFor(() -> dynamics(root) != null && block(dynamics(root), DarenTuiJianGuanzhuItem.class) >= 0);
+        RecyclerView list = dynamics(root);
+        save(home, "rows-discovery-hot-topics");
+        tap(withText(root.findViewById(R.id.dyView), "智能制造")); // a hot topic
+        assertEquals(DaRenThemeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(block(list, DarenTuiJianGuanzhuItem.class), 0);
+        waitFor(() -> root.findViewById(R.id.rvItem) != null && withText(root.findViewById(R.id.rvItem), "产业观察站") != null);
         save(home, "rows-discovery-blocks");
-        tap(withText(root, "更多"));
+        tap(withText(root.findViewById(R.id.rlItemTitle), "更多"));
         assertEquals(SyxzRecommendSubActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        tap(withText(root, "产业观察站"));
+        tap(withText(root.findViewById(R.id.rvItem), "产业观察站"));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(XinZhiHaoHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        tap(withText(root, "产线改造"));
-        assertEquals(DaRenThemeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newsFeedShowsAKeptDynamicAndItOpensItsDetail() throws Exception {
+        login();
+        MainActivity main = startPastGuideAndAgreement();
+        View root = main.getWindow().getDecorView();
+        touch(withText(main.findViewById(R.id.tabLayout), "追新"));
+        waitFor(() -> feedWithFixedAd(root) != null && block(feedWithFixedAd(root), DaRenListItem.class) >= 0);
+        RecyclerView feed = feedWithFixedAd(root);
+        ((LinearLayoutManager) feed.getLayoutManager()).scrollToPositionWithOffset(block(feed, DaRenListItem.class), 0);
+        idle();
+        save(main, "rows-feed-dynamic");
+        touch(withText(feed, "今天走访了一家做注塑的工厂，设备联网后换模时间缩短了一半。")); // the newest dynamic kept
+        assertEquals(DaRenItemDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -183,10 +193,16 @@ public class ListRowTypesTest {
         return -1;
     }
 
-    /** The discovery list's adapter: the list holding dynamics. */
-    private static BaseQuickAdapter<Object, ?> dynamics(View view) {
-        RecyclerView list = find(view, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter
+    /** The discovery list: the list holding dynamics. */
+    private static RecyclerView dynamics(View view) {
+        return find(view, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter
                 && ((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getData().stream().anyMatch(o -> o instanceof DaRenListItem));
-        return list == null ? null : (BaseQuickAdapter<Object, ?>) list.getAdapter();
+    }
+
+    /** The adapter position of the list's first row of the type, -1 while there is none. */
+    private static int block(RecyclerView list, Class<?> type) {
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        for (int i = 0; i < rows.getData().size(); i++) if (type.isInstance(rows.getData().get(i))) return rows.getHeaderLayoutCount() + i;
+        return -1;
     }
 }
