@@ -2014,7 +2014,7 @@ public class Backend {
         return out;
     }
 
-    /** A channel's articles with a picture {list,extra:{minKey,maxKey},tag}; min_key is how many are shown, max_key the newest time shown. */
+    /** A channel's articles with a picture (a course tag's courses) {list,extra:{minKey,maxKey},tag}; min_key is how many are shown, max_key the newest time shown. */
     private JsonObject tagIndex(Map<String, String> p) throws ApiError {
         String uid = tokens.get(p.get("token"));
         int from = Integer.parseInt(p.getOrDefault("min_key", "0"));
@@ -2023,14 +2023,19 @@ public class Backend {
         JsonArray list = new JsonArray();
         int seen = 0;
         long top = newest;
-        for (JsonObject art : articles) {
+        List<JsonObject> rows = new ArrayList<>();
+        if ("course".equals(p.get("retrieval_type"))) rows.addAll(paths.courses.tagRows(p.getOrDefault("tag_name", ""), uid)); // a course's tag lists courses
+        else for (JsonObject art : articles) {
             if (!inChannel(art, p) || art.get("thumb").getAsString().isEmpty()) continue; // its caller's rows are articles with a picture
             if (p.containsKey("mime") && !p.get("mime").equals(MIMES.get(art.get("model_name").getAsString()))) continue;
-            long t = art.get("pub_dtime").getAsLong();
+            JsonObject item = listItem(art, uid);
+            item.addProperty("type", "article");
+            item.addProperty("id", art.get("article_id").getAsString());
+            rows.add(item);
+        }
+        for (JsonObject item : rows) {
+            long t = item.get("pub_dtime").getAsLong();
             if (more ? seen++ >= from && list.size() < PAGE_SIZE : newest > 0 && t > newest) {
-                JsonObject item = listItem(art, uid);
-                item.addProperty("type", "article");
-                item.addProperty("id", art.get("article_id").getAsString());
                 list.add(item);
                 top = Math.max(top, t);
             }

@@ -119,7 +119,30 @@ class Courses extends Area {
         for (JsonObject c : newest()) latest.add(cell(c));
         out.add("course_good_course", good);
         out.add("course_newest_course", latest);
-        for (String k : new String[]{"course_new_bananer", "course_top_tag", "course_rec_store", "course_offline_train"}) out.add(k, new JsonArray());
+        JsonArray kinds = new JsonArray(); // the menu's tags: the kinds of course, each opening its tag's list
+        Set<String> named = new HashSet<>();
+        for (JsonObject c : courses) {
+            if (!named.add(str(c, "course_type_str"))) continue;
+            JsonObject kind = new JsonObject();
+            kind.add("title", c.get("course_type_str"));
+            kind.addProperty("thumb", file(str(c, "thumb")));
+            kinds.add(kind);
+        }
+        out.add("course_top_tag", kinds);
+        for (String k : new String[]{"course_new_bananer", "course_rec_store", "course_offline_train"}) out.add(k, new JsonArray());
+        return out;
+    }
+
+    /** The courses whose title, brief or kind holds the tag, newest first, as a tag list's rows (type course, mp_info as mpInfo). */
+    List<JsonObject> tagRows(String tag, String uid) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : newest()) {
+            if (!(str(c, "title").contains(tag) || str(c, "brief").contains(tag) || str(c, "course_type_str").contains(tag))) continue;
+            JsonObject row = entity(c, uid);
+            row.addProperty("type", "course");
+            row.add("mp_info", mp(str(c, "mp_id"), uid));
+            out.add(row);
+        }
         return out;
     }
 
