@@ -92,6 +92,8 @@ public class LibraryAndDiscoveryRepliesTest {
         Activity detail = open(shadowOf(home).getNextStartedActivity(), DaRenItemDetailActivity.class);
         RecyclerView comments = detail.findViewById(R.id.rv);
         waitFor(() -> withText(detail.getWindow().getDecorView(), "把业务流程写清楚") != null);
+        // its comments loaded (none yet) before commenting: a comment sent sooner may be wiped by the list's later reply
+        waitFor(() -> withText(detail, "没有更多数据了") != null);
         tap(detail.findViewById(R.id.llChat));
         send("说得对");
         waitFor(() -> comments.getAdapter().getItemCount() == 2);
