@@ -87,6 +87,13 @@ class Courses extends Area {
         return o;
     }
 
+    /** A store's courses as its course block reads them. */
+    JsonArray storeRows(String mpId) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject c : courses) if (str(c, "mp_id").equals(mpId)) rows.add(cell(c));
+        return rows;
+    }
+
     /** A course as the course lists (CourseEntity) read it: thumb a list, mp_info {id,name,logo,isAuth}. */
     private JsonObject entity(JsonObject c, String uid) {
         JsonObject o = cell(c);

@@ -27,6 +27,8 @@ class Discovery extends Area {
     private final List<JsonObject> dynamics = new ArrayList<>();
     private final Map<String, Set<String>> likes = new HashMap<>();
     private int seq = 7100;
+    Lives lives;
+    Courses courses;
 
     Discovery(Backend backend, Uploads uploads, File dataDir) {
         super(backend, uploads);
@@ -585,21 +587,37 @@ class Discovery extends Area {
         return out;
     }
 
-    /** A store's blocks of a module (index: one article block of its articles): [{setting:{title,source_type,is_more},list}]. */
+    /** A store's blocks of a module (index: a block each of its articles, courses, products, lives and activities): [{setting:{title,source_type,is_more},list}]. */
     private JsonArray storeBlocks(Map<String, String> p) throws Backend.ApiError {
         String id = str(store(p), "mp_id");
         JsonArray blocks = new JsonArray();
         if (!"index".equals(p.get("module"))) return blocks;
         JsonArray list = new JsonArray();
         for (JsonObject a : backend.articles()) if (str(a, "mp_id").equals(id) && list.size() < Backend.PAGE_SIZE) list.add(backend.articleItem(a, viewer(p)));
+        JsonArray products = new JsonArray();
+        for (JsonElement e : backend.mall().getAsJsonArray("products")) {
+            JsonObject pr = e.getAsJsonObject().deepCopy();
+            if (!str(pr, "mp_id").equals(id)) continue;
+            pr.add("id", pr.get("product_id"));
+            pr.addProperty("thumb", file(str(pr, "thumb")));
+            products.add(pr);
+        }
+        block(blocks, "最新文章", "article", list);
+        block(blocks, "课程", "course", courses.storeRows(id));
+        block(blocks, "产品", "product", products);
+        block(blocks, "直播", "live", lives.storeRows(id, "live", viewer(p)));
+        block(blocks, "活动", "active", lives.storeRows(id, "active", viewer(p)));
+        return blocks;
+    }
+
+    private static void block(JsonArray blocks, String title, String type, JsonArray rows) {
         JsonObject setting = new JsonObject();
-        setting.addProperty("title", "最新文章");
-        setting.addProperty("source_type", "article");
+        setting.addProperty("title", title);
+        setting.addProperty("source_type", type);
         setting.addProperty("is_more", "0");
-        JsonObject block = list(list);
+        JsonObject block = list(rows);
         block.add("setting", setting);
         blocks.add(block);
-        return blocks;
     }
 
     /** A store's module (dynamic: its dynamics) from min_key on: {list,extend:{is_more,min_key}}. */

@@ -105,6 +105,19 @@ class Lives extends Area {
         return r;
     }
 
+    /** A store's lives or activities (type) as its blocks read them. */
+    JsonArray storeRows(String mpId, String type, String uid) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject it : items) {
+            if (!str(it, "mp_id").equals(mpId) || !type.equals(str(it, "type"))) continue;
+            JsonObject r = row(it, uid);
+            r.addProperty("thumb", file(str(it, "thumb")));
+            r.add("live_guest", it.get("live_guest"));
+            rows.add(r);
+        }
+        return rows;
+    }
+
     /** On air first, then announced, then over. */
     private static int rank(JsonObject it) {
         return "3".equals(state(it)[0]) ? 0 : "2".equals(state(it)[0]) ? 1 : 2;

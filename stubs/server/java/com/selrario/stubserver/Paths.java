@@ -28,6 +28,8 @@ public class Paths {
         lives = new Lives(backend, uploads, dataDir);
         courses = new Courses(backend, uploads, dataDir);
         discovery = new Discovery(backend, uploads, dataDir);
+        discovery.lives = lives;
+        discovery.courses = courses;
         homePages = new HomePages(backend, uploads, dataDir);
         mine = new Mine(backend, uploads, this, dataDir);
         for (String c : new String[]{"Live"}) areas.put(c, lives);
