@@ -2,9 +2,17 @@ package com.selrario.szyapp.module.daren;
 
 import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** Discovery's topic page, its dynamic editor's attachments and 推荐关注, laid out and worked by touch. */
@@ -49,6 +58,17 @@ public class DiscoveryScreensLayoutTest {
         tap(withText(home.findViewById(R.id.tabLayout), "最新"));
         waitFor(() -> home.findViewById(R.id.dyView) != null && withText(home.findViewById(R.id.dyView), "智能制造") != null);
         return home;
+    }
+
+    /** Discovery's 发布 → 发动态. */
+    private static PublishDynamicActivty editor() throws Exception {
+        Activity home = discovery();
+        tap(home.findViewById(R.id.ivPublish)); // the user's account is opened first
+        waitFor(UserUtils::isInitMp);
+        tap(home.findViewById(R.id.ivPublish));
+        waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.tvSendDynamic) != null);
+        tap(home.getWindow().getDecorView().findViewById(R.id.tvSendDynamic));
+        return open(shadowOf(home).getNextStartedActivity(), PublishDynamicActivty.class);
     }
 
     @Test
@@ -75,13 +95,7 @@ public class DiscoveryScreensLayoutTest {
 
     @Test
     public void discoverysEditorPicksATopicFromItsListAndOffersAPictureSlot() throws Exception {
-        Activity home = discovery();
-        tap(home.findViewById(R.id.ivPublish)); // the user's account is opened first
-        waitFor(UserUtils::isInitMp);
-        tap(home.findViewById(R.id.ivPublish));
-        waitFor(() -> home.getWindow().getDecorView().findViewById(R.id.tvSendDynamic) != null);
-        tap(home.getWindow().getDecorView().findViewById(R.id.tvSendDynamic));
-        PublishDynamicActivty publish = open(shadowOf(home).getNextStartedActivity(), PublishDynamicActivty.class);
+        PublishDynamicActivty publish = editor();
         tap(publish.findViewById(R.id.ivPicture));
         tap(publish.findViewById(R.id.etTheme));
         waitFor(() -> window("请输入话题的关键字") != null && withText(window("请输入话题的关键字"), "#数字化转型#") != null);
@@ -96,6 +110,40 @@ public class DiscoveryScreensLayoutTest {
         List<View> roots = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(View.class.getClassLoader(), "android.view.WindowManagerGlobal", "getInstance"), "mViews");
         for (View root : roots) if (withHint(root, hint) != null) return root;
         return null;
+    }
+
+    /** The files the pickers answer with: each row named by the uri's last segment. */
+    public static class Files extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            String name = uri.getLastPathSegment().replaceFirst(".*[/:]", "");
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(Arrays.stream(projection).map(c -> c.equals("_size") ? (Object) 2048L : c.equals("_data") ? "/sdcard/" + name : name).toArray());
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void theEditorShowsAPickedAudioAndThenAPickedDocumentWithTheirTitleFields() throws Exception {
+        Robolectric.setupContentProvider(Files.class, "media");
+        Robolectric.setupContentProvider(Files.class, "com.android.externalstorage.documents");
+        PublishDynamicActivty publish = editor();
+        touch(publish.findViewById(R.id.ivAudio));
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/audio/media/meeting.mp3")));
+        idle();
+        save(publish, "discovery-publish-audio");
+        assertNotNull(withHint(publish.findViewById(R.id.flAttachement), "请输入不少于6个字的音频标题"));
+        touch(publish.findViewById(R.id.ivAudioDel));
+        touch(publish.findViewById(R.id.ivDoc));
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "primary:Download/plan.pdf")));
+        idle();
+        save(publish, "discovery-publish-doc");
+        assertNotNull(withText(publish.findViewById(R.id.flAttachement), "plan.pdf"));
     }
 
     @Test
