@@ -55,6 +55,7 @@ public class DiscoveryScreensLayoutTest {
 
     private static Activity discovery() throws Exception {
         Activity home = Robolectric.buildActivity(DarenHomeActivity.class).setup().get();
+        waitFor(() -> withText(home.findViewById(R.id.tabLayout), "最新") != null); // the channels arrive
         tap(withText(home.findViewById(R.id.tabLayout), "最新"));
         waitFor(() -> home.findViewById(R.id.dyView) != null && withText(home.findViewById(R.id.dyView), "智能制造") != null);
         return home;
