@@ -314,4 +314,16 @@ public final class ScreenJobs {
         }
         return file.getAbsolutePath();
     }
+
+    /** The next screen the activity started of the given kind, passing over others (ads, statistics). */
+    public static Intent next(Activity from, Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent it = shadowOf(from).getNextStartedActivity(); it != null && found[0] == null; it = shadowOf(from).getNextStartedActivity()) {
+                if (it.getComponent() != null && screen.getName().equals(it.getComponent().getClassName())) found[0] = it;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
 }
