@@ -151,9 +151,14 @@ public class Backend {
         return chat;
     }
 
-    /** The SMS code last sent to a mobile (the server's log shows the same). */
+    /** The SMS code last sent to a mobile under dialling code 86 (the server's log shows the same). */
     public synchronized String smsCode(String mobile) {
-        return smsCodes.get(mobile);
+        return smsCode("86", mobile);
+    }
+
+    /** The SMS code last sent to a mobile under a dialling code. */
+    public synchronized String smsCode(String dial, String mobile) {
+        return smsCodes.get(dial + " " + mobile);
     }
 
     synchronized String userOfSession(String session) {
@@ -367,8 +372,8 @@ public class Backend {
             throw new ApiError(ERROR, registered ? "该手机号未注册" : "该手机号已注册");
         }
         String code = String.format("%06d", random.nextInt(1000000));
-        smsCodes.put(mobile, code);
-        log("SMS code for " + mobile + ": " + code);
+        smsCodes.put(dial(p) + " " + mobile, code);
+        log("SMS code for +" + dial(p) + " " + mobile + ": " + code);
         return new JsonObject();
     }
 
@@ -386,8 +391,8 @@ public class Backend {
 
     private void checkCode(String mobile, Map<String, String> p) throws ApiError {
         String code = need(p, "captcha", "请输入验证码");
-        if (!code.equals(smsCodes.get(mobile))) throw new ApiError(ERROR, "验证码错误");
-        smsCodes.remove(mobile);
+        if (!code.equals(smsCodes.get(dial(p) + " " + mobile))) throw new ApiError(ERROR, "验证码错误");
+        smsCodes.remove(dial(p) + " " + mobile);
     }
 
     private JsonObject register(Map<String, String> p) throws ApiError {
@@ -1167,8 +1172,8 @@ public class Backend {
     }
 
     private void olderCheckCode(String mobile, Map<String, String> p) throws ApiError {
-        if (!need(p, "code", "请输入验证码").equals(smsCodes.get(mobile))) throw new ApiError(ERROR, "验证码错误");
-        smsCodes.remove(mobile);
+        if (!need(p, "code", "请输入验证码").equals(smsCodes.get(dial(p) + " " + mobile))) throw new ApiError(ERROR, "验证码错误");
+        smsCodes.remove(dial(p) + " " + mobile);
     }
 
     /** A mobile not yet known gets an account without a password. */
@@ -1497,10 +1502,10 @@ public class Backend {
         return out;
     }
 
-    /** Checks a sign-up's ticket (the one My.verifyApply shows) in once: a second check of the same code is refused. */
+    /** Checks a sign-up's ticket of activity id (the one My.verifyApply shows) in once: a second check of the same code is refused. */
     private JsonObject inspectTicket(Map<String, String> p) throws ApiError {
         user(p);
-        JsonObject t = paths.lives.ticketByCode(p.containsKey("qrcode") ? p.get("qrcode") : need(p, "code", "请输入票号"));
+        JsonObject t = paths.lives.ticketByCode(need(p, "id", "参数错误"), p.containsKey("qrcode") ? p.get("qrcode") : need(p, "code", "请输入票号"));
         if (t.get("is_sign").getAsInt() == 1) throw new ApiError(ERROR, "该票已验过");
         t.addProperty("is_sign", 1);
         return t;

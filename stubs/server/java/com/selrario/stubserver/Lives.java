@@ -230,7 +230,7 @@ class Lives extends Area {
         return out;
     }
 
-    /** doc_id: a material of an activity — its text, and the file (attach) a document downloads. */
+    /** doc_id: a material of an activity — its text, the play parameters of an audio or video (vid), and its file (attach). */
     private JsonObject document(Map<String, String> p) throws Backend.ApiError {
         String docId = need(p, "doc_id", "参数错误");
         for (JsonObject it : items) {
@@ -245,6 +245,7 @@ class Lives extends Area {
                 out.addProperty("content", str(d, "content"));
                 out.add("images", new JsonArray());
                 out.add("mp_info", mp(str(it, "mp_id"), viewer(p)));
+                if (d.has("vid")) out.add("playParams", playSign(str(d, "vid"), file(str(d, "cover")), str(d, "title")).get("playParams"));
                 if (d.has("file")) {
                     JsonObject attach = new JsonObject();
                     attach.add("type", d.get("lm"));
@@ -313,6 +314,7 @@ class Lives extends Area {
         if (mobile != null && !mobile.equals(str(acc, "mobile"))) {
             Map<String, String> code = new HashMap<>();
             code.put("captcha", p.get("data[code]"));
+            code.put("internat_code", p.get("internat_code"));
             backend.checkSmsCode(mobile, code);
         }
         JsonObject ticket = new JsonObject();
@@ -355,10 +357,11 @@ class Lives extends Area {
         return out;
     }
 
-    /** A ticket by its number, for the ticket checker: {mobile,user_name,is_sign}. */
-    JsonObject ticketByCode(String code) throws Backend.ApiError {
+    /** A ticket of activity id by its number or its sign-up's mobile, for the ticket checker: {mobile,user_name,is_sign}. */
+    JsonObject ticketByCode(String id, String code) throws Backend.ApiError {
         for (Map<String, JsonObject> of : signUps.values()) {
-            for (JsonObject t : of.values()) if (str(t, "code").equals(code)) return t;
+            JsonObject t = of.get(id);
+            if (t != null && (str(t, "code").equals(code) || str(t, "mobile").equals(code))) return t;
         }
         throw error("票号不存在");
     }

@@ -56,7 +56,7 @@ class Mine extends Area {
             case "My.follow": return follow(p);
             case "My.myFollow": return myMps(p);
             case "My.myAttention": return myAttention(p);
-            case "My.verifyApply": return paths.lives.ticketByCode(need(p, "code", "请输入票号"));
+            case "My.verifyApply": return paths.lives.ticketByCode(need(p, "id", "参数错误"), need(p, "code", "请输入票号"));
             case "My.getXinzhiTokenList": return tokenList(p);
             case "My.saveToken": return saveToken(p);
             case "My.getToken": return getToken(p);
