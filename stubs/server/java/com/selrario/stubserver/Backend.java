@@ -299,7 +299,7 @@ public class Backend {
     }
 
     /** The dialling code the request names (the older screens name none: "86"). */
-    private static String dial(Map<String, String> p) {
+    static String dial(Map<String, String> p) {
         return p.get("internat_code") == null || p.get("internat_code").isEmpty() ? "86" : p.get("internat_code");
     }
 
@@ -2418,8 +2418,8 @@ public class Backend {
         return accountById(uid);
     }
 
-    JsonObject accountOfMobile(String mobile) {
-        return account(mobile);
+    JsonObject accountOfMobile(Map<String, String> p, String mobile) {
+        return account(p, mobile);
     }
 
     JsonObject mpOf(String mpId, String uid) {

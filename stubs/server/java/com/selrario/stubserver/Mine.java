@@ -121,10 +121,11 @@ class Mine extends Area {
         String uid = user(p);
         if (!uid.equals(mobileSigns.get(p.get("sign")))) throw error("请先验证密码");
         String mobile = need(p, "mobile", "请输入手机号");
-        if (backend.accountOfMobile(mobile) != null) throw error("该手机号已注册");
+        if (backend.accountOfMobile(p, mobile) != null) throw error("该手机号已注册");
         backend.checkSmsCode(mobile, p);
         mobileSigns.remove(p.get("sign"));
         backend.accountOf(uid).addProperty("mobile", mobile);
+        backend.accountOf(uid).addProperty("internat_code", Backend.dial(p));
         JsonObject out = new JsonObject();
         out.addProperty("mobile", mobile);
         return out;

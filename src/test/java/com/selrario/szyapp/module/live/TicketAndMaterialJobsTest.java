@@ -18,7 +18,9 @@ import android.widget.TextView;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.RetrofitUtil;
+import com.selrario.szyapp.data.entity.LoginUserDataEntity;
 import com.selrario.szyapp.aspect.NeedCheckSecurityAspect;
 import com.selrario.szyapp.module.live.actdata.ActAudioDetailActivity;
 import com.selrario.szyapp.module.live.actdata.ActTextVm;
@@ -43,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /** The ticket checker by mobile and per activity, SMS codes per dialling code, an activity's audio and video materials. */
@@ -106,6 +109,12 @@ public class TicketAndMaterialJobsTest {
         tap(withText(screen, "保存"));
         waitFor(() -> "13900000031".equals(SpUtils.getString(app(), "mobile")));
         assertEquals("852", SpUtils.getString(app(), "mobileScopeCode"));
+        Map<String, String> again = new HashMap<>(); // the changed account logs in under +852
+        again.put("mobile", "13900000031");
+        again.put("password", "secret123");
+        again.put("internat_code", "852");
+        TestObserver<LoginUserDataEntity> user = RetrofitUtil.getService().login(RetrofitUtil.VERSION, again).compose(new ApiDataTransformer<>()).test();
+        waitFor(() -> user.valueCount() == 1);
     }
 
     @Test
