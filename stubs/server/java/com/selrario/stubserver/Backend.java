@@ -2116,7 +2116,7 @@ public class Backend {
         for (JsonElement e : mall.getAsJsonArray("products")) {
             JsonObject pr = e.getAsJsonObject();
             if (!model.isEmpty() && !model.equals(pr.get("model_id").getAsString()) || !cates.contains(pr.get("cate_id").getAsString())) continue;
-            if (!area.isEmpty() && !area.equals("100000") && !area.equals(pr.get("area_id").getAsString())) continue;
+            if (!inArea(pr, area)) continue;
             if (!(pr.get("title").getAsString().contains(keyword) || pr.get("brief").getAsString().contains(keyword))) continue;
             hits.add(pr);
         }
@@ -2131,6 +2131,11 @@ public class Backend {
         out.add("list", list);
         out.add("extra", extra);
         return out;
+    }
+
+    /** Whether a seed row (product, banner) is of the city area (100000, the whole country, or none: all). */
+    private static boolean inArea(JsonObject row, String area) {
+        return area.isEmpty() || area.equals("100000") || area.equals(row.get("area_id").getAsString());
     }
 
     /** {"type"}: "1" when the merchant is a yellow-pages one; mp_id names the merchant or, as the mall's rows send it, one of its products. */
@@ -2182,7 +2187,9 @@ public class Backend {
         return row;
     }
 
+    /** The mall tab's home in the city area_id: its banners, store cards and daily picks are the city's (all for the whole country). */
     private JsonObject qifuHome(Map<String, String> p) throws ApiError {
+        String area = p.getOrDefault("area_id", "");
         JsonObject data = new JsonObject();
         JsonArray tabs = new JsonArray();
         JsonObject tab = new JsonObject();
@@ -2190,9 +2197,10 @@ public class Backend {
         tab.addProperty("model_id", "1");
         tabs.add(tab);
         data.add("classify", tabs);
-        for (String key : new String[]{"pro_app_index_top"}) {
-            data.add(key, new JsonArray());
-        }
+        // the banners {title,thumb_app,target_type,target,cate_id,lm} that a tap opens as an entry
+        JsonArray top = new JsonArray();
+        for (JsonElement e : mall.getAsJsonArray("banners")) if (inArea(e.getAsJsonObject(), area)) top.add(e);
+        data.add("pro_app_index_top", top);
         // the products the user opened, newest first, as 最近浏览 reads them {product_id,title}
         JsonArray seen = new JsonArray();
         for (String id : productsSeen.getOrDefault(tokens.get(p.get("token")), new ArrayList<>())) seen.add(qifuProductRow(product(id)));
@@ -2223,13 +2231,14 @@ public class Backend {
         }
         data.add("pro_classify", grid);
         data.add("pro_index", services);
-        // each merchant {id,title,brief,product:[..]} with its first two products; a tap on the card opens the merchant (target_type "mp")
+        // each merchant selling in the city {id,title,brief,product:[..]} with its first two products there; a tap on the card opens the merchant (target_type "mp")
         JsonArray merchants = new JsonArray();
         for (JsonObject mp : mps) {
             JsonArray sold = new JsonArray();
             for (JsonElement e : mall.getAsJsonArray("products")) {
-                if (sold.size() < 2 && e.getAsJsonObject().get("mp_id").equals(mp.get("mp_id"))) sold.add(qifuProductRow(e.getAsJsonObject()));
+                if (sold.size() < 2 && e.getAsJsonObject().get("mp_id").equals(mp.get("mp_id")) && inArea(e.getAsJsonObject(), area)) sold.add(qifuProductRow(e.getAsJsonObject()));
             }
+            if (sold.size() == 0) continue;
             JsonObject m = new JsonObject();
             m.add("id", mp.get("mp_id"));
             m.addProperty("target_type", "mp");
@@ -2252,10 +2261,13 @@ public class Backend {
             stores.add(store);
         }
         data.add("pro_index_reco_store", stores);
-        // the day's recommendations {thumb_app,target_type,target,lm}: the newest products, as pictures that open them
+        // the day's recommendations {thumb_app,target_type,target,lm}: the city's newest products with a picture, as pictures that open them
         JsonArray daily = new JsonArray();
         List<JsonObject> newest = new ArrayList<>();
-        for (JsonElement e : mall.getAsJsonArray("products")) newest.add(e.getAsJsonObject());
+        for (JsonElement e : mall.getAsJsonArray("products")) {
+            JsonObject pr = e.getAsJsonObject();
+            if (inArea(pr, area) && !pr.get("thumb").getAsString().isEmpty()) newest.add(pr);
+        }
         newest.sort((a, b) -> Long.compare(b.get("pub_dtime").getAsLong(), a.get("pub_dtime").getAsLong()));
         for (JsonObject pr : newest.subList(0, Math.min(3, newest.size()))) {
             JsonObject day = new JsonObject();
@@ -2319,6 +2331,7 @@ public class Backend {
         JsonObject out = product.deepCopy();
         out.addProperty("id", id);
         out.addProperty("content", "<p>" + product.get("brief").getAsString() + "</p>");
+        if (!product.get("buyUrl").getAsString().isEmpty()) out.addProperty("buyUrl", baseUrl() + product.get("buyUrl").getAsString()); // "outer": the seller's page, served with the app's pages
         out.add("mp_info", mpInfo(product.get("mp_id").getAsString(), uid));
         Set<String> fav = favourites.get(uid);
         out.addProperty("is_store", fav != null && fav.contains("product:" + id) ? "1" : "0");

@@ -85,7 +85,8 @@ class Discovery extends Area {
             case "Mp.mpStore": return yellowPage(p);
             case "MpStore.getMpType": {
                 JsonObject out = new JsonObject();
-                out.addProperty("type", isStore(need(p, "mp_id", "参数错误")) ? "1" : "2");
+                String id = need(p, "mp_id", "参数错误");
+                out.addProperty("type", isStore(id) ? "1" : "3".equals(str(backend.mpOf(id, null), "type")) ? "3" : "2"); // 3: a yellow-pages merchant
                 return out;
             }
             case "MpStore.mpStoreIndex": return storeIndex(p);
