@@ -94,13 +94,13 @@ class Courses extends Area {
         return rows;
     }
 
-    /** A course as the course lists (CourseEntity) read it: thumb a list, mp_info {id,name,logo,isAuth}. */
+    /** A course as the course lists (CourseEntity) read it: thumb a list, course_type the kind's shown word (the row's label), mp_info {id,name,logo,isAuth}. */
     private JsonObject entity(JsonObject c, String uid) {
         JsonObject o = cell(c);
         JsonArray thumbs = new JsonArray();
         thumbs.add(file(str(c, "thumb")));
         o.add("thumb", thumbs);
-        o.addProperty("course_type", str(c, "course_type").isEmpty() ? "video" : str(c, "course_type"));
+        o.add("course_type", c.get("course_type_str"));
         o.add("pub_dtime", c.get("pub_dtime"));
         JsonObject m = mp(str(c, "mp_id"), uid);
         JsonObject fm = new JsonObject();

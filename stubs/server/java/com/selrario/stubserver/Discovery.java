@@ -244,7 +244,7 @@ class Discovery extends Area {
         return out;
     }
 
-    /** The discovery page's modules: hot subjects {id,title,num} and accounts to follow. */
+    /** The discovery page's modules: hot subjects {id,title,num (its participants)} and accounts to follow. */
     private JsonObject listModule(Map<String, String> p) {
         String uid = viewer(p);
         JsonArray hot = new JsonArray();
@@ -252,7 +252,7 @@ class Discovery extends Area {
             JsonObject h = new JsonObject();
             h.add("id", s.get("subject_id"));
             h.add("title", s.get("title"));
-            h.addProperty("num", String.valueOf(count(str(s, "subject_id"))));
+            h.addProperty("num", String.valueOf(participants(str(s, "subject_id"))));
             hot.add(h);
         }
         JsonArray reco = new JsonArray();
@@ -297,6 +297,13 @@ class Discovery extends Area {
         return n;
     }
 
+    /** The users who posted in the subject (each posts under their own account). */
+    private int participants(String subjectId) {
+        Set<String> users = new HashSet<>();
+        for (JsonObject d : dynamics) if (str(d, "subject_id").equals(subjectId)) users.add(str(d, "mp_id"));
+        return users.size();
+    }
+
     private JsonObject followedMps(Map<String, String> p) throws Backend.ApiError {
         String uid = viewer(p);
         JsonArray list = new JsonArray();
@@ -313,9 +320,7 @@ class Discovery extends Area {
         out.addProperty("thumb", file(str(s, "thumb")));
         JsonObject stat = new JsonObject();
         stat.addProperty("dynamicNums", String.valueOf(count(str(s, "subject_id"))));
-        Set<String> users = new HashSet<>();
-        for (JsonObject d : dynamics) if (str(d, "subject_id").equals(str(s, "subject_id"))) users.add(str(d, "mp_id"));
-        stat.addProperty("byUsedNums", String.valueOf(users.size()));
+        stat.addProperty("byUsedNums", String.valueOf(participants(str(s, "subject_id"))));
         out.add("statistic", stat);
         return out;
     }

@@ -450,9 +450,8 @@ class HomePages extends Area {
         return list(list);
     }
 
-    /** An account's contact number {phone,shortNum} for a logged-in user. */
+    /** An account's contact number {phone,shortNum}, given to guests too. */
     private JsonObject phone(Map<String, String> p) throws Backend.ApiError {
-        user(p);
         String id = need(p, "mp_id", "参数错误");
         if (str(mp(id, null), "mp_id").isEmpty()) throw notThere();
         JsonObject out = new JsonObject();

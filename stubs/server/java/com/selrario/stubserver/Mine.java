@@ -32,11 +32,34 @@ class Mine extends Area {
     private final List<JsonObject> discounts;
     private final Map<String, Set<String>> joined = new HashMap<>();
     private final Map<String, String> pushIds = new HashMap<>();
+    /** The authors' unpublished articles (drafts.json), kept apart from the published ones until published. */
+    private final List<JsonObject> drafts;
 
     Mine(Backend backend, Uploads uploads, Paths paths, File dataDir) {
         super(backend, uploads);
         this.paths = paths;
         discounts = seed(dataDir, "discounts.json");
+        drafts = seed(dataDir, "drafts.json");
+        drafts.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
+        for (JsonObject acc : seed(dataDir, "accounts.json")) subscribeSeeded(acc);
+    }
+
+    /** An account's seed subscriptions (libraries and their columns), made as its own 订阅 taps made them. */
+    private void subscribeSeeded(JsonObject acc) {
+        if (array(acc, "subscriptions").size() == 0) return;
+        Map<String, String> login = new HashMap<>();
+        for (String k : new String[]{"mobile", "password", "internat_code"}) login.put(k, str(acc, k));
+        try {
+            String token = backend.call("UserLogin", "userLogin", login).getAsJsonObject().getAsJsonObject("token").get("token").getAsString();
+            for (JsonElement tag : array(acc, "subscriptions")) {
+                Map<String, String> p = new HashMap<>();
+                p.put("token", token);
+                p.put("tag_id", tag.getAsString());
+                backend.call("MyNew", "affirmSubscription", p);
+            }
+        } catch (Backend.ApiError e) {
+            throw new IllegalStateException("seed subscriptions of " + str(acc, "mobile"), e);
+        }
     }
 
     @Override
@@ -267,20 +290,21 @@ class Mine extends Area {
         return out;
     }
 
-    /** The user's own published articles, newest first, by mintime: {list,mintime}. */
+    /** status "1" the user's own published articles, "-1" the unpublished ones, newest first, by mintime: {list,mintime}. */
     private JsonObject myArticles(Map<String, String> p) throws Backend.ApiError {
         String uid = user(p);
+        String status = "-1".equals(p.get("status")) ? "-1" : "1";
         String mintime = p.getOrDefault("mintime", "0");
         long before = mintime.isEmpty() || mintime.equals("0") ? Long.MAX_VALUE : Long.parseLong(mintime);
         JsonArray list = new JsonArray();
         long min = 0;
-        for (JsonObject a : backend.articles()) {
+        for (JsonObject a : status.equals("1") ? backend.articles() : drafts) {
             if (!str(a, "author_id").equals(uid)) continue;
             long t = a.get("pub_dtime").getAsLong();
             if (t >= before || list.size() == Backend.PAGE_SIZE) continue;
             JsonObject item = backend.articleItem(a, uid);
             item.add("id", a.get("article_id"));
-            item.addProperty("status", a.has("draft") ? "0" : "1");
+            item.addProperty("status", status);
             item.addProperty("pub_dtime", Backend.shownTime(str(a, "pub_dtime")));
             list.add(item);
             min = t;
@@ -299,23 +323,30 @@ class Mine extends Area {
         return out;
     }
 
+    /** The user's own article, unpublished or published, by article_id. */
     private JsonObject ownArticle(Map<String, String> p) throws Backend.ApiError {
         String uid = user(p);
-        JsonObject a = backend.articleOf(need(p, "article_id", "参数错误"));
+        String id = need(p, "article_id", "参数错误");
+        JsonObject a = null;
+        for (JsonObject d : drafts) if (str(d, "article_id").equals(id)) a = d;
+        if (a == null) a = backend.articleOf(id);
         if (!str(a, "author_id").equals(uid)) throw error("只能操作自己的文章");
         return a;
     }
 
     private JsonObject deleteArticle(Map<String, String> p) throws Backend.ApiError {
-        backend.articles().remove(ownArticle(p));
+        JsonObject a = ownArticle(p);
+        if (!drafts.remove(a)) backend.articles().remove(a);
         return new JsonObject();
     }
 
+    /** An unpublished article published now, under the author's account. */
     private JsonObject publishArticle(Map<String, String> p) throws Backend.ApiError {
         JsonObject a = ownArticle(p);
-        a.remove("draft");
+        if (!drafts.remove(a)) throw error("文章已发布");
+        a.addProperty("mp_id", str(backend.accountOf(str(a, "author_id")), "mp_id"));
         a.addProperty("pub_dtime", String.valueOf(now()));
-        backend.articles().sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
+        backend.articles().add(0, a);
         return new JsonObject();
     }
 
