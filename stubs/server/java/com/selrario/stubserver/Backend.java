@@ -88,6 +88,9 @@ public class Backend {
         ads = list(dataDir, "ads.json");
         articles.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
         videos.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
+        for (JsonObject acc : accounts) {
+            if (acc.has("subscriptions")) for (JsonElement tag : acc.getAsJsonArray("subscriptions")) subscribe(acc.get("user_id").getAsString(), tag.getAsString(), true);
+        }
         paths = new Paths(this, dataDir);
     }
 
@@ -1033,8 +1036,10 @@ public class Backend {
     }
 
     private JsonObject subscribe(Map<String, String> p, boolean on) throws ApiError {
-        String uid = user(p);
-        String tag = need(p, "tag_id", "参数错误");
+        return subscribe(user(p), need(p, "tag_id", "参数错误"), on);
+    }
+
+    private JsonObject subscribe(String uid, String tag, boolean on) {
         Set<String> subs = subscriptions.computeIfAbsent(uid, k -> {
             Set<String> seeded = new LinkedHashSet<>();
             for (JsonObject ch : channels) {

@@ -41,25 +41,6 @@ class Mine extends Area {
         discounts = seed(dataDir, "discounts.json");
         drafts = seed(dataDir, "drafts.json");
         drafts.sort((x, y) -> Long.compare(y.get("pub_dtime").getAsLong(), x.get("pub_dtime").getAsLong()));
-        for (JsonObject acc : seed(dataDir, "accounts.json")) subscribeSeeded(acc);
-    }
-
-    /** An account's seed subscriptions (libraries and their columns), made as its own 订阅 taps made them. */
-    private void subscribeSeeded(JsonObject acc) {
-        if (array(acc, "subscriptions").size() == 0) return;
-        Map<String, String> login = new HashMap<>();
-        for (String k : new String[]{"mobile", "password", "internat_code"}) login.put(k, str(acc, k));
-        try {
-            String token = backend.call("UserLogin", "userLogin", login).getAsJsonObject().getAsJsonObject("token").get("token").getAsString();
-            for (JsonElement tag : array(acc, "subscriptions")) {
-                Map<String, String> p = new HashMap<>();
-                p.put("token", token);
-                p.put("tag_id", tag.getAsString());
-                backend.call("MyNew", "affirmSubscription", p);
-            }
-        } catch (Backend.ApiError e) {
-            throw new IllegalStateException("seed subscriptions of " + str(acc, "mobile"), e);
-        }
     }
 
     @Override
