@@ -13,6 +13,9 @@ import com.bumptech.glide.request.RequestOptions;
 public class ImageLoader {
 
     public static void load(Context context, ImageView imageView, String url) {
+        if (TextUtils.isEmpty(url)) {
+            return; // no picture to load: the view keeps its own (a portrait slot's placeholder)
+        }
         Glide.with(context).load(url).into(imageView);
     }
 

@@ -64,6 +64,11 @@ public class NewKnowledgeViewModel extends BaseViewModel {
     }
 
     public void focusMp(View view, String mpId) {
+        if (!UserUtils.isLogin()) {
+            ActivityStartUtil.jump2Login(view.getContext());
+            return;
+        }
+        addDisposable(Utils.focusMp(mpId));
     }
 
     /**

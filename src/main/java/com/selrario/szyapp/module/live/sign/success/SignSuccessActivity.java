@@ -27,6 +27,7 @@ public class SignSuccessActivity extends SyxzBaseActivity<SyxzActivitySignSucces
         // dereference.
         SignSuccessData data = bundle.getParcelable("data");
         vm.setData(data);
+        vm.setH5(data.getActH5());
         vm.setXinzhihaoName(data.getMpName());
         vm.setXinzhihaoBrief(data.getMpBrief());
         vm.setXinzhihaoId(data.getMpId());

@@ -45,8 +45,8 @@ public class SignSuccessVm extends BaseViewModel {
     private String actState;//2:提交成功未审核、3：报名成功已审核区分(活动状态2:未审核、3：已审核)
     private String focusText;
     /**
-     * Passed to the share dialog as-is; nothing in the shown code sets it, so it stays null unless
-     * setH5 is called elsewhere.
+     * The link the share dialog's 复制链接 copies: the activity's h5, set by SignSuccessActivity from
+     * its data.
      */
     private String h5;
     private String xinzhihaoSlogn;
