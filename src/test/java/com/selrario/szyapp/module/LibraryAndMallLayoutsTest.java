@@ -90,6 +90,7 @@ public class LibraryAndMallLayoutsTest {
         assertEquals(null, withText(root, "-导航"));
         save(host, "library-header");
         Fragment page = pageShowing(library, "数据报告库");
+        waitFor(() -> page.getView().findViewById(R.id.tvHotWords) != null);
         tap(page.getView().findViewById(R.id.flSearch));
         assertEquals(NewKnowledgeSearchActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         TextView hotWord = page.getView().findViewById(R.id.tvHotWords);
