@@ -28,6 +28,7 @@ import com.selrario.szyapp.data.entity.LoginUserDataEntity;
 import com.selrario.szyapp.data.MobileScopeCodeModel;
 import com.selrario.szyapp.module.account.login.LoginVm;
 import com.selrario.szyapp.module.main.MainActivity;
+import com.selrario.szyapp.util.RequestParamUtil;
 import com.selrario.szyapp.util.UserUtils;
 import com.valvirel.commonlib.util.SpUtils;
 
@@ -325,5 +326,16 @@ public final class ScreenJobs {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The activity 401's (the summit's) sign-up with its form, as the sign-up screen sends it (the account's own mobile). */
+    public static void signUp() throws InterruptedException {
+        Map<String, String> params = RequestParamUtil.getRequestParams();
+        params.put("id", "401");
+        params.put("data[name]", "新知读者");
+        params.put("data[mobile]", "13800000001");
+        params.put("data[company]", "新知制造");
+        TestObserver<?> sent = RetrofitUtil.getService().goSignup(RetrofitUtil.VERSION, params).test();
+        waitFor(() -> sent.valueCount() == 1);
     }
 }

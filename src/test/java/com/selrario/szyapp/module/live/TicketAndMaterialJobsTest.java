@@ -30,7 +30,6 @@ import com.selrario.szyapp.module.my.changemobile.ChangeMobileActivity;
 import com.selrario.szyapp.module.my.changemobile.SaveMobileActivity;
 import com.selrario.szyapp.module.my.checkticket.CheckTicketListActivity;
 import com.selrario.szyapp.module.my.checkticket.detail.CheckTicketDetailActivity;
-import com.selrario.szyapp.util.RequestParamUtil;
 import com.valvirel.commonlib.util.SpUtils;
 
 import io.reactivex.observers.TestObserver;
@@ -68,7 +67,7 @@ public class TicketAndMaterialJobsTest {
 
     @Test
     public void theSummitsCheckerFindsASignUpByItsMobile() throws Exception {
-        signUpForTheSummit();
+        signUp();
         checker("智能制造产业峰会", "13800000001");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未验票") != null);
         View ticket = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -80,7 +79,7 @@ public class TicketAndMaterialJobsTest {
 
     @Test
     public void theSalonsCheckerDoesNotTakeTheSummitsTicket() throws Exception {
-        signUpForTheSummit();
+        signUp();
         checker("数字化转型沙龙", "E4010001");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "票号不存在") != null);
         save(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "ticket-of-another-activity");
@@ -141,17 +140,6 @@ public class TicketAndMaterialJobsTest {
         idle();
         layout(video.getWindow().getDecorView());
         save(video, "activity-video");
-    }
-
-    /** The summit's sign-up with its form, as the sign-up screen sends it (the account's own mobile). */
-    private static void signUpForTheSummit() throws InterruptedException {
-        Map<String, String> params = RequestParamUtil.getRequestParams();
-        params.put("id", "401");
-        params.put("data[name]", "新知读者");
-        params.put("data[mobile]", "13800000001");
-        params.put("data[company]", "新知制造");
-        TestObserver<?> sent = RetrofitUtil.getService().goSignup(RetrofitUtil.VERSION, params).test();
-        waitFor(() -> sent.valueCount() == 1);
     }
 
     /** The checker of the activity titled so, from the ticket checker's list, given the input asked for and tapped. */

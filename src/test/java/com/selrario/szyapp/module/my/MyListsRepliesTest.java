@@ -208,17 +208,6 @@ public class MyListsRepliesTest {
         save(downloads, "download-failed");
     }
 
-    /** The activity 401's sign-up with its form, as the sign-up screen sends it. */
-    private static void signUp() throws InterruptedException {
-        Map<String, String> params = RequestParamUtil.getRequestParams();
-        params.put("id", "401");
-        params.put("data[name]", "新知读者");
-        params.put("data[mobile]", "13800000001");
-        params.put("data[company]", "新知制造");
-        TestObserver<?> sent = RetrofitUtil.getService().goSignup(RetrofitUtil.VERSION, params).test();
-        waitFor(() -> sent.valueCount() == 1);
-    }
-
     /** The list's first row, once the list has one; the screen saved as name. */
     private static View firstRow(Activity list, String name) throws Exception {
         RecyclerView rv = list.findViewById(R.id.rv);
