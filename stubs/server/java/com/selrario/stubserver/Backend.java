@@ -779,7 +779,7 @@ public class Backend {
         List<JsonObject> hits = new ArrayList<>();
         for (JsonObject art : articles) {
             if (!inChannel(art, p)) continue;
-            if (keyword != null && !(art.get("title").getAsString().contains(keyword) || art.get("brief").getAsString().contains(keyword))) continue;
+            if (keyword != null && !(art.get("title").getAsString().contains(keyword) || art.get("brief").getAsString().contains(keyword) || channelName(art).contains(keyword))) continue;
             hits.add(art);
         }
         JsonArray list = new JsonArray();
@@ -792,6 +792,12 @@ public class Backend {
         out.addProperty("total", hits.size());
         out.addProperty("is_more", page * PAGE_SIZE < hits.size() ? 1 : 0);
         return out;
+    }
+
+    /** The name of the article's channel ("" for none): a search finds a channel's articles by the name its hot word shows. */
+    private String channelName(JsonObject art) {
+        for (JsonObject ch : channels) if (ch.get("channel_id").equals(art.get("channel_id"))) return ch.get("name").getAsString();
+        return "";
     }
 
     /** A channel the user doesn't subscribe to (the one after target_id, the tag shown now) with its three newest articles; {} when there is no other. */
