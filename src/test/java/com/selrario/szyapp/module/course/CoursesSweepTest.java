@@ -1,0 +1,55 @@
+package com.selrario.szyapp.module.course;
+
+import static com.selrario.szyapp.module.ScreenJobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.module.course.detail.CourseDetailActivity;
+import com.selrario.szyapp.module.course.onlinepay.CourseOnlinePayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The college's jobs a sweep found spoilt: a paid course's locked lesson offers its purchase. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class, qualifiers = "w360dp-h720dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CoursesSweepTest {
+
+    @Before
+    public void setUp() throws Exception {
+        startBackend();
+        login();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        stopServers();
+    }
+
+    @Test
+    public void aLockedLessonOffersTheCoursesPurchaseInWords() throws Exception {
+        Activity course = open(new Intent(app(), CourseDetailActivity.class).putExtra("courseId", "602"));
+        View screen = course.getWindow().getDecorView();
+        waitFor(() -> withText(screen, "购买课程 ¥99.00") != null);
+        touch(withLabel(screen, "目录"));
+        waitFor(() -> withText(screen, "1.1 协同的难点") != null);
+        touch(withText(screen, "1.1 协同的难点")); // not bought: the buy popup
+        View buy = withLabel(screen, "购买课程");
+        assertNotNull(withLabel(screen, "取消"));
+        assertNotNull(buy);
+        save(course, "course-buy-popup");
+        touch(buy);
+        assertEquals("供应链数字化实战", next(course, CourseOnlinePayActivity.class).getStringExtra("courseTitle"));
+    }
+}
