@@ -964,15 +964,19 @@ public class Backend {
     // ---- favourites, subscriptions, follows, history
 
     /** fav=[{"id":..,"type":..}], or the article page's target_id with target=db_detail (the product page's with product_detail): each one is added, or removed when already kept. */
+    /** The detail screens' favourite targets and the kind each is kept (and listed by My.myFav) as. */
+    private static final Map<String, String> STORE_TARGETS = Map.of("db_detail", "article", "product_detail", "product",
+            "live_detail", "live", "active_detail", "active", "course_detail", "course");
+
     private JsonObject store(Map<String, String> p) throws ApiError {
         String uid = user(p);
         Set<String> fav = favourites.computeIfAbsent(uid, k -> new LinkedHashSet<>());
         boolean stored = false;
         JsonArray asked = new JsonArray();
-        if ("db_detail".equals(p.get("target")) || "product_detail".equals(p.get("target"))) {
+        if (STORE_TARGETS.containsKey(String.valueOf(p.get("target")))) {
             JsonObject one = new JsonObject();
             one.addProperty("id", need(p, "target_id", "参数错误"));
-            one.addProperty("type", "db_detail".equals(p.get("target")) ? "article" : "product");
+            one.addProperty("type", STORE_TARGETS.get(p.get("target")));
             asked.add(one);
         } else {
             asked = JsonParser.parseString(need(p, "fav", "参数错误")).getAsJsonArray();
@@ -1012,6 +1016,10 @@ public class Backend {
                 JsonObject pr = product(k[1]);
                 item.add("title", pr.get("title"));
                 item.add("thumb", pr.get("thumb"));
+            } else if (k[0].equals("course")) {
+                item.add("title", paths.courses.course(k[1]).get("title"));
+            } else if (k[0].equals("live") || k[0].equals("active")) {
+                item.add("title", paths.lives.item(k[1]).get("title"));
             }
             out.add(item);
         }

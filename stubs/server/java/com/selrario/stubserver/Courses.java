@@ -56,7 +56,7 @@ class Courses extends Area {
         }
     }
 
-    private JsonObject course(String id) throws Backend.ApiError {
+    JsonObject course(String id) throws Backend.ApiError {
         for (JsonObject c : courses) if (str(c, "id").equals(id)) return c;
         throw new Backend.ApiError(Backend.ERROR_CONTENT_NOT_EXIST, "课程不存在或已下架");
     }
