@@ -487,7 +487,7 @@ class Discovery extends Area {
 
     /**
      * An account's items of retrieval_type article (default), live, active or dynamic; min_key (how many are shown)
-     * pages on with type "loading": {list,extra:{minKey,maxKey}}.
+     * pages on, but for type "refresh" (the newest again): {list,extra:{minKey,maxKey}}.
      */
     private JsonObject mpIndex(Map<String, String> p) throws Backend.ApiError {
         String id = need(p, "mp_id", "参数错误");
@@ -495,7 +495,7 @@ class Discovery extends Area {
         String kind = p.getOrDefault("retrieval_type", "article");
         int from = 0;
         try {
-            from = "loading".equals(p.get("type")) ? Integer.parseInt(p.getOrDefault("min_key", "0")) : 0;
+            from = "refresh".equals(p.get("type")) ? 0 : Integer.parseInt(p.getOrDefault("min_key", "0"));
         } catch (NumberFormatException e) {
             from = 0;
         }

@@ -2,13 +2,19 @@ package com.selrario.szyapp.module.daren;
 
 import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.selrario.szyapp.AgainApp;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.util.RequestParamUtil;
+import com.selrario.szyapp.api.RetrofitUtil;
+import com.selrario.szyapp.module.xinzhihao.XinZhiHaoHomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 /** Discovery's jobs swept by touch: the faults found there, each shown mended. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +62,35 @@ public class DiscoverySweepTest {
         idle();
         save(home, "discovery-follow-tab-heads");
         assertEquals(2, heads.getChildCount()); // both portraits are laid out side by side
+    }
+
+    @Test
+    public void anAccountsDynamicsTabPagesOnPastItsFirstTen() throws Exception {
+        for (int i = 1; i <= 11; i++) { // eleven dynamics of the user's own, published as the editor sends them
+            Map<String, String> params = RequestParamUtil.getRequestParams();
+            params.put("lm", "text");
+            params.put("content", "车间日记第" + i + "天");
+            io.reactivex.observers.TestObserver<?> sent = RetrofitUtil.getService().publishDynamic(RetrofitUtil.VERSION, params).test();
+            waitFor(() -> sent.valueCount() == 1);
+        }
+        Activity home = Robolectric.buildActivity(DarenHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> withText(root, "车间日记第11天") != null);
+        tap(find(root, v -> v.getId() == R.id.rlMp && v.isShown())); // the newest row's author: the user
+        Activity page = open(next(home, XinZhiHaoHomeActivity.class), XinZhiHaoHomeActivity.class);
+        View pageRoot = page.getWindow().getDecorView();
+        waitFor(() -> withLabel(pageRoot, "动态") != null);
+        touch(withLabel(pageRoot, "动态"));
+        waitFor(() -> withText(pageRoot, "车间日记第11天") != null);
+        RecyclerView rows = find(pageRoot, v -> v instanceof RecyclerView && v.isShown() && withText(v, "车间日记第11天") != null);
+        ((SmartRefreshLayout) rows.getParent().getParent()).autoLoadmore(); // pulled up at the list's end
+        Set<Object> shown = new HashSet<>();
+        waitFor(() -> {
+            shown.clear();
+            for (Object o : ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData()) shown.add(((DaRenListItem) o).getTitle());
+            return ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 10;
+        });
+        assertEquals(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size(), shown.size()); // no dynamic twice
+        assertEquals(11, shown.size());
     }
 }
