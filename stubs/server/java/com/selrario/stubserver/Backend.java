@@ -199,7 +199,7 @@ public class Backend {
             case "Index.moreArticle": return moreArticles(p);
             case "Home.list": return shownRows(pageList(p, null));
             case "Child.getArticleList": return childSearch(p);
-            case "Search.searchIndex":
+            case "Search.searchIndex": return search(p);
             case "SearchNew.searchIndex": return pageList(p, p.get("keyword") == null ? "" : p.get("keyword"));
             case "Library.search": return libraryList(p, p.get("keyword") == null ? "" : p.get("keyword"));
             case "Article.details":
@@ -1907,37 +1907,59 @@ public class Backend {
 
     // crawl-home
 
-    /** {nav:[{navigation,abbr,groups}]}: the one search type, the articles ("xinzhi"). */
+    /** The search screen's types, in the order its panels and pages take them (xinzhi 0, course 1, product 2, mp 3). */
+    private static final String[][] SEARCH_TYPES = {{"新知", "xinzhi"}, {"课程", "course"}, {"企服", "product"}, {"新知号", "mp"}};
+
+    /** {nav:[{navigation,abbr,groups}]}: the search types. */
     private JsonObject searchNav() {
-        JsonObject nav = new JsonObject();
-        nav.addProperty("navigation", "新知");
-        nav.addProperty("abbr", "xinzhi");
-        nav.add("groups", new JsonArray());
         JsonArray navs = new JsonArray();
-        navs.add(nav);
+        for (String[] type : SEARCH_TYPES) {
+            JsonObject nav = new JsonObject();
+            nav.addProperty("navigation", type[0]);
+            nav.addProperty("abbr", type[1]);
+            nav.add("groups", new JsonArray());
+            navs.add(nav);
+        }
         JsonObject out = new JsonObject();
         out.add("nav", navs);
         return out;
     }
 
-    /** {xinzhi:[{jump:"0",title,list:[{name}]}]}: the channel names as hot words. */
+    /** {abbr:[{jump:"0",title,list:[{name}]}]} per search type: the channel names, the kinds of course, the products' and the accounts' names as hot words. */
     private JsonObject searchInfo() {
-        JsonArray words = new JsonArray();
-        for (JsonObject ch : channels) {
-            if (feed(ch)) continue;
-            JsonObject w = new JsonObject();
-            w.add("name", ch.get("name"));
-            words.add(w);
-        }
-        JsonObject group = new JsonObject();
-        group.addProperty("jump", "0");
-        group.addProperty("title", "热门搜索");
-        group.add("list", words);
-        JsonArray groups = new JsonArray();
-        groups.add(group);
+        Map<String, List<String>> words = new LinkedHashMap<>();
+        for (String[] type : SEARCH_TYPES) words.put(type[1], new ArrayList<>());
+        for (JsonObject ch : channels) if (!feed(ch)) words.get("xinzhi").add(ch.get("name").getAsString());
+        words.get("course").addAll(paths.courses.kinds());
+        for (JsonElement e : mall.getAsJsonArray("products")) words.get("product").add(e.getAsJsonObject().get("title").getAsString());
+        for (JsonObject mp : mps) words.get("mp").add(mp.get("mp_name").getAsString());
         JsonObject out = new JsonObject();
-        out.add("xinzhi", groups);
+        for (Map.Entry<String, List<String>> type : words.entrySet()) {
+            JsonArray list = new JsonArray();
+            for (String word : type.getValue()) {
+                JsonObject w = new JsonObject();
+                w.addProperty("name", word);
+                list.add(w);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("jump", "0");
+            group.addProperty("title", "热门搜索");
+            group.add("list", list);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            out.add(type.getKey(), groups);
+        }
         return out;
+    }
+
+    /** A search of one type: the courses (type course) or the accounts (type mp) that hold the keyword; the articles for any other. */
+    private JsonObject search(Map<String, String> p) {
+        String keyword = p.get("keyword") == null ? "" : p.get("keyword");
+        switch (p.getOrDefault("type", "")) {
+            case "course": return paths.courses.search(keyword, tokens.get(p.get("token")), page(p));
+            case "mp": return mpList(p);
+            default: return pageList(p, keyword);
+        }
     }
 
     /** A dynamic kept by discovery, else an article (target db_detail), in the names DaRenListItem reads, with its text as content. */
@@ -2085,12 +2107,14 @@ public class Backend {
 
     // runtime-a
 
-    /** The accounts page by page; is_follow "1" keeps only those the user follows. */
+    /** The accounts page by page; is_follow "1" keeps only those the user follows, a keyword those whose name or domain holds it. */
     private JsonObject mpList(Map<String, String> p) {
         String uid = tokens.get(p.get("token"));
+        String keyword = p.getOrDefault("keyword", "");
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject mp : mps) {
             JsonObject m = mpInfo(mp.get("mp_id").getAsString(), uid);
+            if (!(m.get("mp_name").getAsString().contains(keyword) || m.get("domain").getAsString().contains(keyword))) continue;
             if (!"1".equals(p.get("is_follow")) || m.get("is_follow").getAsString().equals("1")) all.add(m);
         }
         JsonArray list = new JsonArray();

@@ -153,6 +153,24 @@ class Courses extends Area {
         return out;
     }
 
+    /** The kinds of course (their shown words), each once: the search screen's course hot words. */
+    List<String> kinds() {
+        Set<String> kinds = new LinkedHashSet<>();
+        for (JsonObject c : courses) kinds.add(str(c, "course_type_str"));
+        return new ArrayList<>(kinds);
+    }
+
+    /** The courses whose title, brief or kind holds the keyword, newest first, a page of PAGE_SIZE as the course lists read them: {list}. */
+    JsonObject search(String keyword, String uid, int page) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject c : newest()) {
+            if (str(c, "title").contains(keyword) || str(c, "brief").contains(keyword) || str(c, "course_type_str").contains(keyword)) hits.add(c);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject c : pageOf(hits, page, Backend.PAGE_SIZE)) list.add(entity(c, uid));
+        return list(list);
+    }
+
     /** page by page, newest first: {list:[{id,title,thumb,...}],extra:{is_more}}. */
     private JsonObject moreCourses(Map<String, String> p) {
         List<JsonObject> all = newest();
