@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -19,8 +20,10 @@ import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.course.college.XinzhiCollegeActivity;
 import com.selrario.szyapp.module.course.college.XinzhiCollegeFragment;
+import com.selrario.szyapp.module.home.sub.XinZhiHaoListFragment;
 import com.selrario.szyapp.module.qifu.QifuHomeFragment;
 import com.selrario.szyapp.module.qifu.categorys.QifuContentListragment;
+import com.selrario.szyapp.module.xinzhihao.store.StoreMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** The search screen opened from the college and from the mall: it opens on their type and a word finds that type's rows. */
+/** The search screen opened from the college, the mall and a store: it opens on their type and a word finds that type's rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +91,22 @@ public class SearchTypesJobsTest {
         save(root, "search_product_hits");
         assertTrue(rows.toString(), rows.contains("年度税务筹划"));
         for (String other : new String[]{"合同审查套餐", "小微企业代理记账", "劳动纠纷咨询"}) assertTrue(rows.toString(), !rows.contains(other));
+    }
+
+    @Test
+    public void storesSearchFindsTheAccountOfTheWord() throws Exception {
+        Activity store = open(new Intent(app(), StoreMainActivity.class).putExtra("mpId", "502"));
+        layout(store.getWindow().getDecorView());
+        touch(store.findViewById(R.id.llSearch));
+        Activity search = open(next(store, SearchActivity.class), SearchActivity.class);
+        View root = search.getWindow().getDecorView();
+        waitFor(() -> withLabel(root, "城南律师事务所") != null); // the account type's hot words
+
+        List<String> rows = searchFor(search, "律师", XinZhiHaoListFragment.class, R.id.rv);
+        save(root, "search_mp_hits");
+        assertEquals(3, ((ViewPager) search.findViewById(R.id.viewPager)).getCurrentItem()); // the 新知号 page
+        assertTrue(rows.toString(), rows.contains("城南律师事务所"));
+        for (String other : new String[]{"产业观察站", "科技日报社"}) assertTrue(rows.toString(), !rows.contains(other));
     }
 
     /** Types the word and searches; the texts the page of the type shows once its list has rows. */
