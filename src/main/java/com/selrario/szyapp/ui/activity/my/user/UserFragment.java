@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.Unbinder;
 
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.util.ImageLoader;
@@ -45,7 +44,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * the update check.
  */
 public class UserFragment extends MVPBaseFragment<UserContract.UserView, UserPresenter> implements UserContract.UserView, FontSizeDialog.FontSizeListener {
-    Unbinder unbinder;
     @BindView(R.id.ivCaseEntry)
     ImageView mIvCaseEntry;
     @BindView(R.id.ivUserIcon)
@@ -317,13 +315,6 @@ public class UserFragment extends MVPBaseFragment<UserContract.UserView, UserPre
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Releases the bound views so the fragment keeps no views after its view is destroyed.
-        unbinder.unbind();
     }
 
 }
