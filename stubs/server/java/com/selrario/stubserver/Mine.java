@@ -397,6 +397,7 @@ class Mine extends Area {
         t.addProperty("company", need(p, "company", "请输入公司"));
         t.addProperty("position", need(p, "position", "请输入职位"));
         joined.computeIfAbsent(uid, k -> new HashSet<>()).add(id);
+        t.addProperty("num", String.valueOf(joined.get(uid).size()));
         return t;
     }
 
