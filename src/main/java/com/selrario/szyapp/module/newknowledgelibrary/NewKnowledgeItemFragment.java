@@ -704,6 +704,7 @@ public class NewKnowledgeItemFragment extends SyxzBaseLazyFragment {
                 viewModel.subChannelItem.setValue(null);
                 subChannelItem = null;
                 if (pageType == 1) {
+                    currentSubChannelItem = channelItem;
                     headerViewBinding.tvListName.setText(channelItem.getName());
                     updateSubStatus(channelItem);
                 }
