@@ -2192,7 +2192,7 @@ public class Backend {
         JsonObject mp = mpInfo(id, null);
         if (mp.size() == 0) mp = mpInfo(product(id).get("mp_id").getAsString(), null);
         JsonObject out = new JsonObject();
-        out.add("type", mp.get("type"));
+        out.addProperty("type", "3".equals(mp.get("type").getAsString()) ? "1" : "0"); // the merchant's own type 3 is the yellow pages
         return out;
     }
 

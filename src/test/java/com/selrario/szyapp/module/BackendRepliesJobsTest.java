@@ -139,12 +139,16 @@ public class BackendRepliesJobsTest {
         save(root, "mall-list");
 
         RecyclerView rows = list.findViewById(R.id.recyclerView);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick(); // a product of the yellow-pages merchant
+        for (int i = 1; i < 8 && withLabel(rows, "劳动用工法律顾问") == null; i++) {
+            rows.scrollToPosition(i);
+            idle();
+        }
+        tap(withLabel(rows, "劳动用工法律顾问")); // a product of the yellow-pages merchant
         waitFor(() -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && HuangyeActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        assertEquals("502", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("mp_id"));
+        assertEquals("503", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("mp_id"));
     }
 
     @Test

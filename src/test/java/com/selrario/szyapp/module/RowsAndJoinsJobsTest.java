@@ -122,9 +122,11 @@ public class RowsAndJoinsJobsTest {
         mall.getSupportFragmentManager().beginTransaction().add(android.R.id.content, QifuHomeFragment.newInstance()).commitNow();
         waitFor(() -> withText(mall.findViewById(R.id.viewPager), "合同审查套餐") != null);
         layout(mall.getWindow().getDecorView());
-        touch(withText(mall.findViewById(R.id.viewPager), "合同审查套餐")); // a product of the yellow-pages merchant
+        waitFor(() -> withText(mall.findViewById(R.id.viewPager), "劳动用工法律顾问") != null);
+        tap(withText(mall.findViewById(R.id.viewPager), "劳动用工法律顾问")); // a product of the yellow-pages merchant (a tap: its row lies below this bare host's window, which a touch's relayout recycles)
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         HuangyeActivity pages = open(shadowOf(app()).getNextStartedActivity(), HuangyeActivity.class);
-        waitFor(() -> withText(pages, "商标注册代办") != null);
+        waitFor(() -> withText(pages, "企业合规自查工具") != null);
         layout(pages.getWindow().getDecorView());
         save(pages, "i31-yellow-pages");
         ImageButton back = find(pages.findViewById(R.id.toolbar), ImageButton.class);

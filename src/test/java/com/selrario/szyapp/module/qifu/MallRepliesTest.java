@@ -118,13 +118,13 @@ public class MallRepliesTest {
     @Test
     public void yellowPagesListTheMerchantsProductsWithPricesAndItsCompany() throws Exception {
         FragmentActivity mall = mallTab();
-        waitFor(() -> withText(mall.findViewById(R.id.viewPager), "合同审查套餐") != null);
-        tap(withText(mall.findViewById(R.id.viewPager), "合同审查套餐")); // a product of the yellow-pages merchant
+        waitFor(() -> withText(mall.findViewById(R.id.viewPager), "劳动用工法律顾问") != null);
+        tap(withText(mall.findViewById(R.id.viewPager), "劳动用工法律顾问")); // a product of the yellow-pages merchant
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         HuangyeActivity pages = open(started(), HuangyeActivity.class);
         View root = pages.getWindow().getDecorView();
-        waitFor(() -> withText(root, "商标注册代办") != null);
-        for (String shown : new String[]{"合同审查套餐", "499.00", "新知企服", "北京市", "海淀区中关村大街1号"}) assertNotNull(shown, withText(root, shown));
+        waitFor(() -> withText(root, "企业合规自查工具") != null);
+        for (String shown : new String[]{"劳动用工法律顾问", "99.00", "城南律师事务所", "北京市", "东城区东直门南大街3号"}) assertNotNull(shown, withText(root, shown));
         save(pages, "mall-yellow-pages");
     }
 

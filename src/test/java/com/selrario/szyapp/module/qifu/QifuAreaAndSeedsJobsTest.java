@@ -78,12 +78,11 @@ public class QifuAreaAndSeedsJobsTest {
     @Test
     public void aLinkProductsBuyOpensItsSellersPage() throws Exception {
         MainActivity main = mallTab();
-        View tab = main.findViewById(R.id.viewPager);
-        waitFor(() -> withText(tab, "合同审查套餐") != null);
-        collapseHeader(main);
-        rows(tab, 3);
-        waitFor(() -> withText(tab, "企业合规自查工具") != null);
-        touch(withText(tab, "企业合规自查工具"));
+        RecyclerView cards = cards(main.getWindow().getDecorView());
+        scrollUpTo(cards);
+        cards.scrollToPosition(2); // the yellow-pages merchant's card, whose rows in the pager open its 黄页
+        idle();
+        touch(withText(cards, "企业合规自查工具"));
         Activity detail = open(next(main, LectotypeDetailActivity.class), LectotypeDetailActivity.class);
         waitFor(() -> withText(detail, "城南律师事务所") != null);
         save(detail, "qifu-link-product");
