@@ -605,7 +605,6 @@ class Discovery extends Area {
             JsonObject pr = e.getAsJsonObject().deepCopy();
             if (!str(pr, "mp_id").equals(id)) continue;
             pr.add("id", pr.get("product_id"));
-            pr.addProperty("thumb", file(str(pr, "thumb")));
             products.add(pr);
         }
         block(blocks, "最新文章", "article", list);
