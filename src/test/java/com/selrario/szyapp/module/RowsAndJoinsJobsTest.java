@@ -192,7 +192,7 @@ public class RowsAndJoinsJobsTest {
         PrefsUtils.getInstance().putString("user", JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data").get("info").toString());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         layout(main.getWindow().getDecorView());
-        touch(main.findViewById(R.id.ivGuide2)); // the first start's guide over the screen
+        if (main.findViewById(R.id.ivGuide2).isShown()) touch(main.findViewById(R.id.ivGuide2)); // the first start's guide, unless an earlier test in this JVM saw it
         touch(main.findViewById(R.id.navigation_my));
         waitFor(() -> main.findViewById(R.id.ivUserIcon) != null);
         layout(main.getWindow().getDecorView());

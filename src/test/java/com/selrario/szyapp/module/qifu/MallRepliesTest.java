@@ -90,8 +90,8 @@ public class MallRepliesTest {
         waitFor(() -> withText(cities, "上海") != null);
         tap(withText(cities, "上海"));
         shadowOf(mall).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        waitFor(() -> withText(mall.findViewById(R.id.viewPager), "合同审查套餐") == null); // a Beijing product
-        assertNotNull(withText(mall.findViewById(R.id.viewPager), "商标注册代办"));
+        waitFor(() -> withText(mall.findViewById(R.id.viewPager), "合同审查套餐") == null // a Beijing product
+                && withText(mall.findViewById(R.id.viewPager), "商标注册代办") != null);
         assertEquals("上海", ((TextView) mall.findViewById(R.id.tvLocation)).getText().toString());
         save(mall, "mall-shanghai");
     }
