@@ -545,6 +545,8 @@ class Discovery extends Area {
         if (!isStore(id)) throw new Backend.ApiError(200402, "该店铺不存在");
         JsonObject m = mp(id, viewer(p));
         m.addProperty("h5", backend.baseUrl() + "store/" + id);
+        m.addProperty("is_store", "1");
+        m.addProperty("store_version_id", "1"); // 标准版, the badge under the store's name
         m.addProperty("kf_mobile", "010-12345678");
         m.addProperty("kf_wechat", "");
         m.addProperty("kf_wechat_img", "");
