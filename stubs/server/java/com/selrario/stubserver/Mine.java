@@ -81,7 +81,7 @@ class Mine extends Area {
             case "Publish.publishHint":
             case "Publish.publishIsmp": return publishState(p);
             case "LogModule.click":
-            case "Statistics.shareH": Backend.log("statistics " + path + " " + p.getOrDefault("id", p.getOrDefault("module", ""))); return new JsonObject();
+            case "Statistics.shareH5": Backend.log("statistics " + path + " " + p.getOrDefault("id", p.getOrDefault("module", ""))); return new JsonObject();
             case "Jpush.doInitUserJpushId": pushIds.put(p.getOrDefault("token", ""), p.getOrDefault("jpush_id", p.getOrDefault("registration_id", ""))); return new JsonObject(); // guests' devices too
             default: throw unknown(path);
         }
