@@ -282,7 +282,11 @@ public class SignUpActivity extends SyxzBaseActivity<SyxzActivitySignUpBinding, 
                 handleMobileScopeCode(ownerVal, inputField);
                 formCodeView.setIsVisiable(true);
             });
-            inputField.setValidCallback(() -> validForm());
+            inputField.setValidCallback(() -> {
+                validForm();
+                // A changed number is the one the code goes to, as in the editable branch.
+                vm.setMobile(inputField.getFormValue());
+            });
             if (isIs_must) {
                 mFormViews.add(inputField);
             }
