@@ -159,7 +159,7 @@ public class FormInputView extends LinearLayout {
             }
         });
 
-        // Style 2 starts the field disabled and shows the "change" label; tapping that label
+        // Style 2 starts the field disabled and shows the "optional" label; tapping that label
         // turns input on.
         if (mStyle == 2) {
             showStyle2();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The summit's sign-up with a mobile other than the account's: the row's 修改, the code row, the code sent to the new number. */
+/** The summit's sign-up with a mobile other than the account's: the row's 选填, the code row, the code sent to the new number. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,7 +49,7 @@ public class SignUpOtherMobileTest {
     @Test
     public void theMobileRowsChangeOpensACodeRowWithItsWords() throws Exception {
         Activity form = form();
-        touch(withLabel(form.getWindow().getDecorView(), "修改"));
+        touch(withLabel(form.getWindow().getDecorView(), "选填"));
         layout(form.getWindow().getDecorView());
         save(form, "sign-up-other-mobile");
         touch(withLabel(form.getWindow().getDecorView(), "获取验证码"));
@@ -60,7 +60,7 @@ public class SignUpOtherMobileTest {
     public void theCodeGoesToTheChangedMobileAndTheSignUpPasses() throws Exception {
         Activity form = form();
         View root = form.getWindow().getDecorView();
-        touch(withLabel(root, "修改"));
+        touch(withLabel(root, "选填"));
         ((EditText) field(form, "手机号")).setText("13900000077");
         idle();
         layout(root);
