@@ -2115,6 +2115,7 @@ public class Backend {
         for (JsonObject mp : mps) {
             JsonObject m = mpInfo(mp.get("mp_id").getAsString(), uid);
             if (!(m.get("mp_name").getAsString().contains(keyword) || m.get("domain").getAsString().contains(keyword))) continue;
+            if (!m.has("slogn")) m.add("slogn", m.get("domain"));
             if (!"1".equals(p.get("is_follow")) || m.get("is_follow").getAsString().equals("1")) all.add(m);
         }
         JsonArray list = new JsonArray();
