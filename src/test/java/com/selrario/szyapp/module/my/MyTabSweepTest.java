@@ -4,6 +4,7 @@ import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,8 +14,10 @@ import android.view.View;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.RetrofitUtil;
+import com.selrario.szyapp.module.daren.publish.article.PublishArticleActivity2;
 import com.selrario.szyapp.module.detail.NewsDetailActivity;
 import com.selrario.szyapp.module.home.sub.XinZhiHaoListActivity;
+import com.selrario.szyapp.module.my.author.AuthorCenterActivity;
 import com.selrario.szyapp.module.my.history.MyHistoryActivty;
 import com.selrario.szyapp.util.RequestParamUtil;
 
@@ -32,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** 我的 → 历史's 清空 asks what its 确定 does; 我的 → 关注 lists each followed account with its brief line. */
+/** 我的 → 历史's 清空 asks what its 确定 does; 我的 → 关注 lists each followed account with its brief line; 作者中心 → 发文章 can be written and published. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class, qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,5 +92,22 @@ public class MyTabSweepTest {
         View row = withLabel(screen, "产业观察站");
         while (row.getId() != R.id.rlItem) row = (View) row.getParent();
         assertEquals("产业", ((android.widget.TextView) row.findViewById(R.id.tvBrief)).getText().toString());
+    }
+
+    @Test
+    public void theAuthorCentresWriteAnArticleScreenShowsItsEditorAndPublishButton() throws Exception {
+        Activity centre = Robolectric.buildActivity(AuthorCenterActivity.class).setup().get();
+        waitFor(() -> withLabel(centre.getWindow().getDecorView(), "发文章") != null);
+        layout(centre.getWindow().getDecorView());
+        touch(withLabel(centre.getWindow().getDecorView(), "发文章"));
+        Activity write = open(shadowOf(centre).getNextStartedActivity(), PublishArticleActivity2.class);
+        idle();
+        View screen = write.getWindow().getDecorView();
+        layout(screen);
+        save(write, "author-write-article");
+        int[] menus = new int[2];
+        write.findViewById(R.id.menus).getLocationInWindow(menus);
+        assertTrue(menus[1] > screen.getHeight() * 3 / 4); // the editor fills the screen above its menu row
+        assertEquals(R.id.tvPublish, withLabel(screen, "发布").getId()); // the publish control reads 发布
     }
 }
