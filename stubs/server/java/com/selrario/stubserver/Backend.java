@@ -939,9 +939,8 @@ public class Backend {
         out.add("source", new JsonObject());
         JsonObject comment = new JsonObject();
         comment.addProperty("article_id", id);
-        JsonArray newest = new JsonArray();
-        List<JsonObject> kept = comments.getOrDefault(id, new ArrayList<>());
-        for (int i = kept.size() - 1; i >= Math.max(0, kept.size() - 3); i--) newest.add(shown(kept.get(i)));
+        JsonArray newest = new JsonArray(); // the newest three comments, each with its replies, as the comment list has them
+        for (JsonElement row : commentList(Map.of("article_id", id)).getAsJsonArray("list")) if (newest.size() < 3) newest.add(row);
         comment.add("list", newest);
         out.add("comment", comment);
         JsonArray related = new JsonArray();
