@@ -122,7 +122,11 @@ public class RowsAndJoinsJobsTest {
         mall.getSupportFragmentManager().beginTransaction().add(android.R.id.content, QifuHomeFragment.newInstance()).commitNow();
         waitFor(() -> withText(mall.findViewById(R.id.viewPager), "合同审查套餐") != null);
         layout(mall.getWindow().getDecorView());
-        waitFor(() -> withText(mall.findViewById(R.id.viewPager), "劳动用工法律顾问") != null);
+        waitFor(() -> { // the third row, scrolled to, as the header's pictures may leave it below the small window
+            RecyclerView rows = find(mall.findViewById(R.id.viewPager), RecyclerView.class);
+            if (rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 2) rows.scrollToPosition(2);
+            return withText(mall.findViewById(R.id.viewPager), "劳动用工法律顾问") != null;
+        });
         tap(withText(mall.findViewById(R.id.viewPager), "劳动用工法律顾问")); // a product of the yellow-pages merchant (a tap: its row lies below this bare host's window, which a touch's relayout recycles)
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         HuangyeActivity pages = open(shadowOf(app()).getNextStartedActivity(), HuangyeActivity.class);

@@ -118,7 +118,11 @@ public class MallRepliesTest {
     @Test
     public void yellowPagesListTheMerchantsProductsWithPricesAndItsCompany() throws Exception {
         FragmentActivity mall = mallTab();
-        waitFor(() -> withText(mall.findViewById(R.id.viewPager), "劳动用工法律顾问") != null);
+        waitFor(() -> { // the third row, scrolled to, as the header's pictures may leave it below the small window
+            RecyclerView rows = find(mall.findViewById(R.id.viewPager), RecyclerView.class);
+            if (rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 2) rows.scrollToPosition(2);
+            return withText(mall.findViewById(R.id.viewPager), "劳动用工法律顾问") != null;
+        });
         tap(withText(mall.findViewById(R.id.viewPager), "劳动用工法律顾问")); // a product of the yellow-pages merchant
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         HuangyeActivity pages = open(started(), HuangyeActivity.class);
