@@ -91,6 +91,12 @@ public class Backend {
         for (JsonObject acc : accounts) {
             if (acc.has("subscriptions")) for (JsonElement tag : acc.getAsJsonArray("subscriptions")) subscribe(acc.get("user_id").getAsString(), tag.getAsString(), true);
         }
+        for (Map.Entry<String, JsonElement> seeded : read(dataDir, "comments.json").getAsJsonObject().entrySet()) { // per article, comments and replies in the order they were left
+            for (JsonElement c : seeded.getValue().getAsJsonArray()) {
+                comments.computeIfAbsent(seeded.getKey(), k -> new ArrayList<>()).add(c.getAsJsonObject());
+                commentSeq = Math.max(commentSeq, c.getAsJsonObject().get("comment_id").getAsInt());
+            }
+        }
         paths = new Paths(this, dataDir);
     }
 
