@@ -41,6 +41,7 @@ import com.selrario.szyapp.data.model.ad.SyxzFlowAd;
 import com.selrario.szyapp.databinding.SyxzActivityNewsDetailBinding;
 import com.selrario.szyapp.module.addcard.AddCardActivity;
 import com.selrario.szyapp.module.daren.items.DaRenItemDetailActivity;
+import com.selrario.szyapp.module.daren.pinglun.DaRenPinglunItemDetailActivity;
 import com.selrario.szyapp.module.detail.audio.AudioDetailFragment;
 import com.selrario.szyapp.module.detail.document.DocumentDetailFragment;
 import com.selrario.szyapp.module.detail.text.TextDetailFragment;
@@ -381,6 +382,20 @@ public class NewsDetailActivity extends SyxzBaseActivity<SyxzActivityNewsDetailB
             public void clickItem(BaseQuickAdapter adapter, View view, int position) {
                 super.clickItem(adapter, view, position);
                 goDarenItemDetail(view);
+            }
+
+            @Override
+            public void clickItemChild(BaseQuickAdapter adapter, View view, int position) {
+                super.clickItemChild(adapter, view, position);
+                JsonObject jsonObject = (JsonObject) adapter.getItem(position);
+                Intent intent = new Intent(NewsDetailActivity.this, DaRenPinglunItemDetailActivity.class);
+                intent.putExtra("id", vm.dynamicId.getValue());
+                intent.putExtra("logo", JsonUtils.getStringByKey(jsonObject, "portrait"));
+                intent.putExtra("name", JsonUtils.getStringByKey(jsonObject, "nickname"));
+                intent.putExtra("comment_id", JsonUtils.getStringByKey(jsonObject, "comment_id"));
+                intent.putExtra("comments", JsonUtils.getStringByKey(jsonObject, "content"));
+                intent.putExtra("pub_time", JsonUtils.getStringByKey(jsonObject, "pub_dtime"));
+                ActivityStartUtil.startAct(NewsDetailActivity.this, intent);
             }
         });
         mBinding.rvComments.setLayoutManager(new LinearLayoutManager(this));
