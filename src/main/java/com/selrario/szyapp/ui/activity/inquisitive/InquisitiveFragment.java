@@ -420,6 +420,8 @@ public class InquisitiveFragment extends MVPBaseFragment<InquisitiveContract.Inq
      * @param updateCount 更新的数量(0表示没有更新)
      */
     public void showUpdateTip(int updateCount) {
+        // After a turn the old tab's views are unbound; a tip or slide posted before the turn has nothing to move.
+        if (mTvRefreshTip == null) return;
 
         if (updateCount <= 0) {
             mTvRefreshTip.setText(R.string.tips_no_update_data);
@@ -432,6 +434,7 @@ public class InquisitiveFragment extends MVPBaseFragment<InquisitiveContract.Inq
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
+                if (mTvRefreshTip == null) return;
                 mMainActivity.getWindow().getDecorView().setSystemUiVisibility(View.INVISIBLE);
 
                 int currentValue = (Integer) animation.getAnimatedValue();
@@ -467,6 +470,7 @@ public class InquisitiveFragment extends MVPBaseFragment<InquisitiveContract.Inq
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
+                if (mTvRefreshTip == null) return;
                 int value = (Integer) animation.getAnimatedValue();
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTvRefreshTip.getLayoutParams();
                 layoutParams.setMargins(0, value, 0, 0);

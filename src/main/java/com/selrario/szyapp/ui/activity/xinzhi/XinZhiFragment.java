@@ -127,6 +127,8 @@ public class XinZhiFragment extends MVPBaseFragment<XinZhiContract.XinZhiView, X
      * @param updateCount the groups a refresh brought (0: none), shown for 2 seconds
      */
     public void showRefreshTip(int updateCount) {
+        // After a turn the old tab's views are unbound; a tip posted before the turn has nothing to show.
+        if (mTvRefreshTip == null) return;
         if (updateCount <= 0) {
             mTvRefreshTip.setText(R.string.tips_no_update_data);
         } else {
@@ -136,7 +138,7 @@ public class XinZhiFragment extends MVPBaseFragment<XinZhiContract.XinZhiView, X
         mTvRefreshTip.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mTvRefreshTip.setVisibility(View.GONE);
+                if (mTvRefreshTip != null) mTvRefreshTip.setVisibility(View.GONE);
             }
         }, 2000);
     }

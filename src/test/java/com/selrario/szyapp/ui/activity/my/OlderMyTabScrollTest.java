@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
@@ -55,13 +56,31 @@ public class OlderMyTabScrollTest {
         touch(main.findViewById(R.id.navigation_my));
         waitFor(() -> main.findViewById(R.id.layoutAboutUs) != null);
         for (String turn : new String[]{"+land", "+port"}) {
-            // the 快讯 tab's refresh tip (in 300 ms after its list's refresh, out 2 s later) goes by first:
-            // a turn while it shows crashes the old 快讯 tab, a fault apart from this one
-            for (int i = 0; i < 12; i++) idle();
             RuntimeEnvironment.setQualifiers(turn);
             controller.recreate();
             idle();
             rows(controller.get(), "i37-older-my-tab" + turn.replace('+', '-'));
+        }
+    }
+
+    /** A re-tapped news tab refreshes and slides its tip in; a turn while it shows keeps the rebuilt screen going. */
+    @Test
+    public void turningWhileATabsRefreshTipShowsKeepsTheScreen() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        if (controller.get().findViewById(R.id.ivGuide2).isShown()) touch(controller.get().findViewById(R.id.ivGuide2));
+        String turn = "+land";
+        for (int tab : new int[]{R.id.navigation_inquisitive, R.id.navigation_xinzhi}) {
+            touch(controller.get().findViewById(tab));
+            touch(controller.get().findViewById(tab));
+            View window = controller.get().getWindow().getDecorView();
+            waitFor(() -> find(window, v -> v.getId() == R.id.tvRefreshTip && v.isShown()
+                    && ((ViewGroup.MarginLayoutParams) v.getLayoutParams()).topMargin > -v.getHeight()) != null);
+            RuntimeEnvironment.setQualifiers(turn);
+            controller.recreate();
+            for (int i = 0; i < 8; i++) idle(); // the old tab's tip would have slid out by now
+            assertTrue(controller.get().findViewById(tab).isShown());
+            turn = "+port";
         }
     }
 
