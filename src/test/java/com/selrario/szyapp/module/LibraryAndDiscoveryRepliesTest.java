@@ -70,7 +70,7 @@ public class LibraryAndDiscoveryRepliesTest {
         Activity search = open(shadowOf(column).getNextStartedActivity(), NewKnowledgeSearchActivity.class);
         tap(withText(search.findViewById(R.id.flexboxLayout), "新能源汽车产业链"));
         RecyclerView hits = search.findViewById(R.id.rv);
-        waitFor(() -> hits.getAdapter().getItemCount() == 3);
+        waitFor(() -> hits.getAdapter() != null && hits.getAdapter().getItemCount() == 3); // the list gets its adapter with the first reply
         tap(search.findViewById(R.id.tvCondition));
         assertNotNull(withText(search.getWindow().getDecorView(), "产业研究"));
         assertNotNull(withText(search.getWindow().getDecorView(), "金融市场"));
