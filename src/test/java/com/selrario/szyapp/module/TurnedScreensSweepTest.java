@@ -3,6 +3,7 @@ package com.selrario.szyapp.module;
 import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import com.selrario.szyapp.module.account.login.LoginActivity;
 import com.selrario.szyapp.module.atlas.contribute.ContributeAtalasTagActivity;
 import com.selrario.szyapp.module.course.audio.CourseAudioPlayingActivity;
 import com.selrario.szyapp.module.course.detail.CourseDetailActivity;
+import com.selrario.szyapp.module.course.onlinepay.CourseOnlinePayActivity;
 import com.selrario.szyapp.module.home.xzlist.XinzhiNavContentListActivity;
 import com.selrario.szyapp.module.live.sign.SignUpActivity;
 import com.selrario.szyapp.module.live.sign.success.SignSuccessActivity;
@@ -44,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * With the phone turned (the default screen in landscape, 470x320 dp), the screens whose lower controls sat
  * below the window scroll to them: login's third-party row, the new account's 保存, 贡献标签's 提交, the audio
- * course's 收藏/分享 bar, the sign-up success's share row and the feedback's 提交.
+ * course's 收藏/分享 bar, the sign-up success's share row and the feedback's 提交; a course's pay bar shows whole.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
@@ -158,6 +160,24 @@ public class TurnedScreensSweepTest {
     }
 
     /** Scrolls the view's ScrollView (a finger's drag would) until the view's bottom is in it, then touches the view. */
+    @Test
+    public void aCoursesPayBarShowsWholeTurned() throws Exception {
+        login();
+        Activity course = open(new Intent(app(), CourseDetailActivity.class).putExtra("courseId", "602"));
+        waitFor(() -> withText(course, "购买课程 ¥99.00") != null);
+        tap(withText(course, "购买课程 ¥99.00"));
+        RuntimeEnvironment.setQualifiers("+land");
+        Activity pay = open(shadowOf(course).getNextStartedActivity(), CourseOnlinePayActivity.class);
+        idle();
+        save(pay, "turned-course-pay");
+        Rect shown = new Rect();
+        View price = pay.findViewById(R.id.tvPayPrice);
+        assertTrue(price.getGlobalVisibleRect(shown) && shown.height() == price.getHeight()); // 实付 ¥99.00 is read before paying
+        reachAndTouch(pay.findViewById(R.id.rlPayWeChat)); // WeChat off: 立即支付 asks for a way to pay
+        touch(pay.findViewById(R.id.tvPayStart));
+        assertEquals("请选择付费方式.", ShadowToast.getTextOfLatestToast());
+    }
+
     private static void reachAndTouch(View view) throws InterruptedException {
         View scroll = view;
         while (!(scroll instanceof ScrollView)) scroll = (View) scroll.getParent();
