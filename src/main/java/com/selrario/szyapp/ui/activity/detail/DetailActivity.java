@@ -795,6 +795,10 @@ public class DetailActivity extends MVPBaseActivity<DetailContract.DetailView, D
         if (allGranted(grantResults)) {
             switch (requestCode) {
                 case 100:
+                    // A page rebuilt by a turn may not have its article yet; nothing to share until it comes.
+                    if (newsDetail == null && caseDetail == null) {
+                        break;
+                    }
                     String brief = newsDetail != null ? newsDetail.getBrief() : caseDetail.getBrief();
                     String title = newsDetail != null ? newsDetail.getTitle() : caseDetail.getTitle();
                     String thumb = newsDetail != null ? newsDetail.getThumb() : caseDetail.getThumb();

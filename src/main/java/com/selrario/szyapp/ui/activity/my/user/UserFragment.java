@@ -271,9 +271,13 @@ public class UserFragment extends MVPBaseFragment<UserContract.UserView, UserPre
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Matches the request made in showAppUpdate; relies on appUpdate having been stored there
-        // before permissions were asked.
+        // Matches the request made in showAppUpdate, which stored appUpdate before permissions were
+        // asked; a tab rebuilt by a turn meanwhile has none, and checks again.
         if (requestCode == this.requestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (appUpdate == null) {
+                checkUpdate();
+                return;
+            }
             // Only the string "1" means forced update; null or anything else is optional.
             boolean forceUpdate = TextUtils.equals(appUpdate.getForceupdate(), "1");
             mainActivity.showUpdateDialog(forceUpdate, appUpdate);
