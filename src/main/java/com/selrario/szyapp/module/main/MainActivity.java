@@ -284,7 +284,7 @@ public class MainActivity extends SyxzBaseActivity<SyxzActivityMainBinding, Main
             if (fragment3 != null) {
                 mFragments[3] = fragment3;
             }
-            setFragmentPosition(currentPosition);
+            setFragmentPosition(savedInstanceState.getInt(CURRENT_POS));
         } else {
             mFragments[0] = initFragment(0);
             mFragments[1] = initFragment(1);

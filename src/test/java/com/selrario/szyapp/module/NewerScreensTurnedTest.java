@@ -1,0 +1,60 @@
+package com.selrario.szyapp.module;
+
+import static com.selrario.szyapp.module.ScreenJobs.*;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.selrario.szyapp.AgainApp;
+import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.account.login.LoginActivity;
+import com.selrario.szyapp.module.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The newer screens turned: the rebuilt screen shows what it showed, and its controls work. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AgainApp.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NewerScreensTurnedTest {
+    @Before
+    public void setUp() throws Exception {
+        startBackend();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        stopServers();
+    }
+
+    /** The main screen turned on 我的 shows 我的 again (it showed 新知库 under a selected 我的). */
+    @Test
+    public void theMainScreenKeepsItsTab() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, launcher()).setup();
+        View root = main.get().getWindow().getDecorView();
+        waitFor(() -> withLabel(root, "跳过") != null);
+        touch(withLabel(root, "跳过"));
+        waitFor(() -> withLabel(root, "同意") != null);
+        touch(withLabel(root, "同意"));
+        touch(main.get().findViewById(R.id.navigation_my));
+        waitFor(() -> withLabel(root, "设置") != null);
+        RuntimeEnvironment.setQualifiers("+land");
+        main.recreate();
+        idle();
+        View turned = main.get().getWindow().getDecorView();
+        save(turned, "turned-main-my");
+        assertNull(withLabel(turned, "搜索新知"));
+        touch(withLabel(turned, "登录/注册"));
+        next(main.get(), LoginActivity.class);
+    }
+}
