@@ -4,12 +4,16 @@ import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.account.login.LoginActivity;
+import com.selrario.szyapp.module.detail.NewsDetailActivity;
 import com.selrario.szyapp.module.main.MainActivity;
+import com.selrario.szyapp.module.xinzhihao.XinZhiHaoHomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,5 +60,21 @@ public class NewerScreensTurnedTest {
         assertNull(withLabel(turned, "搜索新知"));
         touch(withLabel(turned, "登录/注册"));
         next(main.get(), LoginActivity.class);
+    }
+
+    /** An account's home turned lists its articles again (its 文章 tab stayed 加载中…). */
+    @Test
+    public void anAccountsArticlesComeBackAfterATurn() throws Exception {
+        Activity article = open(new Intent(app(), NewsDetailActivity.class).putExtra("id", "1001").putExtra("lm", "article"));
+        waitFor(() -> withLabel(article.getWindow().getDecorView(), "产业观察站") != null);
+        touch(withLabel(article.getWindow().getDecorView(), "产业观察站"));
+        ActivityController<XinZhiHaoHomeActivity> home = Robolectric.buildActivity(XinZhiHaoHomeActivity.class, next(article, XinZhiHaoHomeActivity.class)).setup();
+        waitFor(() -> withLabel(home.get().getWindow().getDecorView(), "制造业数字化转型（第1期）") != null);
+        RuntimeEnvironment.setQualifiers("+land");
+        home.recreate();
+        waitFor(() -> withLabel(home.get().getWindow().getDecorView(), "制造业数字化转型（第1期）") != null);
+        save(home.get(), "turned-account-home");
+        touch(withLabel(home.get().getWindow().getDecorView(), "制造业数字化转型（第1期）"));
+        next(home.get(), NewsDetailActivity.class);
     }
 }

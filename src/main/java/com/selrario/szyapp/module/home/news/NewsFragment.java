@@ -203,6 +203,9 @@ public class NewsFragment extends SyxzBaseLazyFragment {
                 newsViewModel.initNewsAndAdData(null, false);
             }
         } else if (type == 1) { //新知号
+            // The view model outlives a turn's new view: its first load starts again from "0"/"0".
+            newsViewModel.setMinKey("0");
+            newsViewModel.setMaxKey("0");
             newsViewModel.getInitNewsListByMpID(null, "loading");
         } else if (type == -1) {
             // A new search always restarts from page 1, and the view-model search fields are
