@@ -24,10 +24,12 @@ import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.RetrofitUtil;
+import com.selrario.szyapp.bus.RxBus;
 import com.selrario.szyapp.data.entity.LoginUserDataEntity;
 import com.selrario.szyapp.data.MobileScopeCodeModel;
 import com.selrario.szyapp.module.account.login.LoginVm;
 import com.selrario.szyapp.module.main.MainActivity;
+import com.selrario.szyapp.module.service.WebSocketUtils;
 import com.selrario.szyapp.util.RequestParamUtil;
 import com.selrario.szyapp.util.UserUtils;
 import com.valvirel.commonlib.util.SpUtils;
@@ -38,6 +40,7 @@ import io.reactivex.observers.TestObserver;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,6 +82,12 @@ public final class ScreenJobs {
         }
         backend.stop();
         AgainApp.forgetGlideTagId();
+        // The screens, services and the socket a test leaves behind stay in the sandbox: the next test gets a bus
+        // of its own and no socket callback, so a left socket's refusal can't log the next test's user out.
+        Field bus = RxBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        WebSocketUtils.getInstance().setSocketCallback(null);
     }
 
     public static void login() throws InterruptedException {
