@@ -117,10 +117,12 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadEntity, BaseViewHo
         // item bound last.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                mSelectedData.add(item);
+                if (!mSelectedData.contains(item)) {
+                    mSelectedData.add(item);
+                }
                 int dataSize = getData().size();
-                // The select-all flag turns on only when the selected count equals the data size,
-                // so a repeated add of one item can reach that count early.
+                // The select-all flag turns on only when the selected count equals the data size;
+                // an item already selected is not added again.
                 if (mSelectedData.size() == dataSize) {
                     isAllSelect = true;
                 }
@@ -130,9 +132,9 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadEntity, BaseViewHo
             }
         });
 
-        // The select-all flag overrides the checkbox on every bind, and because this runs after
-        // the listener is set, setting it also fires the listener.
-        if (isAllSelect) {
+        // The select-all flag or the item's own selection sets the checkbox on every bind, and
+        // because this runs after the listener is set, a change of state also fires the listener.
+        if (isAllSelect || mSelectedData.contains(item)) {
             helper.setChecked(R.id.checkbox, true);
         } else {
             helper.setChecked(R.id.checkbox, false);
@@ -225,6 +227,10 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadEntity, BaseViewHo
 
     public void setAllSelect(boolean allSelect) {
         isAllSelect = allSelect;
+        // Turning select-all off clears the selection, since rebinding keeps selected rows checked.
+        if (!allSelect) {
+            mSelectedData.clear();
+        }
     }
 
     public boolean isShowCheckbox() {
