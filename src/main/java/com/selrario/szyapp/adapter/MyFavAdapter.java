@@ -30,8 +30,9 @@ public class MyFavAdapter extends BaseQuickAdapter<FavItemEntity, BaseViewHolder
 
         CheckBox checkBox = helper.getView(R.id.checkbox);
         checkBox.setVisibility(isManageMode ? View.VISIBLE : View.GONE);
-        // The checked state is set before the listener, so the stale listener from a recycled row
-        // cannot write this item's value onto another item.
+        // The old listener is cleared and the checked state set before the new listener, so the stale
+        // listener from a recycled row cannot write this item's value onto another item.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(item.isChecked());
         helper.setOnCheckedChangeListener(R.id.checkbox, (buttonView, isChecked) -> item.setChecked(isChecked));
     }
