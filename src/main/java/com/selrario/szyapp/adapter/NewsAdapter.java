@@ -592,17 +592,17 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsDataEntity.ListBe
         LinearLayout linearLayout = helper.getView(R.id.llChannelNavigationTop);
         List<ChannelNavgation.MimeInfo> mimeInfos = channelNavgation.getMimeDatas();
 
-        // The divider is hidden when there are no mime entries. The loop below still calls size(),
-        // so a null list would throw there.
+        // The divider is hidden when there are no mime entries. The loop below skips a null list.
         helper.getView(R.id.viewNavigationLine).setVisibility(mimeInfos == null || mimeInfos.size() == 0 ? View.GONE : View.VISIBLE);
-        for (int i = 0; i < mimeInfos.size(); i++) {
+        linearLayout.removeAllViews();
+        for (int i = 0; mimeInfos != null && i < mimeInfos.size(); i++) {
             ChannelNavgation.MimeInfo mimeInfo = mimeInfos.get(i);
             TextView childView = ViewUtils.createTextViewWithDrawable(mContext, mimeInfo);
             childView.setOnClickListener(v -> {
                 PageJumpUtil.atalasMimeClick(v.getContext(), channelNavgation.getChannleId(), mimeInfo.getValue());
             });
-            // Views are added on every bind with no removeAllViews first, so rebinding a recycled
-            // row adds the entries again.
+            // Old entries are removed before the loop, so rebinding a recycled row does not add
+            // them twice.
             linearLayout.addView(childView);
         }
         RecyclerView rvChannelNavgation = helper.getView(R.id.rvChannelNavgation);
