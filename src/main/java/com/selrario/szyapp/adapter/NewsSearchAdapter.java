@@ -321,13 +321,13 @@ public class NewsSearchAdapter extends NewsAdapter {
             LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.llChannelNavigationTop);
             List<ChannelNavgation.MimeInfo> mimeDatas = channelNavgation.getMimeDatas();
 
-            // The divider is hidden when there are no mime entries. The loop below still iterates
-            // mimeDatas, so a null list throws here despite this check.
+            // The divider is hidden when there are no mime entries. The loop below treats a null
+            // list as empty.
             helper.getView(R.id.viewNavigationLine).setVisibility(mimeDatas == null || mimeDatas.size() == 0 ? View.GONE : View.VISIBLE);
 
-            // Mime buttons are appended to the row on every bind, and the row is never cleared.
-            // Rebinding the same holder adds another copy of each button.
-            for (ChannelNavgation.MimeInfo mimeData : mimeDatas) {
+            // The row is cleared and the mime buttons are added again on every bind.
+            linearLayout.removeAllViews();
+            for (ChannelNavgation.MimeInfo mimeData : mimeDatas == null ? new ArrayList<ChannelNavgation.MimeInfo>() : mimeDatas) {
                 TextView view = ViewUtils.createTextViewWithDrawable(mContext,mimeData);
 
                 view.setOnClickListener(view1 -> {
