@@ -87,14 +87,14 @@ public class XinZhiKuAdapter extends SyxzMultiTypeBaseAdapter<MultiItemEntity> {
     }
 
     /**
-     * One shared adapter for all star rows; it is created once and attached only to the first
-     * RecyclerView that binds, later rows get new data but no adapter of their own.
+     * Adapter most recently created for a star row; each row's RecyclerView gets its own adapter
+     * on first bind and keeps it when recycled.
      */
     SyxzBaseAdapter<MpModel> syxzBaseAdapter;
     private void handleXingYaoStar(BaseViewHolder helper, XingYaoStarData xingYaoStarData) {
         helper.setText(R.id.tvTitle, xingYaoStarData.getName());
         RecyclerView rv = helper.getView(R.id.rv);
-        if(syxzBaseAdapter == null){
+        if(rv.getAdapter() == null){
             syxzBaseAdapter = new SyxzBaseAdapter<MpModel>(R.layout.syxz_layout_rv_xingyaostar_item) {
                 @Override
                 public void bindItemData(BaseViewHolder helper, MpModel item) {
@@ -117,7 +117,7 @@ public class XinZhiKuAdapter extends SyxzMultiTypeBaseAdapter<MultiItemEntity> {
                 }
             });
         }
-        // Runs on every bind, replacing the shared list with this row's creators.
-        syxzBaseAdapter.setNewData(xingYaoStarData.getMps());
+        // Runs on every bind, replacing this row's list with its creators.
+        ((SyxzBaseAdapter) rv.getAdapter()).setNewData(xingYaoStarData.getMps());
     }
 }
