@@ -65,9 +65,12 @@ public class MyCustomDns implements Dns {
         try {
             // This is a blocking call, so it must not run on the main thread.
             Response response = okHttpClient().newCall(request).execute();
-            // The code assumes the body and its content type are present. A response without a
-            // Content-Type header fails here with a NullPointerException, which the IOException
-            // catch does not handle.
+            // The code assumes the body is present. A response without a Content-Type header is
+            // closed and null is returned, so the caller's default loading applies.
+            if (response.body().contentType() == null) {
+                response.close();
+                return null;
+            }
             String contentType = response.body().contentType().toString();
             // This strips parameters from the type. For example, "text/html; charset=gbk" becomes
             // "text/html".
@@ -112,6 +115,10 @@ public class MyCustomDns implements Dns {
         Request request = new Request.Builder().url(url).build();
         try {
             Response response = okHttpClient().newCall(request).execute();
+            if (response.body().contentType() == null) {
+                response.close();
+                return null;
+            }
             String contentType = response.body().contentType().toString();
             int index = contentType.indexOf(";");
             if (index >= 0) {
