@@ -23,8 +23,9 @@ public class BindingHorizontalScrollView {
 
     @BindingAdapter(value = {"bindCBannerList", "bindChannelBannerClickCallback"})
     public static void bindState(LinearLayout mContainer, List<ChannelBannerData> cBannerList, ChannelBannerData.BannerClickListener callback) {
-        // Views are appended without clearing the container first, so binding again duplicates the
+        // The container is cleared before views are appended, so binding again replaces the
         // items. A null list throws.
+        mContainer.removeAllViews();
         for (ChannelBannerData channelBannerItem : cBannerList) {
             View root = LayoutInflater.from(App.getInstance()).inflate(R.layout.syxz_layout_channelbanner_item, mContainer,false);
             bindListener(root, channelBannerItem, callback);
