@@ -160,7 +160,7 @@ public class BindingRecyclerview {
                 }
             });
 
-            adapter.addHeaderView(headerView);
+            adapter.setHeaderView(headerView);
         } else if (headerLayout == R.layout.syxz_fragment_new_banner || headerLayout == R.layout.syxz_layout_banner) {
             handlerRvHeaderBanner(rv, adapter, rvBannerData, bannerClickListener, headerLayout);
         } else if (headerLayout == R.layout.syxz_layout_home_coin_menu) {
@@ -209,7 +209,7 @@ public class BindingRecyclerview {
             // The header is added only when hasSubmore is set; otherwise no header appears.
             if (hasSubmore) {
                 View headerView = LayoutInflater.from(context).inflate(R.layout.syxz_layout_sub_more_header, null);
-                adapter.addHeaderView(headerView);
+                adapter.setHeaderView(headerView);
             }
         } else if (headerLayout == R.layout.syxz_layout_atalas_right_header) {
             View headerView = LayoutInflater.from(context).inflate(R.layout.syxz_layout_atalas_right_header, null);
@@ -219,7 +219,7 @@ public class BindingRecyclerview {
                 tvLevel.setText(level.getName());
             }
 
-            adapter.addHeaderView(headerView);
+            adapter.setHeaderView(headerView);
 
             headerView.setOnClickListener(builtInRvRightHeaderClickListener);
         } else if (headerLayout == R.layout.syxz_layout_special_topic_rv_header) {
@@ -298,7 +298,7 @@ public class BindingRecyclerview {
                 viewPager.setPageMargin(ConvertUtil.dp2px(12));
             }
 
-            adapter.addHeaderView(headerView);
+            adapter.setHeaderView(headerView);
         }
     }
 
@@ -437,7 +437,7 @@ public class BindingRecyclerview {
                         if (listBean.isYeTai()) {
                             // The loop exits right after the removal, so the list is never
                             // iterated again after it changed.
-                            data.remove(listBean);
+                            adapter.remove(data.indexOf(listBean));
                             break;
                         }
                     }
