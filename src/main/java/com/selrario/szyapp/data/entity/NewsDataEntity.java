@@ -14,6 +14,7 @@ import com.selrario.szyapp.data.model.ad.SyxzFlowAd;
 import com.selrario.szyapp.module.home.news.ChannelNavgation;
 import com.selrario.szyapp.util.PageJumpUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -295,7 +296,18 @@ public class NewsDataEntity {
             ListBean bean = new ListBean();
             bean.setType("recommendProduct");
             bean.setIsMore(isMore);
-            bean.setProductDatas(productDatas);
+            List<ProductData> products = null;
+            if (productDatas != null) {
+                products = new ArrayList<>();
+                for (Entry entry : productDatas) {
+                    ProductData product = new ProductData();
+                    product.setTitle(entry.getTitle());
+                    product.setTarget_type(entry.getTarget_type());
+                    product.setTarget(entry.getTarget());
+                    products.add(product);
+                }
+            }
+            bean.setProductDatas(products);
             return bean;
         }
 
