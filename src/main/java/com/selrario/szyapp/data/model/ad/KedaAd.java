@@ -354,6 +354,8 @@ public class KedaAd implements Parcelable, MultiItemEntity {
         dest.writeString(this.ad_source_mark);
         dest.writeParcelable(this.monitor, flags);
         dest.writeString(this.deeplink);
+        dest.writeString(this.source);
+        dest.writeFloat(this.price);
     }
 
     public KedaAd() {
@@ -370,6 +372,8 @@ public class KedaAd implements Parcelable, MultiItemEntity {
         this.ad_source_mark = in.readString();
         this.monitor = in.readParcelable(KedaAdMonitorUrl.class.getClassLoader());
         this.deeplink = in.readString();
+        this.source = in.readString();
+        this.price = in.readFloat();
     }
 
     public static final Creator<KedaAd> CREATOR = new Creator<KedaAd>() {
