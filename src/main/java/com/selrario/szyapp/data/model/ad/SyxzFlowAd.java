@@ -308,8 +308,8 @@ public class SyxzFlowAd implements MultiItemEntity {
             return AD_SMALL;
         }
         int result = - 1;
-        String value = getAdv_img_style();
-        // Switch on a String throws NullPointerException when adv_img_style is null.
+        String value = getAdv_img_style() == null ? "" : getAdv_img_style();
+        // A null adv_img_style is switched on as an empty string and keeps -1.
         switch (value) {
             // Maps style "2", "3", "4" to 0, 1, 2; any other value keeps -1 and falls to the small
             // layout.
@@ -325,11 +325,11 @@ public class SyxzFlowAd implements MultiItemEntity {
         }
         switch (result) {
             case 0:
-                // Style "2" goes to the small layout and "3" to the big one, the reverse of the
+                // Style "2" goes to the big layout and "3" to the small one, as in the
                 // style comment on the field.
-                return R.layout.syxz_layout_ad_one_img_small_item;
-            case 1:
                 return R.layout.syxz_layout_ad_one_img_big_item;
+            case 1:
+                return R.layout.syxz_layout_ad_one_img_small_item;
             case 2:
                 return R.layout.syxz_layout_ad_three_img_item;
             default:
