@@ -175,8 +175,8 @@ public class SyxzFragmentChannelItem4BindingImpl extends SyxzFragmentChannelItem
 
 
                 // read news.thumb.get(0)
-                if (newsThumb != null) {
-                    // Only the first thumbnail is shown. A null list leaves the image path null.
+                if (newsThumb != null && !newsThumb.isEmpty()) {
+                    // Only the first thumbnail is shown. A null or empty list leaves the image path null.
                     newsThumbGet0 = newsThumb.get(0);
                 }
         }
