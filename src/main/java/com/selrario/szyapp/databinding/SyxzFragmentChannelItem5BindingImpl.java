@@ -165,7 +165,7 @@ public class SyxzFragmentChannelItem5BindingImpl extends SyxzFragmentChannelItem
 
 
                 // read news.thumb.get(0)
-                if (newsThumb != null) {
+                if (newsThumb != null && !newsThumb.isEmpty()) {
                     // Only element 0 of the thumbnail list is used.
                     newsThumbGet0 = newsThumb.get(0);
                 }
