@@ -154,8 +154,8 @@ public class SyxzLayoutRvActItemBindingImpl extends SyxzLayoutRvActItemBinding {
 
 
                 // read Act.thumb.get(0)
-                if (act0Thumb != null) {
-                    // Reads only the first thumbnail; an empty but non-null list throws here.
+                if (act0Thumb != null && !act0Thumb.isEmpty()) {
+                    // Reads only the first thumbnail; an empty list leaves it null.
                     act0ThumbAct0 = act0Thumb.get(0);
                 }
                 if (act0MpInfo != null) {
