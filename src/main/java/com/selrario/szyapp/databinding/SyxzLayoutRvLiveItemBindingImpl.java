@@ -163,9 +163,8 @@ public class SyxzLayoutRvLiveItemBindingImpl extends SyxzLayoutRvLiveItemBinding
                 }
 
 
-                // A null thumb list gives a null image path, but an empty list is not guarded, so
-                // get(0) would throw on it.
-                if (liveThumb != null) {
+                // A null or empty thumb list gives a null image path.
+                if (liveThumb != null && !liveThumb.isEmpty()) {
                     // read live.thumb.get(0)
                     liveThumbGet0 = liveThumb.get(0);
                 }
