@@ -210,7 +210,7 @@ public class SyxzLayoutRvMyActItemBindingImpl extends SyxzLayoutRvMyActItemBindi
 
 
                 // read act.thumb.get(0)
-                actThumbGet0 = actThumb != null ? actThumb.get(0) : null;
+                actThumbGet0 = actThumb != null && !actThumb.isEmpty() ? actThumb.get(0) : null;
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
