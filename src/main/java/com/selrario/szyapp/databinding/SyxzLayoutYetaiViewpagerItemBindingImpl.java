@@ -167,13 +167,15 @@ public class SyxzLayoutYetaiViewpagerItemBindingImpl extends SyxzLayoutYetaiView
         int itemSize = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // get(0) runs whenever the list is non-null, even when it is empty, so an empty list
-            // throws IndexOutOfBoundsException here. Only null is handled as empty.
+            // get(0) runs only when the list has at least one entry, so null and empty lists
+            // both leave every row hidden.
             if (item != null) {
                 // read item.size()
                 itemSize = item.size();
-                // read item.get(0)
-                itemFirst = item.get(0);
+                if (itemSize > 0) {
+                    // read item.get(0)
+                    itemFirst = item.get(0);
+                }
             }
 
             // read (item.size()) > (1)
