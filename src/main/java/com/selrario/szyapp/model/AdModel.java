@@ -98,9 +98,7 @@ public class AdModel implements Parcelable , Cloneable {
     }
 
     /**
-     * Compares all eight fields; customerid is dereferenced directly, so calling this on an
-     * instance with a null customerid throws NullPointerException, while the other fields are
-     * compared null-safely.
+     * Compares all eight fields null-safely.
      */
     @Override
     public boolean equals(Object o) {
@@ -111,7 +109,7 @@ public class AdModel implements Parcelable , Cloneable {
 
         // hashCode is not overridden, so two equal instances can still land in different hash
         // buckets; keep that in mind before using AdModel as a map key or in a set.
-        return customerid.equals(that.getCustomerid()) && TextUtils.equals(orderid, that.getOrderid()) &&
+        return TextUtils.equals(customerid, that.getCustomerid()) && TextUtils.equals(orderid, that.getOrderid()) &&
                 TextUtils.equals(image, that.getImage()) && TextUtils.equals(link, that.getLink()) && TextUtils.equals(weight, that.getWeight()) &&
                 TextUtils.equals(remain, that.getRemain()) && TextUtils.equals(version, that.getVersion()) && TextUtils.equals(monitot_code, that.getMonitot_code());
     }
