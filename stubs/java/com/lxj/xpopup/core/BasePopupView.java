@@ -137,6 +137,9 @@ public class BasePopupView extends FrameLayout {
         if (isShow()) {
             KeyboardUtils.hideSoftInput(this);
             ((ViewGroup) getParent()).removeView(this);
+            if (popupInfo.xPopupCallback != null) {
+                popupInfo.xPopupCallback.onDismiss();
+            }
         }
     }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.valvirel.commonlib.BaseApp;
 import com.valvirel.commonlib.util.ActivityUtils;
 import com.valvirel.commonlib.util.LogUtil;
@@ -134,8 +135,16 @@ public class WebviewActivity extends SyxzBaseActivity<SyxzActivityWebPageBinding
             @Override
             public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
                 LogUtil.d("onJsAlert message=" + s1);
+                // However the popup closes (confirm, a tap outside or back), the page's script is
+                // answered once.
                 new XPopup.Builder(WebviewActivity.this)
-                        .asConfirm("资讯中心", s1, "", "确定", jsResult::confirm, null, true)
+                        .setPopupCallback(new SimpleCallback() {
+                            @Override
+                            public void onDismiss() {
+                                jsResult.confirm();
+                            }
+                        })
+                        .asConfirm("资讯中心", s1, "", "确定", null, null, true)
                         .show();
                 return true;
             }
@@ -153,7 +162,9 @@ public class WebviewActivity extends SyxzBaseActivity<SyxzActivityWebPageBinding
                     String id = uri.getQueryParameter("id");
                     if (isInstall(id)) {
                         Intent intentPro = getPackageManager().getLaunchIntentForPackage(id);
-                        WebviewActivity.this.startActivity(intentPro);
+                        if (intentPro != null) {
+                            WebviewActivity.this.startActivity(intentPro);
+                        }
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
