@@ -224,10 +224,12 @@ public class AtalasVm2 extends BaseViewModel {
         if (leftAdapter != null) {
             leftAdapter.notifyItemRangeChanged(0, leftAdapter.getItemCount());
         }
+        if (null == temp || temp.isEmpty()) {
+            setTwoLevel(null);
+        }
         if (null != mapThreeLevels) {
-            // With no children, twoLevel still holds the previous parent's selection, so its three
-            // levels are shown.
-            setRightDatas(mapThreeLevels.get(getTwoLevel().getId()));
+            // With no children, no two level is selected, so the right list is cleared.
+            setRightDatas(null == twoLevel ? null : mapThreeLevels.get(twoLevel.getId()));
         }
     }
 
