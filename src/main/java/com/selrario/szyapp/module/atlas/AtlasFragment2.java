@@ -152,6 +152,8 @@ public class AtlasFragment2 extends SyxzBaseFragment {
      */
     public void setCureentSelectOneLevelPId(String pid) {
         if (isInit) {
+            currentOneLevelId = pid;
+            mVm.setCurrentOneLevelId(pid);
             showCureentAtlas(pid);
         } else {
             currentOneLevelId = pid;
