@@ -75,8 +75,10 @@ public class XinzhiAtalasFragment extends SyxzBaseFragment {
             public void onOneLevelClicked(String name) {
                 //设置toolbar的title
                 currentLeftlName = name;
-                mBinding.includeTb.title.setText(name + "-" + "内容图谱");
-                mBinding.includeTb.title.setVisibility(View.VISIBLE);
+                if(currentSelectTabPos == 0){
+                    mBinding.includeTb.title.setText(name + "-" + "内容图谱");
+                    mBinding.includeTb.title.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -92,9 +94,9 @@ public class XinzhiAtalasFragment extends SyxzBaseFragment {
         atlasFragment1.setOnOneLevelClick(new OnOneLevelClick() {
             @Override
             public void onOneLevelClicked(String name) {
-                // The first name received only sets currentRightlName without touching the title,
-                // so a load on a hidden tab does not overwrite the title.
-                if(TextUtils.isEmpty(currentRightlName)){
+                // A name received while this tab is hidden only sets currentRightlName without
+                // touching the title, so a load on a hidden tab does not overwrite the title.
+                if(currentSelectTabPos != 1){
                     currentRightlName = name;
                 }else{
                     currentRightlName = name;
