@@ -64,8 +64,8 @@ public class CourseAudioPlayingActivity extends SyxzBaseActivity<SyxzActivityCou
         compositeDisposable = new CompositeDisposable();
 
         Disposable xinzhihaoFocusDisposable = Utils.observerXinzhihaoSubInfo(xinzhihaoIdAndFocus -> {
-            // Follow-state broadcasts are filtered by id; this compares against the course id.
-            if(TextUtils.equals(vm.getCourseId().getValue(), xinzhihaoIdAndFocus.getId())) {
+            // Follow-state broadcasts are filtered by id; this compares against the author's id.
+            if(TextUtils.equals(vm.getXinzhihaoId().getValue(), xinzhihaoIdAndFocus.getId())) {
                 vm.getXinzhihaoFocus().setValue(TextUtils.equals("1", xinzhihaoIdAndFocus.getFocus()));
             }
         });
@@ -262,6 +262,7 @@ public class CourseAudioPlayingActivity extends SyxzBaseActivity<SyxzActivityCou
                 mAliyunVodPlayer.resume();
                 isPlayPause = false;
                 setPlayStatus(true);
+                setCurrentPlayTime(mAliyunVodPlayer, mHandler);
             }
         }
     }
