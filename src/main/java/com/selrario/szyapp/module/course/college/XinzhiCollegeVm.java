@@ -308,8 +308,12 @@ public class XinzhiCollegeVm extends BaseViewModel {
                         }
                     }
                 }, throwable -> {
-                    // A failed load-more leaves page and the loader untouched; only a first-page
-                    // failure changes the screen state.
+                    // A failed load-more leaves page untouched and finishes the loader; only a
+                    // first-page failure changes the screen state.
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadmore();
+                    }
                     if(page == 1){
                         stateController.setState("ERROR");
                     }
