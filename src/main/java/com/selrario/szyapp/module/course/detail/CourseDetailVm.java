@@ -479,9 +479,6 @@ public class CourseDetailVm extends BaseViewModel {
 
     @NeedLoginClick
     public void goClick(View view, String type) {
-        // This unboxes isNew and throws a NullPointerException if the course type is not loaded
-        // yet. The result is not used.
-        isNew.getValue().booleanValue();
         // Type "5" books the live session here. All other types are passed on with the live id.
         if (TextUtils.equals("5", type)) {
             goSignup();
