@@ -1,5 +1,6 @@
 package com.selrario.szyapp.module.course.detail;
 
+import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -123,8 +124,12 @@ public class CourseNewDetailFragment extends SyxzBaseLazyFragment {
         // Called on a WebView thread, so layout changes are posted to the UI thread. The height
         // comes in CSS pixels and is scaled by density; for example 500 at density 3.0 gives 1500
         // px.
-        getActivity().runOnUiThread(() ->
-        mBinding.wb.setLayoutParams(new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, (int) (height * getResources().getDisplayMetrics().density))));
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() ->
+        mBinding.wb.setLayoutParams(new LinearLayout.LayoutParams(activity.getResources().getDisplayMetrics().widthPixels, (int) (height * activity.getResources().getDisplayMetrics().density))));
     }
 
     private void observerData() {
