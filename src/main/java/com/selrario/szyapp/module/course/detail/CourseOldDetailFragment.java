@@ -1,5 +1,6 @@
 package com.selrario.szyapp.module.course.detail;
 
+import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -117,8 +118,12 @@ public class CourseOldDetailFragment extends SyxzBaseLazyFragment {
     public void resize(final float height) {
         // The bridge runs off the main thread, so the layout change is posted to it. The CSS
         // height times density gives pixels; for example 400 at density 2.0 gives 800.
-        getActivity().runOnUiThread(() ->
-                mBinding.wb.setLayoutParams(new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, (int) (height * getResources().getDisplayMetrics().density))));
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() ->
+                mBinding.wb.setLayoutParams(new LinearLayout.LayoutParams(activity.getResources().getDisplayMetrics().widthPixels, (int) (height * activity.getResources().getDisplayMetrics().density))));
     }
 
     private void observerData() {
