@@ -176,11 +176,13 @@ public class CoursePayVm extends BaseViewModel {
                 qrCode.setValue(JsonUtils.getStringByKey(data, "qrcode"));
             }
 
-            // Failures are ignored, so the fields stay at their previous values, which are null on
-            // first load.
+            // On failure a message is shown and the fields stay at their previous values, which
+            // are null on first load.
             @Override
             public void onError(ApiException e) {
-
+                if (!ExceptionHandle.handleException(e)) {
+                    Toast.makeText(App.getInstance(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
