@@ -227,11 +227,11 @@ public class CourseNewPlayingActivity extends SyxzBaseActivity<SyxzActivityCours
 
     private void observerData() {
         compositeDisposable = new CompositeDisposable();
-        // Follow-state broadcasts are matched against the course id and not a xinzhihao id, so
-        // only an event whose id equals the current course updates the button. A focus value of
+        // Follow-state broadcasts are matched against the xinzhihao id, so only an event whose id
+        // equals the course author updates the button. A focus value of
         // "1" means followed.
         Disposable subDisposable = Utils.observerXinzhihaoSubInfo(xinzhihaoIdAndFocus -> {
-            if (TextUtils.equals(vm.getCourseId().getValue(), xinzhihaoIdAndFocus.getId())) {
+            if (TextUtils.equals(xinzhihaoId, xinzhihaoIdAndFocus.getId())) {
                 vm.getXinzhihaoFocus().setValue(TextUtils.equals("1", xinzhihaoIdAndFocus.getFocus()));
             }
         });
