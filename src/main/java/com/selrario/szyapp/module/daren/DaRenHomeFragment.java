@@ -65,10 +65,13 @@ public class DaRenHomeFragment extends SyxzBaseLazyFragment {
             }
         });
 
-        discoveryFragment = DiscoveryListFragment.newInstance();
-        focusFragment = DiscoveryFragment.newInstance(2);
-        // The view model is created only when the account is not yet set up. The publish button
-        // relies on this, because it calls vm only in that state.
+        // Tab fragments restored by the child manager are reused, so a restore adds no second copy.
+        Fragment restoredDiscovery = getChildFragmentManager().findFragmentByTag("discovery");
+        Fragment restoredFocus = getChildFragmentManager().findFragmentByTag("focus");
+        discoveryFragment = restoredDiscovery instanceof DiscoveryListFragment ? (DiscoveryListFragment) restoredDiscovery : DiscoveryListFragment.newInstance();
+        focusFragment = restoredFocus instanceof DiscoveryFragment ? (DiscoveryFragment) restoredFocus : DiscoveryFragment.newInstance(2);
+        // The view model is created here only when the account is not yet set up. The publish
+        // button creates it on demand if the account state changed since then.
         if (!UserUtils.isInitMp()) {
             vm = ViewModelProviders.of(this).get(DiscoveryVm.class);
             getLifecycle().addObserver(vm);
@@ -122,6 +125,11 @@ public class DaRenHomeFragment extends SyxzBaseLazyFragment {
                 if (UserUtils.isInitMp()) {
                     showMenu();
                 } else {
+                    if (vm == null) {
+                        vm = ViewModelProviders.of(this).get(DiscoveryVm.class);
+                        getLifecycle().addObserver(vm);
+                        vm.mInitMpResult.observe(this, statusCode -> showMenu());
+                    }
                     vm.initDaRenAccount();
                 }
             } else {
@@ -204,9 +212,9 @@ public class DaRenHomeFragment extends SyxzBaseLazyFragment {
      * switches. This call allows state loss, so a switch after onSaveInstanceState is not kept.
      */
     private void showFragment(Fragment showFragment, Fragment hideFragment) {
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (!showFragment.isAdded()) {
-            transaction.add(R.id.flContainer, showFragment);
+            transaction.add(R.id.flContainer, showFragment, showFragment == discoveryFragment ? "discovery" : "focus");
         }
         transaction.show(showFragment).hide(hideFragment).commitAllowingStateLoss();
     }
