@@ -383,6 +383,8 @@ public class DaRenItemUtils {
                             tvDarenTitle.setMaxLines(MAX_LINE_COUNT);
 
                             helper.getView(R.id.llDarenExpand).setVisibility(View.VISIBLE);
+                        } else {
+                            helper.getView(R.id.llDarenExpand).setVisibility(View.GONE);
                         }
 
                     } else {
@@ -601,6 +603,7 @@ public class DaRenItemUtils {
                 helper.getView(R.id.tvLink).setVisibility(View.GONE);
             } else {
                 helper.setText(R.id.tvLink, attachment.getSrc());
+                helper.getView(R.id.tvLink).setVisibility(View.VISIBLE);
             }
 
             helper.addOnClickListener(R.id.rlLink);
