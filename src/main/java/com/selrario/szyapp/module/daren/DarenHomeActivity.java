@@ -17,10 +17,12 @@ public class DarenHomeActivity extends SyxzBaseActivity<SyxzActivityDarenHomeBin
     @Override
     protected void onCreated(Bundle savedInstanceState, Intent intent) {
         super.onCreated(savedInstanceState, intent);
-        // Added on every onCreated call, including re-creation with a saved state.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flDarenHomeContainer, new DaRenHomeFragment())
-                .commit();
+        // Added on first creation only; with a saved state the fragment manager restores it.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flDarenHomeContainer, new DaRenHomeFragment())
+                    .commit();
+        }
     }
 
     @Override
