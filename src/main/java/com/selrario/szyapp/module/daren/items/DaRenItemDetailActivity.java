@@ -166,6 +166,7 @@ public class DaRenItemDetailActivity extends SyxzBaseActivity<SyxzActivityDarenI
                     mBinding.smartLayout.resetNoMoreData();
                     mBinding.smartLayout.finishRefresh();
                 }else{
+                    mBinding.smartLayout.finishRefresh();
                     mBinding.smartLayout.finishLoadmoreWithNoMoreData();
                 }
                 // showKeyboard stays set, so the comment input opens on every emission of
