@@ -385,9 +385,9 @@ public class PublishDynamicActivty extends SyxzBaseActivity<SyxzActivityDarenDyn
                         break;
                     case AttacheType_Doc:
                         vm.lm.setValue("document");
-                        if (attachements != null) {
-                            // Reads the first attachment; this assumes the document upload has
-                            // already added one.
+                        if (attachements != null && attachements.size() > 0) {
+                            // Reads the first attachment, which the document upload adds once it
+                            // has finished.
                             JsonObject object = attachements.get(0).getAsJsonObject();
                             if (etDocTitle != null) {
                                 if (TextUtils.isEmpty(etDocTitle.getText().toString())
@@ -432,6 +432,7 @@ public class PublishDynamicActivty extends SyxzBaseActivity<SyxzActivityDarenDyn
                 break;
             case R.id.ivDel:
                 mBinding.etTheme.setText("");
+                vm.subjectId.setValue(null);
                 v.setVisibility(View.GONE);
                 break;
             case R.id.ivPicture:
@@ -779,6 +780,7 @@ public class PublishDynamicActivty extends SyxzBaseActivity<SyxzActivityDarenDyn
         ImageView ivLinkDel = linkAttachment.findViewById(R.id.ivLinkDel);
         ivLinkDel.setOnClickListener(v -> {
             etLink.setText("");
+            attachements = new JsonArray();
             cardLinkContent.setVisibility(View.GONE);
             rlInputLink.setVisibility(View.VISIBLE);
             rlInputLink.animate()
@@ -1158,7 +1160,7 @@ public class PublishDynamicActivty extends SyxzBaseActivity<SyxzActivityDarenDyn
             }
         }
         // A cancelled picker clears the type that the open* method set beforehand.
-        if (resultCode == Activity.RESULT_CANCELED) {
+        if (resultCode == Activity.RESULT_CANCELED && requestCode != REQUEST_IMAGE) {
             currentAttacheType = AttacheType_NoType;
         }
     }
