@@ -82,7 +82,11 @@ public class RecommendSubViewModel extends BaseViewModel {
                         loadDatas.setValue(datas);
                     }
                 },e->{
-
+                    if (TextUtils.equals("0",minTime.getValue())) {
+                        pageStatus.setValue(State.ERROR);
+                    }else {
+                        loadDatas.setValue(null);
+                    }
                 })
         );
 
