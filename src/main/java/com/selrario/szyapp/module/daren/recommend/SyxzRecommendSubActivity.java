@@ -64,6 +64,7 @@ public class SyxzRecommendSubActivity extends SyxzBaseActivity<SyxzActivityRecom
     protected void onLoadRetry() {
         super.onLoadRetry();
         // A retry only reloads the tags; picking the first tag then loads the right list again.
+        mCurrentCategoryPos = -1;
         vm.getLeftTagList();
     }
 
@@ -94,7 +95,10 @@ public class SyxzRecommendSubActivity extends SyxzBaseActivity<SyxzActivityRecom
         });
         vm.loadDatas.observe(this,mpInfos -> {
             if (rightAdapter!=null){
-                if (mpInfos==null||mpInfos.size()==0){
+                if (mpInfos==null){
+                    // A failed load-more ends the loader and can be tried again.
+                    mBinding.refreshLayout.smartLayout.finishLoadmore();
+                }else if (mpInfos.size()==0){
                     mBinding.refreshLayout.smartLayout.finishLoadmoreWithNoMoreData();
                 }else {
                     rightAdapter.addData(mpInfos);
@@ -213,8 +217,8 @@ public class SyxzRecommendSubActivity extends SyxzBaseActivity<SyxzActivityRecom
     }
 
     private void getRightDataList(int position) {
-        // Guards against repeated taps on one tag, but mCurrentCategoryPos is never cleared, so
-        // after a retry that reloads the tags, position 0 makes no new request.
+        // Guards against repeated taps on one tag; a retry clears mCurrentCategoryPos, so the
+        // reloaded tags request the right list again.
         if (position == mCurrentCategoryPos) {
             return;
         }
