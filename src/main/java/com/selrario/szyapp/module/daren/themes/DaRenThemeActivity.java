@@ -76,10 +76,14 @@ public class DaRenThemeActivity extends SyxzBaseActivity<SyxzActivityDaRenThemeB
         mBinding.ivBack.setOnClickListener(v -> onClickNav(v));
         mBinding.title.setText("话题");
 
-        // Mode 3 with the subject id; the fragment is added on every onCreated, including
-        // recreation with a saved state.
-        darenThemeFragment = DiscoveryFragment.newInstance(3, subjectId);
-        getSupportFragmentManager().beginTransaction().add(R.id.flContainer, darenThemeFragment).commit();
+        // Mode 3 with the subject id; on recreation with a saved state the restored fragment is
+        // reused instead of adding another one.
+        if (getSupportFragmentManager().findFragmentById(R.id.flContainer) instanceof DiscoveryFragment) {
+            darenThemeFragment = (DiscoveryFragment) getSupportFragmentManager().findFragmentById(R.id.flContainer);
+        } else {
+            darenThemeFragment = DiscoveryFragment.newInstance(3, subjectId);
+            getSupportFragmentManager().beginTransaction().add(R.id.flContainer, darenThemeFragment).commit();
+        }
     }
 
     private void showMenu(){
