@@ -168,19 +168,19 @@ public class NewsDetailActivity extends SyxzBaseActivity<SyxzActivityNewsDetailB
     private void observerDatas() {
         vm.articleLm.observe(this, lm -> {
             if (TextUtils.equals("1", lm) || TextUtils.equals("article", lm)) {
-                getSupportFragmentManager().beginTransaction().add(R.id.flFragmentContainer,
+                getSupportFragmentManager().beginTransaction().replace(R.id.flFragmentContainer,
                         TextDetailFragment.newInstance(id))
                         .commitAllowingStateLoss();
             } else if (TextUtils.equals("2", lm) || TextUtils.equals("audio", lm)) {
                 audioDetailFragment = AudioDetailFragment.newInstance(id);
-                getSupportFragmentManager().beginTransaction().add(R.id.flFragmentContainer, audioDetailFragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.flFragmentContainer, audioDetailFragment).commitAllowingStateLoss();
             } else if (TextUtils.equals("3", lm) || TextUtils.equals("video", lm)) {
                 videoDetailFragment = VideoDetailFragment.newInstance(id);
-                getSupportFragmentManager().beginTransaction().add(R.id.flFragmentContainer, videoDetailFragment).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.flFragmentContainer, videoDetailFragment).commitAllowingStateLoss();
             } else if (TextUtils.equals("document", lm) || TextUtils.equals("4", lm) || TextUtils.equals("5", lm) ||
                     TextUtils.equals("6", lm) || TextUtils.equals("7", lm) || TextUtils.equals("8", lm)) {
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.flFragmentContainer, DocumentDetailFragment.newInstance(id))
+                        .replace(R.id.flFragmentContainer, DocumentDetailFragment.newInstance(id))
                         .commitAllowingStateLoss();
             }
         });
@@ -226,7 +226,7 @@ public class NewsDetailActivity extends SyxzBaseActivity<SyxzActivityNewsDetailB
                 if(!TextUtils.isEmpty(h5) && h5.endsWith("/")) {
                     h5 = h5.substring(0, h5.length() - 1);
                 }
-                ShareContentUtils.showShareDialog(this, new ShareContentData(vm.cardName.getValue() + "为您分享:" + vm.getTitle(), vm.getBrief(), vm.getThumb(), h5.concat("&token=").concat(UserUtils.getToken().replace("+", "_").replace("/", "*"))), () -> {
+                ShareContentUtils.showShareDialog(this, new ShareContentData(vm.cardName.getValue() + "为您分享:" + vm.getTitle(), vm.getBrief(), vm.getThumb(), TextUtils.isEmpty(h5) ? h5 : h5.concat("&token=").concat(UserUtils.getToken().replace("+", "_").replace("/", "*"))), () -> {
                     vm.shareCount(id, "article");
                 });
             } else {
