@@ -96,31 +96,31 @@ public class NewsDetailActivity2 extends SyxzBaseActivity<SyxzActivityNewsDetail
     private void observerDatas(){
 
         // Accepts numeric or word tags: 1/article text, 2/audio, 3/video, document or 4 to 8
-        // document; any other tag adds nothing. Each emission adds another fragment to the same
+        // document; any other tag adds nothing. Each emission replaces the fragment in the
         // container.
         vm.articleLm.observe(this, tag -> {
             if(TextUtils.equals("1", tag) || TextUtils.equals("article", tag)){
                 // commitAllowingStateLoss because the tag may arrive after the state has been
                 // saved.
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.flFragmentContainer, TextDetailFragment.newInstance(id))
+                        .replace(R.id.flFragmentContainer, TextDetailFragment.newInstance(id))
                         .commitAllowingStateLoss();
             }else if(TextUtils.equals("2", tag) || TextUtils.equals("audio", tag)){
                 audioDetailFragment = AudioDetailFragment.newInstance(id);
                 getSupportFragmentManager()
                         .beginTransaction()
-                        .add(R.id.flFragmentContainer, audioDetailFragment)
+                        .replace(R.id.flFragmentContainer, audioDetailFragment)
                         .commitAllowingStateLoss();
             }else if(TextUtils.equals("3", tag) || TextUtils.equals("video", tag)){
                 videoDetailFragment = VideoDetailFragment2.newInstance(id);
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.flFragmentContainer, videoDetailFragment)
+                        .replace(R.id.flFragmentContainer, videoDetailFragment)
                         .commitAllowingStateLoss();
             }else if(TextUtils.equals("document", tag) || TextUtils.equals("4", tag)
                     || TextUtils.equals("5", tag) || TextUtils.equals("6", tag) || TextUtils.equals("7", tag)
                     || TextUtils.equals("8", tag)){
                 getSupportFragmentManager().beginTransaction()
-                        .add(R.id.flFragmentContainer, DocumentDetailFragment.newInstance(id))
+                        .replace(R.id.flFragmentContainer, DocumentDetailFragment.newInstance(id))
                         .commitAllowingStateLoss();
             }
         });
