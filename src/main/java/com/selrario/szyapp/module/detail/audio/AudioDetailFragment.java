@@ -165,6 +165,7 @@ public class AudioDetailFragment extends SyxzBaseFragment implements DetailUtil.
                 } else {
                     mAliyunVodPlayer.resume();
                     isPlayPause = false;
+                    setCurrentPlayTime(mAliyunVodPlayer, mHandler);
                 }
                 // Icon shows pause only while started and not paused.
                 setPlayStatus((isPlayStarted && !isPlayPause) ? true : false);
