@@ -223,6 +223,7 @@ public class AudioDetailFragment2 extends SyxzBaseFragment implements DetailUtil
                     //如果之前暂停了，则继续播放
                     mAliyunVodPlayer.resume();
                     isPlayPause = false;
+                    setCurrentPlayTime(mAliyunVodPlayer, mHandler);
                 }
                 //暂停状态就显播放按钮
                 setPlayStatus(isPlayStarted && !isPlayPause);
