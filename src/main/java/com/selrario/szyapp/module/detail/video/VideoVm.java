@@ -754,6 +754,8 @@ public class VideoVm extends BaseViewModel {
         JsonObject diversionO = JsonUtils.getJsonObjByKey(dataO, "diversion");
         entity.setWechatCodeUrl(JsonUtils.getStringByKey(diversionO, "qrcode_img"));
         entity.setWechatCodeName(JsonUtils.getStringByKey(diversionO, "qrcode_flow"));
+        wechatCodeUrl.setValue(JsonUtils.getStringByKey(diversionO, "qrcode_img"));
+        wechatCodeName.setValue(JsonUtils.getStringByKey(diversionO, "qrcode_flow"));
 
         return entity;
     }
