@@ -258,7 +258,8 @@ public class NewsFragment extends SyxzBaseLazyFragment {
     }
 
     /**
-     * The RxBus subscription is held in compositeDisposable and released in onDestroy.
+     * The RxBus subscription is held in compositeDisposable and released when the view is
+     * recreated or in onDestroy.
      * "updateProgress" is received but deliberately does nothing here.
      */
     private void doSubscribleAppInstallEvent() {
@@ -318,8 +319,12 @@ public class NewsFragment extends SyxzBaseLazyFragment {
         // registered as a lifecycle observer.
         newsViewModel = ViewModelProviders.of(this).get(NewsViewModel.class);
         getLifecycle().addObserver(newsViewModel);
-        // Created here rather than in onCreate, and disposed only in onDestroy. If the view is
-        // recreated, the previous instance is replaced without being disposed.
+        // Created here rather than in onCreate. If the view is recreated, the previous instance is
+        // disposed first (onLazyLoad, run again for the new view, subscribes the install listener
+        // again); the last one is disposed in onDestroy.
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         compositeDisposable = new CompositeDisposable();
         newsViewModel.setPosition(mPos);
         // Search results (type -1) disable pull-to-refresh; every other type allows it.
@@ -450,8 +455,7 @@ public class NewsFragment extends SyxzBaseLazyFragment {
     }
 
     /**
-     * Matches onLazyLoad except that type -1 does not reset the page, and type -2 only shows
-     * progress without reloading.
+     * Matches onLazyLoad except that type -1 does not reset the page.
      */
     private void onRetry() {
         newsViewModel.stateController.setState("progress");
@@ -462,6 +466,8 @@ public class NewsFragment extends SyxzBaseLazyFragment {
         } else if (type == -1) {
             newsViewModel.searchWords.setValue(keywords);
             newsViewModel.search(null);
+        } else if (type == -2) {
+            newsViewModel.getMyXinZhiDatas(null);
         }
 
     }
