@@ -480,7 +480,8 @@ public class NewsViewModel extends BaseViewModel {
 
     /**
      * Opens the app when it is installed. Otherwise it starts a download, but only when a download
-     * link exists and no download for the same ad id is running. With no link, nothing happens.
+     * link exists, no download for the same ad id is running and storage permission is granted.
+     * With no link, nothing happens.
      */
     private void openOrDownload(FragmentActivity context, SyxzFlowAd ad) {
         if (isInstallApp(ad)) {
@@ -497,6 +498,9 @@ public class NewsViewModel extends BaseViewModel {
             addDisposable(new RxPermissions(context)
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(result -> {
+                        if (!result) {
+                            return;
+                        }
                         long downloadId = SystemDownloadUtil.download(BaseApp.getInstance(),
                                 ad.getAndroid_download_links(), Constant.SYXZ_DOWNLOAD_APP_PATH);
                         // The returned id is recorded so that a second tap during the download
