@@ -51,6 +51,7 @@ public class XinZhiKuListViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> insertSublibDatas = new MutableLiveData<>();
 
     public void getInitDatas() {
+        listJsonData = null;
         addDisposable(getFilterListObservable()
                 .compose(ApiDataJsonTransformer.create())
                 .flatMap(result -> {
@@ -69,9 +70,8 @@ public class XinZhiKuListViewModel extends BaseViewModel {
                 .doOnNext(dataListJson -> listJsonData = dataListJson)
                 .observeOn(Schedulers.io())
                 .flatMap(dataListJson -> {
-                    // An empty ad stream skips the later flatMap, so the sub-library request never
-                    // runs and sublibJsonData keeps its previous value; the list is still built in
-                    // onComplete from the cached ads.
+                    // With today's ads cached no ad request is made; the empty stream gets a default
+                    // item below, so the sub-library request still runs.
                     if (FlowAdUtils.isToday() && FlowAdUtils.existCacheAdvData(getAdCacheKey())) {
                         return Observable.empty();
                     } else {
@@ -83,12 +83,14 @@ public class XinZhiKuListViewModel extends BaseViewModel {
                     /**保存到缓存*/
                     FlowAdUtils.saveAllAdData(getAdCacheKey(), advJsonObj);
                 })
+                .defaultIfEmpty(new JsonObject())
                 .flatMap(advJsonObj -> {
                     Map<String, String> map = RequestParamUtil.getRequestParams();
                     return RetrofitUtil.getService().getSublibs(RetrofitUtil.VERSION, map).compose(ApiDataJsonTransformer.create());
                 })
                 .doOnNext(sublibJsonData -> this.sublibJsonData = sublibJsonData)
                 .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext((Throwable throwable) -> listJsonData != null ? Observable.<JsonObject>empty() : Observable.<JsonObject>error(throwable))
                 .subscribe(result -> {
 
                 }, throwable -> {
@@ -161,7 +163,7 @@ public class XinZhiKuListViewModel extends BaseViewModel {
 
     public void getDatasAndIsSubscription() {
         // Cleared first so that onComplete can tell whether this run produced a list; a failure
-        // before the list arrives leaves it null and nothing is shown.
+        // before the list arrives leaves it null and the error page is shown.
         dataListJson = null;
         addDisposable(getSubscriptionObservable()
                 .flatMap(result -> {
@@ -185,16 +187,18 @@ public class XinZhiKuListViewModel extends BaseViewModel {
                     /**保存到缓存*/
                     FlowAdUtils.saveAllAdData(getAdCacheKey(), advJsonObj);
                 })
+                .defaultIfEmpty(new JsonObject())
                 .flatMap(advJsonObj -> {
                     Map<String, String> map = RequestParamUtil.getRequestParams();
                     return RetrofitUtil.getService().getSublibs(RetrofitUtil.VERSION, map).compose(ApiDataJsonTransformer.create());
                 })
                 .doOnNext(sublibJsonData -> this.sublibJsonData = sublibJsonData)
                 .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext((Throwable throwable) -> dataListJson != null ? Observable.<JsonObject>empty() : Observable.<JsonObject>error(throwable))
                 .subscribe(result -> {
 
                 }, throwable -> {
-
+                    pageStatus.setValue(State.ERROR);
                 }, () -> {
                     // A null value here means the list request did not deliver in this run, so no
                     // stale data is published.
@@ -262,6 +266,7 @@ public class XinZhiKuListViewModel extends BaseViewModel {
                 })
                 .doOnNext(sublibJsonData -> this.sublibJsonData = sublibJsonData)
                 .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext((Throwable throwable) -> dataListJson != null ? Observable.<JsonObject>empty() : Observable.<JsonObject>error(throwable))
                 .subscribe(result -> {
 
                 }, throwable -> {
