@@ -191,7 +191,12 @@ public class SpecialTopicVm extends BaseViewModel {
                         }
                     }
                 }, throwable -> {
-
+                    if (refreshLayout != null) {
+                        refreshLayout.finishLoadmore();
+                    }
+                    if (!ExceptionHandle.handleException(throwable)) {
+                        Toast.makeText(App.getInstance(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
                 }));
     }
 
