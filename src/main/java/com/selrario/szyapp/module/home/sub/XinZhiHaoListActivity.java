@@ -44,7 +44,9 @@ public class XinZhiHaoListActivity extends SyxzBaseActivity<SyxzActivitySubFocus
 
         // commitAllowingStateLoss avoids an exception if the activity state has already been
         // saved; the fragment may then be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.flContainer, XinZhiHaoListFragment.newInstance(type)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.flContainer, XinZhiHaoListFragment.newInstance(type)).commitAllowingStateLoss();
+        }
 
     }
 
