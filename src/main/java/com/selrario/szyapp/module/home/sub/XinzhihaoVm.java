@@ -217,6 +217,8 @@ public class XinzhihaoVm extends BaseViewModel {
                         // load-more leaves the content that is already shown in place.
                         if (page == 1) {
                             stateController.setState("ERROR");
+                        } else if (refreshLayout != null) {
+                            refreshLayout.finishLoadmore();
                         }
                     })
         );
@@ -386,6 +388,8 @@ public class XinzhihaoVm extends BaseViewModel {
                                    // to the error state.
                                    if (page == 1) {
                                        stateController.setState("ERROR");
+                                   } else if (refreshLayout != null) {
+                                       refreshLayout.finishLoadmore();
                                    }
                                }
                            }
