@@ -134,8 +134,8 @@ public class SyxzVideoFragment extends SyxzBaseLazyFragment {
             // refresh that returns nothing.
             mAdapter.setNewData(videoEntityList);
             if (videoEntityList == null || videoEntityList.size() == 0) {
-                // Finishing with no more data also ends the refresh animation and turns off
-                // load-more for an empty feed.
+                // The refresh animation is ended and load-more is turned off for an empty feed.
+                mBinding.smartLayout.finishRefresh();
                 mBinding.smartLayout.finishLoadmoreWithNoMoreData();
             } else {
                 // The no-more-data flag from an earlier exhausted feed is cleared, so paging works
@@ -167,9 +167,12 @@ public class SyxzVideoFragment extends SyxzBaseLazyFragment {
 
                 if (item.getMp() != null) {
                     helper.setText(R.id.syxzTvMp, item.getMp().getMpName());
-                    // The VIP icon is hidden when the flag is exactly "1", as the helper's "gone"
-                    // argument reads. Any other value, or a null flag, keeps it visible.
+                    // The helper's "gone" argument is the visibility: the VIP icon shows only when
+                    // the flag is exactly "1". Any other value, or a null flag, hides it.
                     helper.setGone(R.id.syxzIvMp, TextUtils.equals("1", item.getMp().getMpIsVip()));
+                } else {
+                    helper.setText(R.id.syxzTvMp, "");
+                    helper.setGone(R.id.syxzIvMp, false);
                 }
             }
         };
