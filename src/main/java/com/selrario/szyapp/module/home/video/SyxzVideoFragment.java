@@ -146,8 +146,11 @@ public class SyxzVideoFragment extends SyxzBaseLazyFragment {
         });
 
         viewModel.moreVideoDataList.observe(this, videoEntityList -> {
-            // An empty or null page only turns off load-more; the existing items stay.
-            if (videoEntityList == null || videoEntityList.size() == 0) {
+            // A failed page (null) only ends the load-more animation, so pulling up asks again; an
+            // empty page turns off load-more. The existing items stay.
+            if (videoEntityList == null) {
+                mBinding.smartLayout.finishLoadmore();
+            } else if (videoEntityList.size() == 0) {
                 mBinding.smartLayout.finishLoadmoreWithNoMoreData();
             } else {
                 mAdapter.addData(videoEntityList);

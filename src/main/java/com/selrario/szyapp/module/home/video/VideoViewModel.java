@@ -45,8 +45,8 @@ public class VideoViewModel extends BaseViewModel {
 
     public void loadMoreVideoList() {
         // No thread switching is applied here; setValue needs the main thread, so the transformer
-        // returned by ApiDataTransformer.create is relied on for that. Errors are ignored, so a
-        // failed page leaves load-more still spinning.
+        // returned by ApiDataTransformer.create is relied on for that. A failed page publishes
+        // null, so load-more stops and the cursors stay where they were.
         getArticleList()
                 .subscribe(jsonObj -> {
                     List<VideoEntity> listObjByJsonString = JsonUtils.getListObjByJsonString(JsonUtils.getJsonArrByKey(jsonObj, "list").toString(), VideoEntity.class);
@@ -58,7 +58,7 @@ public class VideoViewModel extends BaseViewModel {
                         topTime.setValue(JsonUtils.getStringByKey(jsonObj, "top_dtime"));
                     }
                 }, e -> {
-
+                    moreVideoDataList.setValue(null);
                 });
     }
 
