@@ -63,8 +63,8 @@ public class ArticleUtils {
             }
         }
         LinearLayout llPublisher = helper.getView(R.id.llPublisher);
-        // The click listener is registered even when there is no mp info; the row is then left as
-        // it was bound before.
+        // The click listener is registered even when there is no mp info; the publisher block is
+        // then hidden.
         helper.addOnClickListener(R.id.llPublisher);
         ArticleItem.MpInfo mp = item.getMp();
         if (mp != null) {
@@ -98,6 +98,8 @@ public class ArticleUtils {
                 }
                 helper.addOnClickListener(R.id.llSub);
             }
+        } else {
+            llPublisher.setVisibility(View.GONE);
         }
         // The organization takes the place of the publish time when it is non-empty.
         if (TextUtils.isEmpty(item.getOrganization())) {
