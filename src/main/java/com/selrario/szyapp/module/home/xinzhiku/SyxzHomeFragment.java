@@ -263,7 +263,7 @@ public class SyxzHomeFragment extends SyxzBaseFragment {
             PagerAdapter adapter = viewDataBinding.viewPager.getAdapter();
             if (adapter instanceof FragmentStatePagerAdapter) {
                 FragmentStatePagerAdapter tmp = (FragmentStatePagerAdapter) adapter;
-                Fragment item = tmp.getItem(index);
+                Object item = tmp.instantiateItem(viewDataBinding.viewPager, index);
                 if (item instanceof SyxzHomeFragmentItem) {
                     ((SyxzHomeFragmentItem) item).forceRefresh();
                 }
