@@ -179,6 +179,12 @@ public class SyxzHomeFragmentItem extends SyxzBaseLazyFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void onLoadRetry() {
         super.onLoadRetry();
         showLoading();
@@ -629,6 +635,9 @@ public class SyxzHomeFragmentItem extends SyxzBaseLazyFragment {
                     Disposable disposable = rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE")
                             .subscribe(
                                     (Boolean aBoolean) -> {
+                                        if (!aBoolean) {
+                                            return;
+                                        }
                                         // The download id returned here is linked to the ad so
                                         // repeated clicks can be detected until the matching
                                         // "downloadSuccess" event removes it.
@@ -824,7 +833,7 @@ public class SyxzHomeFragmentItem extends SyxzBaseLazyFragment {
                     ll.setVisibility(View.INVISIBLE);
                 }
 
-                for (int i = 0; i < menuItems.size(); i++) {
+                for (int i = 0; i < menuItems.size() && i < llMenus.length; i++) {
                     JsonObject menuItem = menuItems.get(i);
                     String title = JsonUtils.getStringByKey(menuItem, "title");
                     String thumb = JsonUtils.getStringByKey(menuItem, "thumb");
@@ -982,7 +991,10 @@ public class SyxzHomeFragmentItem extends SyxzBaseLazyFragment {
 
                     // Stops the change-icon rotation whether the request succeeded or not. Only
                     // the first HomeRecommendItem in the list is handled.
-                    multiTypeBaseAdapter.getViewByPosition(i + multiTypeBaseAdapter.getHeaderLayoutCount(), R.id.ivChange).clearAnimation();
+                    View ivChange = multiTypeBaseAdapter.getViewByPosition(i + multiTypeBaseAdapter.getHeaderLayoutCount(), R.id.ivChange);
+                    if (ivChange != null) {
+                        ivChange.clearAnimation();
+                    }
 
                     if (result.isSuccess()) {
                         // An empty tag name means there is nothing new to show. The existing item
