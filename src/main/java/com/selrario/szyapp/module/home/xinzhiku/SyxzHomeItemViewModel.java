@@ -387,6 +387,7 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                         FlowAdUtils.saveAllAdData("xinzhiku_ad_key", jsonObject);
                     }
                 })
+                .defaultIfEmpty(new JsonObject())
                 .flatMap(new Function<JsonObject, ObservableSource<JsonObject>>() {
                     @Override
                     public ObservableSource<JsonObject> apply(JsonObject jsonObject) throws Exception {
@@ -601,6 +602,7 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         LogUtil.e(throwable.getMessage());
                         SyxzHomeItemViewModel.this.kedaAd2 = null;
+                        SyxzHomeItemViewModel.this.isLoadmoreCompleted.setValue(true);
                     }
                 }, new Action() {
                     @Override
