@@ -120,9 +120,8 @@ public class SyxzTupuActivity extends SyxzBaseActivity<SyxzActivityTupuBinding, 
             }
         }
         // Reached when no TupuImageEnum name matches the item's tab name, including a null tab
-        // name. The exception is thrown from list binding, so any tab name the enum lacks crashes
-        // the screen instead of showing a default icon.
-        throw new IllegalArgumentException("找不到对应的图谱名称...name=" + name);
+        // name. Returning 0 leaves the icon empty so the list still binds.
+        return 0;
     }
 
     @Override
