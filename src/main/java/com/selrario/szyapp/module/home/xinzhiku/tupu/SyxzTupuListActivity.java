@@ -342,6 +342,8 @@ public class SyxzTupuListActivity extends SyxzBaseActivity<SyxzActivityTupuListB
                         // subscribe row and the query tag follow the left item until a grandchild
                         // is clicked.
                         rightTupuItem = null;
+                        boolean first = isFirst;
+                        isFirst = false;
                         //刷新状态
                         updateRvDataStatus(adapter, item);
                         //有子节点时在右侧顶部显示孙子图谱，由其点击加载数据；否则直接加载右侧数据
@@ -367,10 +369,10 @@ public class SyxzTupuListActivity extends SyxzBaseActivity<SyxzActivityTupuListB
                                 mHeaderBinding.rlSubTagLine.setVisibility(View.VISIBLE);
                                 mHeaderBinding.flex.setVisibility(View.GONE);
                                 mHeaderBinding.viewTopTupuLine.setVisibility(View.GONE);
-                                // Only on the first load of a leaf node, the tag from tagData
-                                // replaces the clicked item as the current tag, so the page opens
-                                // on the tag passed in; later clicks use the clicked item.
-                                if (isFirst) {
+                                // Only when the first left selection is a leaf node, the tag from
+                                // tagData replaces the clicked item as the current tag, so the page
+                                // opens on the tag passed in; later clicks use the clicked item.
+                                if (first) {
                                     isFirst = false;
                                     if (vm.tagData != null) {
                                         JsonObject jsonObject = vm.tagData.getValue();
