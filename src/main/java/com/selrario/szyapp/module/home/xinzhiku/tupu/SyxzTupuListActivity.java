@@ -105,7 +105,7 @@ public class SyxzTupuListActivity extends SyxzBaseActivity<SyxzActivityTupuListB
         // Only load more is enabled; pull to refresh is off.
         mBinding.refreshLayout.setEnableRefresh(false);
         mBinding.refreshLayout.setEnableLoadmore(true);
-        mBinding.refreshLayout.setOnLoadmoreListener(refreshLayout -> vm.loadMoreRightDataList());
+        mBinding.refreshLayout.setOnLoadmoreListener(refreshLayout -> vm.loadMoreRightDataList(refreshLayout));
         // The ids are set on the view model before observing and loading so the first request uses
         // them.
         vm.modelId.setValue(modelId);

@@ -6,9 +6,11 @@ import android.view.View;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.valvirel.commonlib.util.State;
 import com.selrario.szyapp.api.ApiDataJsonTransformer;
 import com.selrario.szyapp.api.ApiDataTransformer;
+import com.selrario.szyapp.api.ExceptionHandle;
 import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.base.BaseViewModel;
 import com.selrario.szyapp.module.home.xinzhiku.ArticleItem;
@@ -279,10 +281,10 @@ public class SyxzTupuListViewModel extends BaseViewModel {
     }
 
     /**
-     * Results go to moreDatas, not initDatas, and pageStatus is never touched. Errors are
-     * swallowed, so a failed page gives the view no signal.
+     * Results go to moreDatas, not initDatas, and pageStatus is never touched. A failed page only
+     * finishes the load-more footer, so the list already shown stays.
      */
-    public void loadMoreRightDataList() {
+    public void loadMoreRightDataList(RefreshLayout refreshLayout) {
         addDisposable(getDataList()
                 .subscribe(jsonObject -> {
                     List<ArticleItem> articleItems = getArticleItems(jsonObject);
@@ -292,7 +294,8 @@ public class SyxzTupuListViewModel extends BaseViewModel {
                     }
                     moreDatas.setValue(articleItems);
                 }, throwable -> {
-
+                    ExceptionHandle.handleException(throwable);
+                    refreshLayout.finishLoadmore();
                 })
         );
     }
