@@ -40,7 +40,9 @@ public class XinzhiNavContentListActivity extends SyxzBaseActivity<SyxzActivityX
 
         // commitAllowingStateLoss lets the fragment be added even after state was saved, accepting
         // that this add may be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, XinzhiNavContentListFragment.newInstance(channelId, name, mime ,type)).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, XinzhiNavContentListFragment.newInstance(channelId, name, mime ,type)).commitAllowingStateLoss();
+        }
         TextUtils.equals("article", type);
     }
 }
