@@ -348,6 +348,9 @@ public OnLoadmoreListener getLoadmoreListener(){
                             }
                              // The content state is set even when the first page is empty.
                              stateController.setState("content");
+                             if(refreshLayout!=null){
+                                 refreshLayout.finishLoadmore();
+                             }
                          } else {
                             if (datasNews != null && datasNews.size() > 0) {
                                 newsDatas = datasNews;
