@@ -199,8 +199,7 @@ public class YeTaiVm extends BaseViewModel{
     }
 
     /**
-     * Failures are ignored here, so finishRefresh is never called on error and the header can stay
-     * spinning.
+     * On failure the header is finished without new data, so it does not stay spinning.
      */
     public void getRefreshDataList(RefreshLayout view) {
         addDisposable(getYeTaiObservable("refresh")
@@ -216,7 +215,7 @@ public class YeTaiVm extends BaseViewModel{
                     }
                     view.finishRefresh();
                 }, throwable -> {
-
+                    view.finishRefresh();
                 }));
     }
 
@@ -241,7 +240,7 @@ public class YeTaiVm extends BaseViewModel{
                     }
 
                 }, throwable -> {
-
+                    view.finishLoadmore();
                 }));
     }
 
