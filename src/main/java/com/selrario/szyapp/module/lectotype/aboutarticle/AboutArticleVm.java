@@ -17,6 +17,7 @@ import com.selrario.szyapp.util.RequestParamUtil;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -141,6 +142,9 @@ public class AboutArticleVm extends BaseViewModel {
                         if (relevantArticleBeans != null && relevantArticleBeans.size() > 0) {
                             // The loader is finished only when addAll reports that the list
                             // changed.
+                            if (getArticleDataList() == null) {
+                                mArticleDataList = new ArrayList<>();
+                            }
                             if (getArticleDataList().addAll(relevantArticleBeans)) {
                                 setArticleDataList(getArticleDataList());
                                 page++;
@@ -156,6 +160,7 @@ public class AboutArticleVm extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        refreshLayout.finishLoadmore();
                     }
                 })
         );
