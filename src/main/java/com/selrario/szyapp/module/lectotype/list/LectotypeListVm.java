@@ -181,6 +181,7 @@ public class LectotypeListVm extends BaseViewModel {
         if (mRefreshListener == null) {
             mRefreshListener = refreshLayout -> {
                 if (type == -1) {
+                    page = 1;
                     search(refreshLayout);
                 } else {
                     getRefreshLectotypeList(refreshLayout);
@@ -407,6 +408,10 @@ public class LectotypeListVm extends BaseViewModel {
                         } else {
                             setState(State.EMPTY);
                         }
+                        if (refreshLayout != null) {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadmore();
+                        }
                     } else {
                         if (list != null && list.size() > 0) {
                             setLoadmoreDataList(list);
@@ -422,7 +427,14 @@ public class LectotypeListVm extends BaseViewModel {
                     }
 
                 }, throwable -> {
-
+                    ExceptionHandle.handleException(throwable);
+                    if (page == 1) {
+                        setState(State.ERROR);
+                    }
+                    if (refreshLayout != null) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadmore();
+                    }
                 }));
     }
 
