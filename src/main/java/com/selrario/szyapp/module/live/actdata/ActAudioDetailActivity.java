@@ -119,6 +119,7 @@ public class ActAudioDetailActivity extends SyxzBaseActivity<SyxzActivityActAudi
                 } else {
                     mAliyunVodPlayer.resume();
                     isPlayPause = false;
+                    setCurrentPlayTime(mAliyunVodPlayer, mHandler);
                 }
                 // isPlayStarted is always true here, so the icon shows pause exactly when not
                 // paused.
