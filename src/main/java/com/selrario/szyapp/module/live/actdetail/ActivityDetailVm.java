@@ -90,7 +90,7 @@ public class ActivityDetailVm extends BaseViewModel {
 
     public void setMpName(String mpName) {
         this.mpName = mpName;
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(169);
     }
 
     @Bindable
@@ -99,8 +99,6 @@ public class ActivityDetailVm extends BaseViewModel {
     }
 
     public void setMpSlogn(String mpSlogn) {
-        // This uses the same property id as setMpName, so bindings on the slogan refresh under
-        // that id.
         this.mpSlogn = mpSlogn;
         notifyPropertyChanged(170);
     }
@@ -153,9 +151,9 @@ public class ActivityDetailVm extends BaseViewModel {
                             setHasFavour(event.isHasFavour());
                             setStatusCode(event.getStatusCode());
                             setH5(event.getH5());
-                            // The logo is set from getMpSlogn, so the logo binding receives the
-                            // slogan value.
-                            setMpLogo(event.getMpSlogn());
+                            // The logo is set from getMpLogo, so the logo binding receives the
+                            // logo value.
+                            setMpLogo(event.getMpLogo());
                             setMpName(event.getMpName());
                             setMpSlogn(event.getMpSlogn());
                             setTitle(event.getTitle());

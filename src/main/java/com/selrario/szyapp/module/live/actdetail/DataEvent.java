@@ -15,6 +15,7 @@ public class DataEvent {
     private String h5;
     private String mpName;
     private String mpSlogn;
+    private String mpLogo;
     private String title;
     private String brief;
 
@@ -88,6 +89,14 @@ public class DataEvent {
 
     public void setMpSlogn(String mpSlogn) {
         this.mpSlogn = mpSlogn;
+    }
+
+    public String getMpLogo() {
+        return mpLogo;
+    }
+
+    public void setMpLogo(String mpLogo) {
+        this.mpLogo = mpLogo;
     }
 
     public String getTitle() {

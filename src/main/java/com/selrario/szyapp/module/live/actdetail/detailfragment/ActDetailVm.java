@@ -377,6 +377,7 @@ public class ActDetailVm extends BaseViewModel {
             event.setH5(h5);
             event.setMpName(xinzhihaoName);
             event.setMpSlogn(xinzhihaoSlogn);
+            event.setMpLogo(xinzhihaoImg);
             event.setTitle(title);
             event.setBrief(brief);
             // The shared detail fields go out on RxBus so other parts of the screen get the same
