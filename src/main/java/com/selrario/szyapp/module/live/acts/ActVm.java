@@ -472,10 +472,13 @@ public class ActVm extends BaseViewModel {
                     }
                 }, throwable -> {
                     // An error is shown only while nothing has loaded for this mp_id. Later
-                    // failures are silent and never finish the refresh layout.
+                    // failures only finish the refresh layout.
                     if (TextUtils.equals(minKey, "0") && TextUtils.equals(maxKey, "0")) {
                         setState(State.ERROR);
                         stateController.setState("ERROR");
+                    } else if (refreshLayout != null) {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadmore();
                     }
                 });
     }
@@ -618,6 +621,8 @@ public class ActVm extends BaseViewModel {
                     if (page == 1) {
                         setState(State.ERROR);
                         stateController.setState("ERROR");
+                    } else if (refreshLayout != null) {
+                        refreshLayout.finishLoadmore();
                     }
                 });
         addDisposable(disposable);
@@ -670,7 +675,7 @@ public class ActVm extends BaseViewModel {
                         return Observable.empty();
                     } else {
                         FlowAdUtils utils = new FlowAdUtils();
-                        return utils.getFlowAdsObservable("active_index");
+                        return utils.getFlowAdsObservable("active_index").onErrorResumeNext(Observable.empty());
                     }
 
                 })
@@ -728,7 +733,7 @@ public class ActVm extends BaseViewModel {
                     if (isToday && FlowAdUtils.existCacheAdvData("activeAdv")) {
                         return Observable.empty();
                     } else {
-                        return FlowAdUtils.getFlowAdsObservable("active_index");
+                        return FlowAdUtils.getFlowAdsObservable("active_index").onErrorResumeNext(Observable.empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
