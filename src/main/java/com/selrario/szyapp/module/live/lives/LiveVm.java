@@ -616,8 +616,9 @@ public class LiveVm extends BaseViewModel {
                 .doOnNext(liveListDataEntity -> {
                     this.liveListDataEntity = liveListDataEntity;
                 })
-                .flatMap((LiveListDataEntity dataEntity) -> BannerUtils.getBannerObservable("float-live-list","").subscribeOn(Schedulers.io()))
-                .compose(ApiDataTransformer.create()).doOnNext(array -> {
+                .flatMap((LiveListDataEntity dataEntity) -> BannerUtils.getBannerObservable("float-live-list","").subscribeOn(Schedulers.io())
+                        .compose(ApiDataTransformer.create()).onErrorResumeNext(Observable.empty()))
+                .doOnNext(array -> {
                     List<ChannelBannerData> bannerData = BannerUtils.parseDatas(array);
                             if (bannerData != null && bannerData.size() > 0) {
                                 // postValue is used because doOnNext here may run on the io thread
@@ -633,7 +634,7 @@ public class LiveVm extends BaseViewModel {
                     if (FlowAdUtils.isToday() && FlowAdUtils.existCacheAdvData("liveAdv"))
                         return Observable.empty();
                     else
-                        return FlowAdUtils.getFlowAdsObservable("live_index");
+                        return FlowAdUtils.getFlowAdsObservable("live_index").onErrorResumeNext(Observable.empty());
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responses -> FlowAdUtils.saveAllAdData("liveAdv", responses),
                         throwable -> {
@@ -676,7 +677,7 @@ public class LiveVm extends BaseViewModel {
                     if (FlowAdUtils.isToday() && FlowAdUtils.existCacheAdvData("liveAdv"))
                         return Observable.empty();
                     else
-                        return FlowAdUtils.getFlowAdsObservable("live_index");
+                        return FlowAdUtils.getFlowAdsObservable("live_index").onErrorResumeNext(Observable.empty());
                 }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responses -> FlowAdUtils.saveAllAdData("liveAdv", responses),
                         throwable -> {
