@@ -44,6 +44,7 @@ public class SignUpActivity extends SyxzBaseActivity<SyxzActivitySignUpBinding, 
      */
     private List<View> mFormViews; // 需要判断valid的view
     private int defaultSelect = 0 ;
+    private Observable.OnPropertyChangedCallback mFormCallback;
 
     @Override
     protected int getLayoutId() {
@@ -95,12 +96,20 @@ public class SignUpActivity extends SyxzBaseActivity<SyxzActivitySignUpBinding, 
         return SignupVm.class;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (vm != null && mFormCallback != null) {
+            vm.removeOnPropertyChangedCallback(mFormCallback);
+        }
+        super.onDestroy();
+    }
+
     private void addCallBack() {
         mFormViews = new ArrayList<>();
         // Every property change reruns validForm. Only propertyId 98, the formItemList id that
         // SignupVm notifies, rebuilds the views. Each delivery of 98 appends new views to
         // llContainer and mFormViews without removing the old ones.
-        vm.addOnPropertyChangedCallback(new android.databinding.Observable.OnPropertyChangedCallback(){
+        mFormCallback = new android.databinding.Observable.OnPropertyChangedCallback(){
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 98: formItemList
@@ -198,7 +207,8 @@ public class SignUpActivity extends SyxzBaseActivity<SyxzActivitySignUpBinding, 
                 // when no form was built.
                 validForm();
             }
-        });
+        };
+        vm.addOnPropertyChangedCallback(mFormCallback);
 
 
     }
