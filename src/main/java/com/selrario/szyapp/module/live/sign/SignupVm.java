@@ -146,7 +146,9 @@ public class SignupVm extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (!ExceptionHandle.handleException(throwable)){
+                            Toast.makeText(App.getInstance(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }));
     }
