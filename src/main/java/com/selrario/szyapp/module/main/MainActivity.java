@@ -787,7 +787,7 @@ public class MainActivity extends SyxzBaseActivity<SyxzActivityMainBinding, Main
         for (int i = 0; i < mFragments.length; i++) {
             fragment = mFragments[i];
             if (fragment == null) {
-                fragment = initFragment(i);
+                fragment = mFragments[i] = initFragment(i);
             }
             if (i == position) {
                 if (!fragment.isAdded()) {
