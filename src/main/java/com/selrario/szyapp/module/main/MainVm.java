@@ -349,8 +349,9 @@ public class MainVm extends BaseViewModel {
             channelBuilder.append(channel.getChannelId()).append(",");
         }
         // Removes the trailing comma, e.g. "[3,7," becomes "[3,7]"; with nothing selected it
-        // removes the "[" and sends "]".
-        String channelIdStr = channelBuilder.substring(0, channelBuilder.length() - 1);
+        // sends "[]".
+        String channelIdStr = channelBuilder.length() > 1
+                ? channelBuilder.substring(0, channelBuilder.length() - 1) : channelBuilder.toString();
         channelIdStr = channelIdStr.concat("]");
         Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("follow", channelIdStr);
@@ -371,6 +372,8 @@ public class MainVm extends BaseViewModel {
                     public void accept(JsonObject jsonObject) throws Exception {
                         LogUtil.json(jsonObject.toString());
                     }
+                }, throwable -> {
+                    LogUtil.d("error=" + throwable.getMessage());
                 }));
     }
 }
