@@ -83,9 +83,9 @@ public class ShoppingMallHeaderView extends LinearLayout {
         setTitle(null, false, onItemClickListener);
         flTag.setVisibility(GONE);
         if (datas != null && datas.size() > 0) {
-            // The adapter, layout manager, decoration and click listener are set up only on the
-            // first call. Later calls only swap the data, so a listener passed in a later call is
-            // ignored.
+            // The adapter and click listener are set up only on the first call, so a listener
+            // passed in a later call is ignored. The layout manager, decoration and adapter are
+            // re-applied whenever another section has taken rvContents.
             if (menuAdapter == null) {
                 menuAdapter = new BaseQuickAdapter<JsonObject, BaseViewHolder>(R.layout.syxz_layout_shopping_mall_header_menu_item) {
                     @Override
@@ -112,19 +112,23 @@ public class ShoppingMallHeaderView extends LinearLayout {
                     }
                 };
                 if (onItemClickListener != null) {
-                    // The lambda captures the datas list from the first call. Because setNewData
-                    // may replace the adapter's list, the position here indexes that first list,
-                    // not the adapter's current data.
+                    // The position indexes the adapter's current data, which setNewData replaces
+                    // on each call.
                     menuAdapter.setOnItemClickListener((adapter, view, position) -> {
-                        String data = JsonUtils.getStringByKey(datas.get(position), "target");
+                        String data = JsonUtils.getStringByKey((JsonObject) adapter.getItem(position), "target");
                         onItemClickListener.OnContentItemClickListner(data);
                     });
                 }
+            }
+            if (rvContents.getAdapter() != menuAdapter) {
+                while (rvContents.getItemDecorationCount() > 0) {
+                    rvContents.removeItemDecorationAt(0);
+                }
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false);
                 rvContents.setLayoutManager(gridLayoutManager);
-                // Each set*Datas path adds its decoration only when its adapter is created.
-                // Switching one instance between section types therefore stacks decorations on
-                // rvContents.
+                // The menu and activity paths clear earlier decorations when they take over
+                // rvContents. The other paths add theirs only when their adapter is created, so
+                // switching to them can still stack decorations on rvContents.
                 rvContents.addItemDecoration(new Divider(4, 15, 20, 20, 6, 12));
                 rvContents.setAdapter(menuAdapter);
                 rvContents.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.syxz_shopping_mall_menu_bg));
@@ -156,15 +160,21 @@ public class ShoppingMallHeaderView extends LinearLayout {
                 };
                 if (onItemClickListener != null) {
                     actAdapter.setOnItemClickListener((adapter, view, position) -> {
-                        String data = JsonUtils.getStringByKey(datas.get(position), "target");
+                        String data = JsonUtils.getStringByKey((JsonObject) adapter.getItem(position), "target");
                         PageJumpUtil.linkClick(view.getContext(), data);
                     });
+                }
+            }
+            // Unlike the other sections, the adapter is re-attached on every call, outside the
+            // one-time setup. The layout manager and decoration are re-applied whenever another
+            // section has taken rvContents.
+            if (rvContents.getAdapter() != actAdapter) {
+                while (rvContents.getItemDecorationCount() > 0) {
+                    rvContents.removeItemDecorationAt(0);
                 }
                 rvContents.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 rvContents.addItemDecoration(new Divider(RecyclerView.HORIZONTAL, 0, 0, 5));
             }
-            // Unlike the other sections, the adapter is re-attached on every call, outside the
-            // one-time setup. The layout manager and decoration are still set only once.
             rvContents.setAdapter(actAdapter);
             actAdapter.setNewData(datas);
             flContent.setVisibility(VISIBLE);
@@ -211,7 +221,7 @@ public class ShoppingMallHeaderView extends LinearLayout {
                 };
                 if (onItemClickListener != null) {
                     recommendAdapter.setOnItemClickListener((adapter, view, position) -> {
-                        JsonObject jsonObject = datas.get(position);
+                        JsonObject jsonObject = (JsonObject) adapter.getItem(position);
                         String is_store = JsonUtils.getStringByKey(jsonObject, "is_store");
                         String target = JsonUtils.getStringByKey(jsonObject, "target");
                         PageJumpUtil.mpClick(view.getContext(), is_store, target);
@@ -271,7 +281,7 @@ public class ShoppingMallHeaderView extends LinearLayout {
                 };
                 if (onItemClickListener != null) {
                     tagsAdapter.setOnItemClickListener((adapter, view, position) -> {
-                        String tag = JsonUtils.getStringByKey(tagDatas.get(position), "target");
+                        String tag = JsonUtils.getStringByKey((JsonObject) adapter.getItem(position), "target");
                         // A tag click goes to a product listing filtered by the tag text. It does
                         // not call onItemClickListener.
                         PageJumpUtil.atalasClick(view.getContext(), "product", "0", tag);
@@ -307,7 +317,7 @@ public class ShoppingMallHeaderView extends LinearLayout {
                 };
                 if (onItemClickListener != null) {
                     tagsContentAdapter.setOnItemClickListener((adapter, view, position) -> {
-                        String itemId = JsonUtils.getStringByKey(datas.get(position), "target");
+                        String itemId = JsonUtils.getStringByKey((JsonObject) adapter.getItem(position), "target");
                         PageJumpUtil.productClick(view.getContext(), itemId);
                     });
                 }
@@ -396,13 +406,14 @@ public class ShoppingMallHeaderView extends LinearLayout {
                             String thumb1 = JsonUtils.getStringByKey(productFirst, "thumb");
                             String price1 = JsonUtils.getStringByKey(productFirst, "price");
 
+                            helper.setVisible(R.id.llStoreData1, true);
                             helper.setText(R.id.tvServiceTitle1, title1);
                             Utils.setShoppingMallProductPrice(helper.getView(R.id.tvPrice1), price1, 1.27f, 0);
                             GlideUtil.loadRoundImg(helper.getView(R.id.ivThumb1), thumb1, 4);
                             helper.addOnClickListener(R.id.llStoreData1);
                         } else {
-                            // Slots with no product are hidden and never re-shown, so a recycled
-                            // card can stay missing a slot that its new data does fill.
+                            // Slots with no product are hidden; a filled slot is shown again
+                            // above, so a recycled card shows every slot its new data fills.
                             helper.setVisible(R.id.llStoreData1, false);
                         }
 
@@ -413,6 +424,7 @@ public class ShoppingMallHeaderView extends LinearLayout {
                             String thumb2 = JsonUtils.getStringByKey(productSecond, "thumb");
                             String price2 = JsonUtils.getStringByKey(productSecond, "price");
 
+                            helper.setVisible(R.id.llStoreData2, true);
                             helper.setText(R.id.tvServiceTitle2, title2);
                             Utils.setShoppingMallProductPrice(helper.getView(R.id.tvPrice2), price2, 1.27f, 0);
                             GlideUtil.loadRoundImg(helper.getView(R.id.ivThumb2), thumb2, 4);
@@ -424,7 +436,7 @@ public class ShoppingMallHeaderView extends LinearLayout {
                 };
                 if (onItemClickListener != null) {
                     storeContentAdapter.setOnItemClickListener((adapter, view, position) -> {
-                        JsonObject jsonObject = datas.get(position);
+                        JsonObject jsonObject = (JsonObject) adapter.getItem(position);
                         String is_store = JsonUtils.getStringByKey(jsonObject, "is_store");
                         String target = JsonUtils.getStringByKey(jsonObject, "target");
                         PageJumpUtil.mpClick(view.getContext(), is_store, target);
@@ -432,7 +444,7 @@ public class ShoppingMallHeaderView extends LinearLayout {
                     // Child clicks re-read the product list and repeat the bounds and type checks
                     // from convert, so a tap on a slot whose data has gone missing does nothing.
                     storeContentAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-                        JsonObject jsonObject = datas.get(position);
+                        JsonObject jsonObject = (JsonObject) adapter.getItem(position);
                         JsonArray productList = JsonUtils.getJsonArrByKey(jsonObject, "list");
                         if (view.getId() == R.id.llStoreData1) {
                             if (productList != null && productList.size() > 0 && productList.get(0).isJsonObject()) {
