@@ -20,7 +20,9 @@ public class MyActivity extends SyxzBaseActivity<SyxzActivityMyBinding,MyViewMod
     @Override
     protected void onCreated(Bundle savedInstanceState, Intent intent) {
         super.onCreated(savedInstanceState, intent);
-        getSupportFragmentManager().beginTransaction().add(R.id.llContainer,new MyFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.llContainer,new MyFragment()).commit();
+        }
     }
 
     @Override
