@@ -49,7 +49,7 @@ public class MyFragment extends SyxzBaseLazyFragment {
 
     private SyxzFragmentMyBinding mBinding;
     private MyViewModel vm;
-    private boolean fromUser = true;
+    private boolean fromUser = false;
     private CompositeDisposable compositeDisposable;
     private boolean isStartLoadApk;
 
@@ -88,12 +88,11 @@ public class MyFragment extends SyxzBaseLazyFragment {
             }
         });
         mBinding.layoutCheckVersion.setOnClickListener((v) -> {
+            fromUser = true;
             vm.checkVersion();
         });
-        // Each update result is treated as user-requested, including any value already held when
-        // observation starts.
+        // An update result is treated as user-requested only after the check-version click.
         vm.appUpdate.observe(this, (appUpdate) -> {
-            fromUser = true;
             shouldShowUpdataDialog(appUpdate);
         });
         try {
@@ -172,8 +171,8 @@ public class MyFragment extends SyxzBaseLazyFragment {
         try {
             int versionCode = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionCode;
             LogUtil.d("当前版本号=" + versionCode);
-            // Throws NumberFormatException on an empty or non-numeric version_code; only
-            // NameNotFoundException is caught here.
+            // Throws NumberFormatException on an empty or non-numeric version_code, which is
+            // caught below.
             int versionCode2 = Integer.parseInt(updateResponseModel.getVersion_code());
             LogUtil.d("服务器版本号=" + versionCode2);
             boolean isForceInstall = false;
@@ -257,6 +256,8 @@ public class MyFragment extends SyxzBaseLazyFragment {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -344,20 +345,23 @@ public class MyFragment extends SyxzBaseLazyFragment {
             @Override
             public void onDownloadSuccess() {
                 LogUtil.d("onDownloadSuccess....");
-                getActivity().runOnUiThread(() -> {
-                    Toast.makeText(getActivity(), "下载完成", Toast.LENGTH_SHORT).show();
+                final Activity activity = getActivity();
+                if (activity != null) {
+                activity.runOnUiThread(() -> {
+                    Toast.makeText(activity, "下载完成", Toast.LENGTH_SHORT).show();
                     if (mProgressDialog != null) {
                         mProgressDialog.dismiss();
                     }
                     // The finished file is installed only if its package name equals this app's;
                     // any other archive is deleted.
                     if (isOwnPackage(apkPath)) {
-                        ApkUtils.install(getActivity(), apkPath);
+                        ApkUtils.install(activity, apkPath);
                     } else {
                         apkPath.delete();
-                        Toast.makeText(getActivity(), "下载失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show();
                     }
                 });
+                }
                 // Cleared on the download thread, possibly before the UI-thread block above has
                 // run.
                 isStartLoadApk = false;
@@ -366,20 +370,26 @@ public class MyFragment extends SyxzBaseLazyFragment {
             @Override
             public void onDownloading(int progress) {
                 LogUtil.d("下载进度=" + progress);
-                getActivity().runOnUiThread(() -> {
+                final Activity activity = getActivity();
+                if (activity != null) {
+                activity.runOnUiThread(() -> {
                     mProgressDialog.setProgress(progress);
                 });
+                }
             }
 
             @Override
             public void onDownloadFailed() {
                 LogUtil.d("onDownloadFailed....");
-                getActivity().runOnUiThread(() -> {
+                final Activity activity = getActivity();
+                if (activity != null) {
+                activity.runOnUiThread(() -> {
                     if (mProgressDialog != null) {
                         mProgressDialog.dismiss();
                     }
-                    Toast.makeText(getActivity(), "下载失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show();
                 });
+                }
                 isStartLoadApk = false;
             }
         });
