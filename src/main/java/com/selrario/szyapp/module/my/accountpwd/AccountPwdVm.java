@@ -159,14 +159,10 @@ public class AccountPwdVm extends BaseViewModel {
                 if (!hasBindWeibo) {
                     openForBind(buttonView, AccountPwdVm.TYPE_WEIBO);
                 }
-                // Weibo alone sets the flag straight after the toggle, before any dialog choice or
-                // server reply, so the stored Weibo state follows the switch and not the server.
-                setHasBindWeibo(true);
             } else {
                 if (hasBindWeibo) {
                     unbindAccount(buttonView, AccountPwdVm.TYPE_WEIBO);
                 }
-                setHasBindWeibo(false);
             }
         }
     }
