@@ -103,6 +103,7 @@ public class AuthorViewModel extends BaseViewModel {
                 .andThen(RetrofitUtil.getService()
                         .getAuthorCenterInfo(RetrofitUtil.VERSION, RequestParamUtil.getRequestParams())
                         .compose(ApiDataTransformer.create()))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
                     JsonObject stat = JsonUtils.getJsonObjByKey(jsonObject, "stat");
                     pubCount.setValue(JsonUtils.getStringByKey(stat, "publish_total"));
