@@ -299,13 +299,21 @@ public class MobileVm extends BaseViewModel {
 
     /**
      * The timer starts before the request is made, so the button locks even if the request fails;
-     * no error consumer is given here.
+     * errors are shown as a toast.
      */
     static final void getChangeMobileCodeBody(MobileVm vm, Context context, Map map, JoinPoint point) {
         vm.mDownTimer.start();
         vm.addDisposable(RetrofitUtil.getService().getChangeMobileCode(RetrofitUtil.VERSION, map)
                 .compose(new ApiDataJsonTransformer())
-                .subscribe(c -> Toast.makeText(App.getInstance(), "验证码已发送", Toast.LENGTH_SHORT).show())
+                .subscribe(c -> Toast.makeText(App.getInstance(), "验证码已发送", Toast.LENGTH_SHORT).show(),
+                        new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (!ExceptionHandle.handleException(throwable)) {
+                            Toast.makeText(App.getInstance(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                })
         );
     }
 
