@@ -74,7 +74,7 @@ public class CheckTicketListActivity extends SyxzBaseActivity<SyxzActivityCheckT
         // Only load-more is wired; there is no pull to refresh, and each load asks for the current
         // page.
         RecyclerViewUtils.initOnlyLoadMore(mBinding.includeRev.smartLayout, refreshLayout -> {
-            vm.getCheckTicketList();
+            vm.getCheckTicketList(refreshLayout);
         });
     }
 

@@ -2,6 +2,7 @@ package com.selrario.szyapp.module.my.checkticket;
 
 import android.databinding.Bindable;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
 import com.selrario.szyapp.api.RetrofitUtil;
@@ -41,6 +42,10 @@ public class CheckTicketVm extends BaseViewModel {
     }
 
     public void getCheckTicketList() {
+        getCheckTicketList(null);
+    }
+
+    public void getCheckTicketList(RefreshLayout layout) {
         Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("page", String.valueOf(page));
         addDisposable(RetrofitUtil.getService().getCheckTicketList(RetrofitUtil.VERSION, params)
@@ -62,8 +67,12 @@ public class CheckTicketVm extends BaseViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Errors are only passed to ExceptionHandle; the list keeps its current
-                        // state.
+                        // state, and a failed load-more ends its loading state so the same page
+                        // can be asked for again.
                         ExceptionHandle.handleException(throwable);
+                        if (layout != null) {
+                            layout.finishLoadmore();
+                        }
                     }
                 }));
     }
