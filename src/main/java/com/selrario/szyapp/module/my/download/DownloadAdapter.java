@@ -52,10 +52,12 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadEntity,BaseViewHol
                     Aria.get(mContext).delRecord(1, item.getUrl());
                     mData.remove(item);
                     int position = helper.getLayoutPosition();
+                    mPositions.clear();
+                    for (int j = 0; j < mData.size(); j++) mPositions.put(mData.get(j).getUrl(), j);
                     notifyItemRemoved(position);
                     // Rows after the removed one shift up, so their bound positions are refreshed.
                     // This is skipped when the removed row was at the tail index.
-                    if (position != mData.size() - 1)
+                    if (position < mData.size())
                         notifyItemRangeChanged(position, mData.size() - position);
                     if (mData.size() == 0) {
                         if (mContext instanceof MydownloadActivity) {
@@ -101,10 +103,8 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadEntity,BaseViewHol
         holder.setProgress(R.id.task_pb, info.getPercent());
 
         TextView taskTime = (TextView) holder.getView(R.id.taskTime);
-        // The time is filled only while the view is empty, so a recycled holder keeps the text
-        // from its earlier binding.
-        if (TextUtils.isEmpty(taskTime.getText()))
-            holder.setText(R.id.taskTime, DateUtil.formart(1, String.valueOf(info.getCompleteTime() / 1000)));
+        // The time is filled on every bind, so a recycled holder shows this item's time.
+        taskTime.setText(DateUtil.formart(1, String.valueOf(info.getCompleteTime() / 1000)));
         switch (info.getState()) {
             case 1://完成
                 holder.setText(R.id.task_status_tv, "\u4e0b\u8f7d\u5b8c\u6210");
@@ -123,6 +123,10 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadEntity,BaseViewHol
                 holder.setVisible(R.id.task_pb,true);
                 holder.setText(R.id.task_status_tv, "\u4e0b\u8f7d\u4e2d");
                 break;
+            default:
+                holder.setVisible(R.id.task_pb,true);
+                holder.setText(R.id.task_status_tv, "");
+                break;
         }
     }
 
@@ -136,10 +140,10 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadEntity,BaseViewHol
         for (int i = 0; i < mData.size(); i++)
             if (TextUtils.equals(mData.get(i).getUrl(), task.getUrl())) mData.set(i, task);
         Log.d("hb",mData.size()+"");
-        int position = mPositions.get(task.getUrl());
-        // A -1 entry means no row, so nothing is refreshed; the size check guards against an index
-        // left over from a longer list.
-        if (position == -1) return;
+        Integer position = mPositions.get(task.getUrl());
+        // A missing or -1 entry means no row, so nothing is refreshed; the size check guards against
+        // an index left over from a longer list.
+        if (position == null || position == -1) return;
         if (position < mData.size())
             notifyItemChanged(position);
     }
@@ -161,8 +165,8 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadEntity,BaseViewHol
             for (DownloadEntity task2 : mData) mPositions.put(task2.getUrl(), i++);
             notifyDataSetChanged();
         } else {
-            int position = mPositions.get(task.getUrl());
-            if (position == -1) return;
+            Integer position = mPositions.get(task.getUrl());
+            if (position == null || position == -1) return;
             if (position < mData.size()) {
                 // Replaces the row at the mapped index with the new entity before redrawing it.
                 mData.set(position, task);
