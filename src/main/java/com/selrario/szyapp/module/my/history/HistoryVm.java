@@ -178,6 +178,9 @@ public class HistoryVm extends BaseViewModel {
                     setHistoryList(new ArrayList<>());
                 }
                 pageStatus.setValue(State.SUCCESS);
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadmore();
+                }
             } else {
                 if (list != null && list.size() > 0) {
                     setLoadmoreHistoryList(wrapperDatas2(list));
@@ -194,6 +197,9 @@ public class HistoryVm extends BaseViewModel {
             // retry asks for the same page.
             if (page == 1) {
                 pageStatus.setValue(State.SUCCESS);
+            }
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadmore();
             }
             ExceptionHandle.handleException(throwable);
         }));
