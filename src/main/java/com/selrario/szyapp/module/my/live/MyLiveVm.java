@@ -102,7 +102,7 @@ public class MyLiveVm extends BaseViewModel {
 
     public void getMyLiveList() {
         // First-page entry point with no RefreshLayout. While page is still 1, the success branch
-        // never touches layout, so null is allowed.
+        // only touches layout when it is non-null, so null is allowed.
         getMyLiveList(null);
     }
 
@@ -130,6 +130,9 @@ public class MyLiveVm extends BaseViewModel {
                             setDataList(wrapperDatas(requestList));
                             page++;
                         }
+                        if (layout != null) {
+                            layout.finishLoadmore();
+                        }
                     } else {
                         if (requestList != null && requestList.size() > 0) {
                             setLoadmoreDataList(wrapperDatas(requestList));
@@ -143,7 +146,12 @@ public class MyLiveVm extends BaseViewModel {
                             layout.finishLoadmoreWithNoMoreData();
                         }
                     }
-                }, (e) -> ExceptionHandle.handleException(e)));
+                }, (e) -> {
+                    if (layout != null) {
+                        layout.finishLoadmore();
+                    }
+                    ExceptionHandle.handleException(e);
+                }));
     }
 
     /**
