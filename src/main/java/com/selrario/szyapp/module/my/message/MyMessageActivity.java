@@ -14,6 +14,9 @@ public class MyMessageActivity extends SyxzBaseActivity<SyxzActivityMyMessageBin
         super.onCreated(savedInstanceState, intent);
         initToolbar(mBinding.includeTb.toolbar);
         mBinding.includeTb.title.setText("我的消息");
+        if (savedInstanceState != null) {
+            return;
+        }
         // Position 0 is handed to MessageAdapter through the fragment's arguments.
         MyMessageFragment myMessageFragment = MyMessageFragment.newInstance(0);
         // commitAllowingStateLoss lets the add go through even after state has been saved; in that
