@@ -104,6 +104,20 @@ public class ChatActivity extends SyxzBaseActivity<SyxzActivityMessageChatBindin
                 return;
             }
             String src = attach.get(0).getSrc();
+            if (src != null && !src.startsWith("http")) {
+                uploadImg(src, new UploadCallback() {
+                    @Override
+                    public void success(String imgUrl) {
+                        updateSendMessageStatus(position, sendImgMessage(imgUrl));
+                    }
+
+                    @Override
+                    public void failed() {
+                        updateSendMessageStatus(position,false);
+                    }
+                });
+                return;
+            }
             boolean isSuccess = sendImgMessage(src);
             if (isSuccess) {
                 updateSendMessageStatus(position,true);
