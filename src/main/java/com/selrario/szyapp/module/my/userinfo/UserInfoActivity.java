@@ -77,7 +77,7 @@ public class UserInfoActivity extends SyxzBaseActivity<SyxzActivityUserInfoBindi
                     // file from uimg.
                     vm.setUimg(images.get(0).path);
                     // The popup cannot be dismissed by touch or back, so only the "portrait"
-                    // success event closes it.
+                    // event, sent after the upload succeeds or fails, closes it.
                     loadingPopupView = new XPopup.Builder(UserInfoActivity.this)
                             .dismissOnTouchOutside(false)
                             .dismissOnBackPressed(false)

@@ -128,6 +128,9 @@ public class UserInfoVm extends BaseViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Toast.makeText(App.getInstance(),"图片上传失败",Toast.LENGTH_SHORT).show();
+                        // The stored portrait goes with the event, so the popup closes and no
+                        // screen takes up the image that was not uploaded.
+                        RxBus.getDefault().post(new Event<String>("portrait",UserUtils.getPortrait()));
                     }
                 }));
     }
