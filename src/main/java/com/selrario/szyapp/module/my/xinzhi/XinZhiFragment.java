@@ -149,12 +149,12 @@ public class XinZhiFragment extends SyxzBaseLazyFragment {
 
 
 
-            // Search mode nests pages in the child manager; other modes use the parent's manager.
+            // Every mode nests pages in the child manager.
             FragmentManager fragmentManager;
             if(pageType == -1){//搜索
                 fragmentManager =getChildFragmentManager();
             }else{
-                fragmentManager = getFragmentManager();
+                fragmentManager = getChildFragmentManager();
             }
 
             // getItem returns pre-built instances, so later calls to setKeywords reach the same
