@@ -107,7 +107,7 @@ public class MyXinZhiViewModel extends BaseViewModel {
                         List<NewsDataEntity.ListBean> list = DataParseUtils.parseNewsData(jsonObject);
                         dataList.setValue(list);
                     }
-                });
+                }, Throwable::printStackTrace);
 
         addDisposable(disposable);
     }
@@ -127,7 +127,7 @@ public class MyXinZhiViewModel extends BaseViewModel {
                     LogUtil.json(jsonObject.toString());
                     applyXinZhiHaoStatus.setValue(JsonUtils.getStringByKey(jsonObject, "type"));
                     xinzhihaoId.setValue(JsonUtils.getStringByKey(jsonObject, "mp_id"));
-                });
+                }, Throwable::printStackTrace);
         addDisposable(disposable);
     }
 
@@ -142,7 +142,7 @@ public class MyXinZhiViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObject -> {
                     setXinzhihaoInfos(jsonObject);
-                });
+                }, Throwable::printStackTrace);
         addDisposable(disposable);
     }
 
