@@ -176,14 +176,17 @@ public class ChannelManagerBottomSheetFragment extends BottomSheetDialogFragment
                         }
                     }
                     if(position != -1){
-                        // Only the nested adapter of that section row is refreshed. This relies on
-                        // the row currently being laid out, because
-                        // findViewHolderForAdapterPosition returns null for a row that is off
-                        // screen.
+                        // Only the nested adapter of that section row is refreshed when the row is
+                        // laid out. findViewHolderForAdapterPosition returns null for a row that
+                        // is off screen, so that row is marked changed and rebound when shown.
                         BaseViewHolder holder1 = (BaseViewHolder) viewDataBinding.rvRecommendChannels.findViewHolderForAdapterPosition(position);
-                        RecyclerView rvItem = holder1.getView(R.id.rvItem);
-                        BaseQuickAdapter adapter = (BaseQuickAdapter) rvItem.getAdapter();
-                        adapter.notifyDataSetChanged();
+                        if(holder1 == null){
+                            channelRecommendAdapter.notifyItemChanged(position);
+                        }else{
+                            RecyclerView rvItem = holder1.getView(R.id.rvItem);
+                            BaseQuickAdapter adapter = (BaseQuickAdapter) rvItem.getAdapter();
+                            adapter.notifyDataSetChanged();
+                        }
 
                     }
                 }
