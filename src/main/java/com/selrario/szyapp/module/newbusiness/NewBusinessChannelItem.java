@@ -95,11 +95,11 @@ public class NewBusinessChannelItem implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         NewBusinessChannelItem that = (NewBusinessChannelItem) o;
-        // Throws a NullPointerException if id, groupId or name is null on this item. Two items are
+        // Null values for id, groupId or name are compared safely. Two items are
         // equal only when all three fields match.
-        return id.equals(that.id) &&
-                groupId.equals(that.groupId) &&
-                name.equals(that.name);
+        return Objects.equals(id, that.id) &&
+                Objects.equals(groupId, that.groupId) &&
+                Objects.equals(name, that.name);
     }
 
     @Override
