@@ -87,14 +87,15 @@ public class NewBusinessItemAdapter extends SyxzMultiTypeBaseAdapter<MultiItemEn
     }
 
     /**
-     * A single nested adapter is shared by every star row. It attaches to the first row's
-     * RecyclerView only, and later binds just swap its data.
+     * Each star row's RecyclerView keeps its own nested adapter; this field holds the one of the
+     * row being bound, and later binds of that row just swap its data.
      */
     SyxzBaseAdapter<MpModel> syxzBaseAdapter;
 
     private void handleXingYaoStar(BaseViewHolder helper, XingYaoStarData item) {
         helper.setText(R.id.tvTitle, item.getName());
         RecyclerView rv = helper.getView(R.id.rv);
+        syxzBaseAdapter = (SyxzBaseAdapter<MpModel>) rv.getAdapter();
         if(syxzBaseAdapter == null){
             syxzBaseAdapter = new SyxzBaseAdapter<MpModel>(R.layout.syxz_layout_rv_xingyaostar_item) {
                 @Override
