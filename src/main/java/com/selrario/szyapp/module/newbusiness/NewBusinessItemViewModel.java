@@ -388,7 +388,7 @@ public class NewBusinessItemViewModel extends BaseViewModel {
         // recorded so that SDK ad can be dropped from sdkAdList later. While the list holds fewer
         // than 3 entries, the displaced API ad is appended again.
         for (int i = 0; i < sdkAdList.size(); i++) {
-            for (KedaAd kedaAd : retainAdList) {
+            for (KedaAd kedaAd : new ArrayList<>(retainAdList)) {
                 //api广告底价小于20时，用SDK广告替换
                 if (kedaAd.isApi() && kedaAd.getPrice() < 20.0f) {
                     needRemoveIndexList.add(i);
@@ -426,8 +426,10 @@ public class NewBusinessItemViewModel extends BaseViewModel {
         if (retainAdList.size() > 3) {
             retainAdList = retainAdList.subList(0, 3);
         } else if (sdkAdList != null && sdkAdList.size() > 0) {
-            for (int i = 0; i < needRemoveIndexList.size(); i++) {
-                sdkAdList.remove(i);
+            for (int i = sdkAdList.size() - 1; i >= 0; i--) {
+                if (needRemoveIndexList.contains(i)) {
+                    sdkAdList.remove(i);
+                }
             }
             if (sdkAdList.size() > 0) {
                 retainAdList.addAll(sdkAdList);
@@ -503,7 +505,7 @@ public class NewBusinessItemViewModel extends BaseViewModel {
 
         List<Integer> needRemoveIndexList = new ArrayList<>();
         for (int i = 0; i < sdkAdList.size(); i++) {
-            for (KedaAd kedaAd : retainAdList) {
+            for (KedaAd kedaAd : new ArrayList<>(retainAdList)) {
                 //api广告底价小于20时，用SDK广告替换
                 if (kedaAd.isApi() && kedaAd.getPrice() < 20.0f) {
                     needRemoveIndexList.add(i);
@@ -534,8 +536,10 @@ public class NewBusinessItemViewModel extends BaseViewModel {
         if (retainAdList.size() > 3) {
             retainAdList = retainAdList.subList(0, 3);
         } else if (sdkAdList != null && sdkAdList.size() > 0) {
-            for (int i = 0; i < needRemoveIndexList.size(); i++) {
-                sdkAdList.remove(i);
+            for (int i = sdkAdList.size() - 1; i >= 0; i--) {
+                if (needRemoveIndexList.contains(i)) {
+                    sdkAdList.remove(i);
+                }
             }
             if (sdkAdList.size() > 0) {
                 retainAdList.addAll(sdkAdList);
