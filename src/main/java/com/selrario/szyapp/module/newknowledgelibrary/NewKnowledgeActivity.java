@@ -25,9 +25,11 @@ public class NewKnowledgeActivity extends SyxzBaseActivity<SyxzActivityNewknowle
         NewBusinessChannelItem dataReport = intent.getParcelableExtra("subChannelItem");
         initToolbar(mBinding.includeToolbar.toolbar);
         mBinding.includeToolbar.title.setText(title);
-        // The fragment is added on every onCreated call, so a recreated activity with a saved
-        // state can add a second copy.
-        getSupportFragmentManager().beginTransaction().add(R.id.flContainer,NewKnowledgeItemFragment.newInstance(-1,1,select,jobKnow,dataReport)).commit();
+        // The fragment is added only on a fresh start; a recreated activity with a saved
+        // state keeps its restored fragment.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.flContainer,NewKnowledgeItemFragment.newInstance(-1,1,select,jobKnow,dataReport)).commit();
+        }
     }
 
     @Override
