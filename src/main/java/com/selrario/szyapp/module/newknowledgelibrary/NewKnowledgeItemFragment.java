@@ -281,6 +281,7 @@ public class NewKnowledgeItemFragment extends SyxzBaseLazyFragment {
             multiTypeBaseAdapter.setNewData(articleItems);
             if (articleItems.size() == 0) {
                 multiTypeBaseAdapter.setEmptyView(R.layout.syxz_layout_rv_empty_view);
+                viewDataBinding.smartLayout.finishRefresh();
                 viewDataBinding.smartLayout.finishLoadmoreWithNoMoreData();
             } else {
                 viewDataBinding.smartLayout.finishRefresh();
@@ -377,8 +378,10 @@ public class NewKnowledgeItemFragment extends SyxzBaseLazyFragment {
                         for (NewBusinessChannelItem channelItem : subNavList) {
                             if (TextUtils.equals(tagId, channelItem.getId())) {
                                 channelItem.setIsSubed(t.getTagIsFocus());
-                                currentSubChannelItem = channelItem;
-                                updateSubStatus(currentSubChannelItem);
+                                if (TextUtils.equals(tagId, currentSubChannelItem.getId())) {
+                                    currentSubChannelItem = channelItem;
+                                    updateSubStatus(currentSubChannelItem);
+                                }
                             }
                         }
                     }
@@ -387,8 +390,10 @@ public class NewKnowledgeItemFragment extends SyxzBaseLazyFragment {
                     // since the loop scope has ended.
                     if (TextUtils.equals(tagId, this.channelItem.getId())) {
                         channelItem.setIsSubed(t.getTagIsFocus());
-                        currentSubChannelItem = this.channelItem;
-                        updateSubStatus(currentSubChannelItem);
+                        if (TextUtils.equals(tagId, currentSubChannelItem.getId())) {
+                            currentSubChannelItem = this.channelItem;
+                            updateSubStatus(currentSubChannelItem);
+                        }
                     }
                 }
             });
