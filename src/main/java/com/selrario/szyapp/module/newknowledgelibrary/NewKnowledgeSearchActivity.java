@@ -250,7 +250,7 @@ public class NewKnowledgeSearchActivity extends SyxzBaseActivity<SyxzActivityNew
                 mBinding.refreshLayout.setLoadmoreFinished(true);
             } else {
                 mBinding.refreshLayout.finishRefresh();
-
+                mBinding.refreshLayout.setLoadmoreFinished(false);
             }
         });
 
