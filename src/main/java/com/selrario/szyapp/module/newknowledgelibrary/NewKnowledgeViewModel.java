@@ -184,7 +184,7 @@ public class NewKnowledgeViewModel extends BaseViewModel {
                 })
                 .ignoreElements()
                 .observeOn(Schedulers.io())
-                .andThen((ObservableSource<DataReportCondition>) emitter -> {
+                .andThen(Observable.<DataReportCondition>create(emitter -> {
                     // isDataReport is read as a Boolean and unboxed here, so it must be set before
                     // a sub-page refresh; when it is false the stream completes without emitting
                     // and only SUCCESS is posted.
@@ -195,7 +195,7 @@ public class NewKnowledgeViewModel extends BaseViewModel {
                         emitter.onNext(getDataReportConditionObservable().blockingSingle());
                     }
                     emitter.onComplete();
-                })
+                }))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(conditionData -> dataReportCondition.setValue(conditionData), e -> {
                     pageStatus.setValue(State.ERROR);
