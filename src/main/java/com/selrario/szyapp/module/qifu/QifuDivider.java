@@ -195,16 +195,11 @@ public class QifuDivider extends RecyclerView.ItemDecoration {
         int pos = parent.getChildAdapterPosition(view);
         int spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         int itemCount = parent.getAdapter().getItemCount();
-        // The parity test is on itemCount, not spanCount. Example: spanCount 2 with 5 items: 5 is
-        // odd, so pos + 2 > 5 holds for pos 4 only. With 6 items it holds for pos 4 and 5.
-        if (itemCount % 2 == 0) {
-            if (pos + spanCount >= itemCount) {
-                return true;
-            }
-        } else {
-            if (pos + spanCount > itemCount) {
-                return true;
-            }
+        // The last row starts at the first position of the row holding itemCount - 1. Example:
+        // spanCount 3 with 7 items: only pos 6. With 6 items it holds for pos 3, 4 and 5.
+        int lastRowStart = (itemCount - 1) / spanCount * spanCount;
+        if (pos >= lastRowStart) {
+            return true;
         }
         return false;
     }
