@@ -469,8 +469,11 @@ public class QifuHomeFragment extends SyxzBaseLazyFragment implements CurrentSee
                     helper.setText(R.id.tvGoodMpDesc, JsonUtils.getStringByKey(item, "brief"));
 
                     JsonArray products = JsonUtils.getJsonArrByKey(item, "product");
-                    // Assumes "product" is present. The same bounds are checked again in
-                    // clickItemChild, so a tap on an empty slot does nothing.
+                    // A missing "product" counts as empty, and unused slots are hidden so a
+                    // recycled row shows no products of another store. The same bounds are checked
+                    // again in clickItemChild, so a tap on an empty slot does nothing.
+                    helper.setVisible(R.id.llMp1, products.size() >= 1);
+                    helper.setVisible(R.id.llMp2, products.size() >= 2);
                     if (products.size() >= 1) {
                         JsonObject mp1 = products.get(0).getAsJsonObject();
                         GlideUtil.loadImg(helper.getView(R.id.ivMpThumb1), JsonUtils.getStringByKey(mp1, "thumb"),
