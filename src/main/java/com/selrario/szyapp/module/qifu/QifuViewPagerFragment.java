@@ -165,6 +165,8 @@ public class QifuViewPagerFragment extends SyxzBaseLazyFragment {
                 // to the error view.
                 if (vm.page.getValue() == 1) {
                     showLoadFailed();
+                } else {
+                    binding.smartLayout.finishLoadmore();
                 }
             }
         });
