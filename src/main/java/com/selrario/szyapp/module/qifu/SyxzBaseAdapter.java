@@ -87,6 +87,8 @@ public abstract class SyxzBaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHol
     public void setEmptyViewSyxz(int resouceId, int emptyHeight) {
         if (resouceId != -1) {
             View view = LayoutInflater.from(mContext).inflate(resouceId, null);
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
             setEmptyViewSyxz(view, emptyHeight);
         }
     }
