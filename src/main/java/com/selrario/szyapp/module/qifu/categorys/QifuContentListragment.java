@@ -219,6 +219,10 @@ public class QifuContentListragment extends SyxzBaseLazyFragment implements View
     }
 
     private void observerDatas() {
+        vm.pageStatus.removeObservers(this);
+        vm.zongheFilters.removeObservers(this);
+        vm.categoryFilters.removeObservers(this);
+        vm.qifuListDatas.removeObservers(this);
         vm.pageStatus.observe(this, state -> {
             if (State.SUCCESS == state) {
                 showLoadSuccess();
@@ -287,8 +291,9 @@ public class QifuContentListragment extends SyxzBaseLazyFragment implements View
                 .subscribe(event -> {
                     String tag = event.getTag();
                     // currentItem is set by the list item click before isHuangyeOrProduct is
-                    // asked. If this event comes before any click, currentItem is still null.
-                    if (TextUtils.equals("typeEvent_1", tag)) {
+                    // asked. If no item was clicked in this fragment, currentItem is null and the
+                    // event is skipped; it is cleared once the event is handled.
+                    if (TextUtils.equals("typeEvent_1", tag) && currentItem != null) {
                         // 进入服务详情页面
                         boolean isHuangYeService = TextUtils.equals("1", (String) event.getT());
                         if (isHuangYeService) {
@@ -302,12 +307,16 @@ public class QifuContentListragment extends SyxzBaseLazyFragment implements View
                             intent.putExtra("id", currentItem.getSericeId());
                             ActivityStartUtil.startAct(getActivity(), intent);
                         }
+                        currentItem = null;
                     } else if (TextUtils.equals("phoneEvent_1",
                             tag)) {
                         startCall(getContext(), (String) event.getT());
                     } else if (TextUtils.equals("show_location_event", tag)) {
                     }
                 });
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
         compositeDisposable = new CompositeDisposable();
         compositeDisposable.add(disposable);
     }
