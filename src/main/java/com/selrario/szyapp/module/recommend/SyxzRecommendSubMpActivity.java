@@ -126,7 +126,7 @@ public class SyxzRecommendSubMpActivity extends
         // The bus is process-wide, so this only reacts to the "subResult" tag.
         Disposable subscribe = RxBus.getDefault().toObservable(Event.class).subscribe(event -> {
             if (TextUtils.equals("subResult", event.getTag())) {
-                String t = event.getT();
+                String t = (String) event.getT();
                 // A payload of "1" means success. Any other payload is shown to the user as the
                 // error text.
                 if (TextUtils.equals("1", t)) {
@@ -244,7 +244,7 @@ public class SyxzRecommendSubMpActivity extends
 
     /**
      * Walks every group and collects items whose checked value is "1". Returns an empty list when
-     * there is no adapter or no data. A group whose item list is null would throw here.
+     * there is no adapter or no data. A group whose item list is null is skipped.
      */
     private List<RecommendMpModel.MpItemModel> updateSelectItems() {
         List<RecommendMpModel.MpItemModel> itemModels = new ArrayList<>();
@@ -254,7 +254,7 @@ public class SyxzRecommendSubMpActivity extends
                 for (int i = 0; i < data.size(); i++) {
                     RecommendMpModel recommendTagModel = data.get(i);
                     List<RecommendMpModel.MpItemModel> groupDatas = recommendTagModel.getGroupDatas();
-                    for (int j = 0; j < groupDatas.size(); j++) {
+                    for (int j = 0; groupDatas != null && j < groupDatas.size(); j++) {
                         RecommendMpModel.MpItemModel tagItemModel = groupDatas.get(j);
                         if(TextUtils.equals("1", tagItemModel.getChecked())){
                             itemModels.add(tagItemModel);
@@ -277,7 +277,7 @@ public class SyxzRecommendSubMpActivity extends
                 for (int i = 0; i < data.size(); i++) {
                     RecommendMpModel recommendMpModel = data.get(i);
                     List<RecommendMpModel.MpItemModel> groupDatas = recommendMpModel.getGroupDatas();
-                    for (int j = 0; j < groupDatas.size(); j++) {
+                    for (int j = 0; groupDatas != null && j < groupDatas.size(); j++) {
                         RecommendMpModel.MpItemModel mpItemModel = groupDatas.get(j);
                         if(TextUtils.equals("1", mpItemModel.getChecked())){
                             mpItemModel.setChecked("-1");
