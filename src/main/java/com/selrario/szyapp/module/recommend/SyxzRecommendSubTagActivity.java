@@ -183,7 +183,7 @@ public class SyxzRecommendSubTagActivity extends SyxzBaseActivity<SyxzActivityRe
                 for (int i = 0; i < data.size(); i++) {
                     RecommendTagModel recommendTagModel = data.get(i);
                     List<RecommendTagModel.TagItemModel> groupDatas = recommendTagModel.getGroupDatas();
-                    for (int j = 0; j < groupDatas.size(); j++) {
+                    for (int j = 0; groupDatas != null && j < groupDatas.size(); j++) {
                         RecommendTagModel.TagItemModel tagItemModel = groupDatas.get(j);
                         if(TextUtils.equals("1", tagItemModel.getChecked())){
                             itemModels.add(tagItemModel);
