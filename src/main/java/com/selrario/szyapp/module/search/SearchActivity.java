@@ -181,7 +181,7 @@ public class SearchActivity extends SyxzBaseActivity<SyxzActivitySearchBinding, 
 
     private void initHotWordsAndTag(List<SearchData> searchDataList) {
         // One hidden panel per search data entry; showHotWordsAndTags later shows the panel whose
-        // index equals searchType, so the server order must match the type indexes 0 to 3 used in
+        // index equals searchType, so the server order must match the type list positions used in
         // the click handler.
         linearLayouts = new LinearLayout[searchDataList.size()];
         for (int i = 0; i < searchDataList.size(); i++) {
@@ -291,24 +291,24 @@ public class SearchActivity extends SyxzBaseActivity<SyxzActivitySearchBinding, 
                     }
                     t.setSelected(true);
                     baseQuickAdapter.notifyDataSetChanged();
-                    // Maps type abbreviations to fixed panel indexes. Other abbreviations keep the
+                    // Maps type abbreviations to their list positions. Other abbreviations keep the
                     // previous searchType and leave the panels unchanged, although the hint and
                     // selection still change.
                     switch (t.getAbbr()) {
                         case "xinzhi":
-                            searchType = 0;
+                            searchType = position;
                             showHotWordsAndTags();
                             break;
                         case "course":
-                            searchType = 1;
+                            searchType = position;
                             showHotWordsAndTags();
                             break;
                         case "product":
-                            searchType = 2;
+                            searchType = position;
                             showHotWordsAndTags();
                             break;
                         case "mp":
-                            searchType = 3;
+                            searchType = position;
                             showHotWordsAndTags();
                             break;
                     }
