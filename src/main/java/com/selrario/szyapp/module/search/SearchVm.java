@@ -217,6 +217,9 @@ public class SearchVm extends BaseViewModel {
                             page++;
                         }
                         pageStatus.setValue(State.SUCCESS);
+                        if (smartRefreshLayout != null) {
+                            smartRefreshLayout.finishRefresh();
+                        }
 
                     } else {
                         // On later pages, a null or empty result means the end of the data, and
