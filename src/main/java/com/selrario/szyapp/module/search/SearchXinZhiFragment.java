@@ -247,12 +247,14 @@ public class SearchXinZhiFragment extends SyxzBaseLazyFragment {
     }
 
     /**
-     * Text and type always go into vm. A search runs only when needSearch is true.
+     * Text and type go into vm once it exists. A search runs only when needSearch is true.
      */
     public void updateSearchText(String searchText, boolean needSearch) {
         this.searchText = searchText;
-        vm.searchText.setValue(searchText);
-        vm.searchType.setValue(searchType);
+        if (vm != null) {
+            vm.searchText.setValue(searchText);
+            vm.searchType.setValue(searchType);
+        }
         if (vm != null && needSearch) {
             vm.page = 1;
             vm.search(null);
