@@ -73,8 +73,11 @@ public class WebsocketIntentService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d(TAG, "WebsocketIntentService onStartCommand");
-        // Each start creates a new CompositeDisposable and RxBus subscription.
+        // Each start disposes the previous CompositeDisposable, then creates a new one and RxBus subscription.
         // closeWebsocketService disposes only the one held at that moment.
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mDisposable = new CompositeDisposable();
         //注册接受消息
         registerMessageReceiver();
