@@ -31,6 +31,8 @@ import com.selrario.szyapp.util.Utils;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.Arrays;
+
 /**
  * Home page of one mp account. It builds the tabs from the server's tab list and restyles the
  * toolbar as the app bar collapses or expands.
@@ -92,8 +94,8 @@ public class XinZhiHaoHomeActivity extends SyxzBaseActivity<SyxzActivityXinzhiha
             for(int i = 0; i < size; i++){
                 MpInfoDataEntity.TabNav tabNav = tabNaves.get(i);
                 mTitles[i] = tabNav.getName();
-                // A tab key outside the known set leaves its fragment slot null, and the pager
-                // adapter would return that null from getItem.
+                // A tab key outside the known set leaves its fragment slot null, and such tabs
+                // are dropped after the loop.
                 if(TextUtils.equals("article", tabNav.getKey())){//文章
                     mFragments[i] = NewsFragment.newInstance(1,mpId);
                 }else if(TextUtils.equals("product", tabNav.getKey())){//产品
@@ -108,6 +110,15 @@ public class XinZhiHaoHomeActivity extends SyxzBaseActivity<SyxzActivityXinzhiha
                     mFragments[i] = DiscoveryFragment.newInstanceMpHaoDynamic(mpId);
                 }
             }
+            int count = 0;
+            for(int i = 0; i < size; i++){
+                if(mFragments[i] != null){
+                    mTitles[count] = mTitles[i];
+                    mFragments[count++] = mFragments[i];
+                }
+            }
+            mTitles = Arrays.copyOf(mTitles, count);
+            mFragments = Arrays.copyOf(mFragments, count);
             // This runs on every tab emission and installs a new adapter each time.
             initViewPager();
         });
