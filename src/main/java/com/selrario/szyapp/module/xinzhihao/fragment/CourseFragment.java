@@ -76,6 +76,9 @@ public class CourseFragment extends SyxzBaseFragment {
     private void observerUpdateDataList() {
         // Unlike the other two observers this one has no null check; it is safe only because
         // initView sets mAdapter before this runs.
+        vm.getInitDatas().removeObservers(this);
+        vm.getLoadmoreDatas().removeObservers(this);
+        vm.getRefreshDatas().removeObservers(this);
         vm.getInitDatas().observe(this, datas -> mAdapter.setNewData(datas));
         vm.getLoadmoreDatas().observe(this, datas -> {
             if (mAdapter != null) {
