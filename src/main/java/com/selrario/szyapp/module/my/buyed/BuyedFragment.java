@@ -87,9 +87,8 @@ public class BuyedFragment extends SyxzBaseLazyFragment {
         mAdapter.bindToRecyclerView(binding.rv);
         mAdapter.setEmptyView(R.layout.syxz_layout_rv_empty_view);
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
-            // Both refresh and load-more call the same method; the view model decides whether this
-            // is a first or a further page.
-            vm.getBuyedCourseList();
+            // A refresh reloads page 1; load-more asks for the page the view model counts to.
+            vm.refreshBuyedCourseList();
         });
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setEnableLoadmore(true);

@@ -184,6 +184,9 @@ public class CourseVm extends BaseViewModel {
     }
 
     public void getCourseDatas(RefreshLayout refreshLayout, String getDataType) {
+        if (!TextUtils.equals("loading", getDataType)) {
+            page = 1;
+        }
         Map<String, String> params = RequestParamUtil.getRequestParams();
         // The page is read when the request is built, so two overlapping requests send the same
         // page number.
@@ -254,9 +257,9 @@ public class CourseVm extends BaseViewModel {
                             }
                         } else {
                             if (courseEntityList.size() > 0) {
-                                refreshDatas.setValue(courseEntityList);
-                                // A refresh that returns items still advances page, so refresh and
-                                // load-more share one counter.
+                                // A refresh reloads page 1 and replaces the list; when it returns
+                                // items, load-more goes on from page 2.
+                                initDatas.setValue(courseEntityList);
                                 page++;
                             }
                             if (refreshLayout != null)
@@ -273,6 +276,14 @@ public class CourseVm extends BaseViewModel {
                         stateController.setState("ERROR");
                     }
                 }));
+    }
+
+    /**
+     * Pull-to-refresh of the bought list: it starts again from page 1.
+     */
+    public void refreshBuyedCourseList() {
+        page = 1;
+        getBuyedCourseList();
     }
 
     /**
