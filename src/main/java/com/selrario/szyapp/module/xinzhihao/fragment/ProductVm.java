@@ -175,9 +175,11 @@ public class ProductVm extends BaseViewModel {
                                             setMaxKey(extra.getMaxKey());
                                         }
                                     }
-                                    // The RefreshLayout is not finished on the first page, because
-                                    // it is not normally used for that call.
+                                    // The RefreshLayout is finished here only when one is passed
+                                    // in, as for a load-more before any data has loaded.
                                     stateController.setState("content");
+                                    if (refreshLayout != null)
+                                        refreshLayout.finishLoadmore();
 
                                 } else {
                                     //普通loading
@@ -208,7 +210,9 @@ public class ProductVm extends BaseViewModel {
                                 if (source != null && source.size() > 0) {
                                     // New items go at index 0 so that the newest stay on top. Only
                                     // maxKey moves forward.
-                                    if (getNewsDataList().addAll(0, source)) {
+                                    if (getNewsDataList() == null) {
+                                        setNewsDataList(source);
+                                    } else if (getNewsDataList().addAll(0, source)) {
                                         setNewsDataList(getNewsDataList());
                                     }
                                     if (extra != null) {
@@ -238,6 +242,12 @@ public class ProductVm extends BaseViewModel {
                                 // Set on every error, even one that ExceptionHandle has already
                                 // handled.
                                 stateController.setState("ERROR");
+                                if (refreshLayout != null) {
+                                    if (TextUtils.equals("loading", loadType))
+                                        refreshLayout.finishLoadmore();
+                                    else
+                                        refreshLayout.finishRefresh();
+                                }
                             }
                         }
                 ));
