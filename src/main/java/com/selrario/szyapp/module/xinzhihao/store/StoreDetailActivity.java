@@ -121,9 +121,10 @@ public class StoreDetailActivity extends SyxzBaseActivity<SyxzActivityStoreDetai
         Disposable disposable = Utils.observerMpFocusEvent(event -> {
             String mpId = vm.getMpId().getValue();
             // Only focus events for this page's mpId apply. If the event arrives before the mp has
-            // loaded, getMp() is null and this throws.
+            // loaded, getMp() is null and the event is skipped.
             if(TextUtils.equals(mpId, event.getMpId())) {
                 MpModel value = vm.getMp().getValue();
+                if (value == null) return;
                 value.setIsFollow(event.getMpIsFocus());
                 // Setting the value again re-runs setMpInfoData, which pushes the new follow
                 // status into getMpIsFocus.
