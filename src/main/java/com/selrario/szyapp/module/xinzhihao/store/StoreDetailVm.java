@@ -145,8 +145,11 @@ public class StoreDetailVm extends BaseViewModel {
 
     @NeedLoginClick
     public void focus(View view) {
-        // This reads the follow flag from mp, not from mpIsFocus, and throws if getStoreDetail has
-        // not yet set a store.
+        // This reads the follow flag from mp, not from mpIsFocus, and does nothing if getStoreDetail
+        // has not yet set a store.
+        if (mp.getValue() == null) {
+            return;
+        }
         if (TextUtils.equals("1", mp.getValue().getIsFollow())) {
             addDisposable(Utils.cancelFocusMp(mpId.getValue()));
         } else {
