@@ -247,9 +247,9 @@ public class DetailActivity extends MVPBaseActivity<DetailContract.DetailView, D
         mWebSettings.setBlockNetworkImage(true);
         //自动加载图片
         mWebSettings.setLoadsImagesAutomatically(true);
-        //允许混合内容
+        //混合内容按兼容模式加载
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //去掉水平竖直滚动条
@@ -300,7 +300,7 @@ public class DetailActivity extends MVPBaseActivity<DetailContract.DetailView, D
         String title = newsDetail == null ? caseDetail.getTitle() : newsDetail.getTitle();
         String thumb = newsDetail == null ? caseDetail.getThumb() : newsDetail.getThumb();
 
-        final String shareLink = newsDetail == null ? "分享链接" : newsDetail.getShare();
+        final String shareLink = newsDetail == null ? caseDetail.getShare() : newsDetail.getShare();
         switch (option) {
             case "change_font_size":
                 FontSizeDialog dialog = new FontSizeDialog(this);
@@ -529,7 +529,7 @@ public class DetailActivity extends MVPBaseActivity<DetailContract.DetailView, D
         if (!TextUtils.isEmpty(from) && TextUtils.equals(from, hqxSource)) {
             mTagLayout.setVisibility(View.GONE);
         } else {
-            for (int i = 0; i < tags.size(); i++) {
+            for (int i = 0; i < Math.min(tags.size(), tagViews.length); i++) {
                 tagViews[i].setText(tags.get(i));
                 tagViews[i].setVisibility(View.VISIBLE);
             }
