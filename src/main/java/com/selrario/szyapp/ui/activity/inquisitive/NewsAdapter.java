@@ -109,9 +109,9 @@ public class NewsAdapter extends ListBaseAdapter<NewsModel.ListBean> {
             //刷新后设置点击过后的文字颜色
             BrowserUtil.setAlreadyRead(mContext, tvNewsTitle, beanNews.getAid());
 
-        } else if (itemViewType == TWO_NEWS) {
+        } else if (itemViewType == TWO_NEWS && newsBeanList.getArtlist().size() >= 2) {
             // The two-article layout reads only indices 0 and 1; more articles are ignored, and an
-            // empty list lands here too and throws IndexOutOfBoundsException.
+            // empty list binds only the header.
             final NewsModel.ListBean.ArtlistBean beanNews1 = newsBeanList.getArtlist().get(0);
             final NewsModel.ListBean.ArtlistBean beanNews2 = newsBeanList.getArtlist().get(1);
             ImageView ivNewsThumb1 = holder.getView(R.id.ivNewsDataImage21);
