@@ -71,6 +71,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.AppUpdateView, Ma
      * is set, showUpdateDialog shows a toast and opens no second dialog.
      */
     private boolean downloading;
+    private ProgressDialog progressDialog;
     private final int permissionRequestCode = 10001;
     private final String forceUpdateFlag = "1";
     /**
@@ -169,6 +170,14 @@ public class MainActivity extends MVPBaseActivity<MainContract.AppUpdateView, Ma
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt(currentFragmentKey, currentTab);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -508,6 +517,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.AppUpdateView, Ma
         Logger.log("下载Url=" + downloadUrl);
 
         ProgressDialog bar = new ProgressDialog(this);
+        progressDialog = bar;
         bar.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         bar.setTitle(getString(R.string.tip_download_app));
         bar.setProgress(0);
