@@ -455,8 +455,9 @@ public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavAr
             }
             mLRecyclerViewAdapter.notifyDataSetChanged();
 
-            // After the local removal, page 1 is fetched again, together with the dots. This
-            // relies on mPage still being 1; otherwise the reload is treated as an append.
+            // After the local removal, page 1 is fetched again, together with the dots. mPage is
+            // reset to 1 first so the reload replaces the list instead of appending.
+            mPage = 1;
             refreshData();
         } else {
             ToastUtils.show(this, "取消收藏失败");
@@ -471,6 +472,7 @@ public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavAr
         mCurrentDot = dot;
         mTvTitle.setText(mCurrentDot.getName());
         mPage = 1;
+        mLRecyclerView.setNoMore(false);
         loadNextPage();
         collapsePopup();
         mExpanded = false;
