@@ -86,13 +86,14 @@ public class FavArticleAdapter extends ListBaseAdapter<WrapperFavArticleBean> {
         View viewPlaceholder = holder.getView(R.id.contentViewPlaceholder);
         LinearLayout layoutCheckbox = holder.getView(R.id.layoutCheckbox);
         CheckBox checkBox = holder.getView(R.id.checkbox);
+        checkBox.setOnCheckedChangeListener(null);
         if (wrapperBean.isChecked()){
             checkBox.setChecked(true);
         }else {
             checkBox.setChecked(false);
         }
-        // The listener is attached after setChecked, so setting the bound state on a recycled view
-        // does not fire the previous row's listener.
+        // The old listener is cleared before setChecked and the new one attached after, so setting
+        // the bound state on a recycled view does not fire the previous row's listener.
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
