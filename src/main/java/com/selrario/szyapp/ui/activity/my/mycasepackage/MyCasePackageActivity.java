@@ -65,6 +65,7 @@ public class MyCasePackageActivity extends MVPBaseActivity<MyCasePackageContract
     }
 
     private int page = 1;
+    private int loadedPage = 1;
 
 
     /**
@@ -81,7 +82,7 @@ public class MyCasePackageActivity extends MVPBaseActivity<MyCasePackageContract
      * built, so the new value is the one sent.
      */
     private void loadNextPage() {
-        page += 1;
+        page = loadedPage + 1;
         requestPage(moreTag);
     }
 
@@ -120,6 +121,7 @@ public class MyCasePackageActivity extends MVPBaseActivity<MyCasePackageContract
         // The first page replaces the adapter data even when it is empty, so stale rows are
         // cleared before status 7 is shown.
         if (tag.equals("")) {//第一页
+            loadedPage = page;
             adapter.setData(models);
             mLRecyclerViewAdapter.notifyDataSetChanged();
             mLRecyclerView.refreshComplete(models.size());
@@ -127,6 +129,7 @@ public class MyCasePackageActivity extends MVPBaseActivity<MyCasePackageContract
                 setStatus(7);
             }
         } else if (tag.equals(moreTag)) {
+            loadedPage = page;
             // An empty "more" page marks the end of the list; page is not lowered, so any later
             // load asks for the page after it.
             if (models.size() == 0) {
