@@ -73,7 +73,8 @@ public class RecentBrowserActivity extends MVPBaseActivity<RecentBrowserContract
     @Override
     protected void doRetryWhenError() {
         super.doRetryWhenError();
-        // A retry reloads page 1, but nextPage is not reset here.
+        // A retry reloads page 1, so paging starts again at 2.
+        nextPage = 2;
         loadPage(1);
     }
 
