@@ -51,12 +51,14 @@ public class MyReplaceTransformationMethoed extends ReplacementTransformationMet
      */
     @Override
     public CharSequence getTransformation(CharSequence source, View v) {
-        // Needs at least 7 characters or subSequence throws. Example: "13812345678" keeps "138",
+        // Shorter input is transformed only as far as it reaches. Example: "13812345678" keeps "138",
         // transforms "1234", keeps "5678".
-        String replceContent = source.subSequence(3, 7).toString();
+        int start = Math.min(3, source.length());
+        int end = Math.min(7, source.length());
+        String replceContent = source.subSequence(start, end).toString();
         CharSequence replaceContent = super.getTransformation(replceContent, v);
-        String replacement = source.subSequence(0, 3).toString().concat(replaceContent.toString())
-                .concat(source.subSequence(7, source.length()).toString());
+        String replacement = source.subSequence(0, start).toString().concat(replaceContent.toString())
+                .concat(source.subSequence(end, source.length()).toString());
         return replacement;
     }
 }
