@@ -235,7 +235,7 @@ public class XinZhiAdapter extends ListBaseAdapter<NewsModel.ListBean> {
             BrowserUtil.setAlreadyRead(mContext, tvNewsTitle2, newsBean2.getAid());
             BrowserUtil.setAlreadyRead(mContext, tvNewsTitle3, newsBean3.getAid());
 
-        } else {
+        } else if (itemViewType == FOUR_NEWS) {
             TextView tvNewsTitle = (TextView) holder.getView(R.id.tvNewsTitle1);
             final TextView tvNewsTitle1 = (TextView) holder.getView(R.id.smallImageNewsLayout1).findViewById(R.id.tvNewsTitle);
             ImageView tvNewsImage1 = (ImageView) holder.getView(R.id.smallImageNewsLayout1).findViewById(R.id.ivNewsImage);
