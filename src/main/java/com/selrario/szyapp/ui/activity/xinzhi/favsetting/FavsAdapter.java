@@ -60,11 +60,11 @@ public class FavsAdapter extends ListBaseAdapter<FavModel> {
     }
 
     /**
-     * Always one row: all six favourites share a single item layout.
+     * One row once six favourites are present, none before: all six share a single item layout.
      */
     @Override
     public int getItemCount() {
-        return 1;
+        return getDataList().size() >= 6 ? 1 : 0;
     }
 
     /**
