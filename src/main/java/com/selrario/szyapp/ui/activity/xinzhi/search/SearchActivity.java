@@ -276,6 +276,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.SearchResultV
             mTagGroup.addTag(tag);
             num++;
         }
+        c.close();
         // Always ends in the history view, even when the cursor returned no rows.
         showSearchHistory();
     }
