@@ -172,6 +172,8 @@ public class CommonAdView extends FrameLayout implements View.OnClickListener {
 
     @Override
     protected void onDetachedFromWindow() {
+        removeCallbacks(dismissRunnable); //取消关闭广告任务
+        removeCallbacks(countdownRunnable);//取消倒计时任务
         super.onDetachedFromWindow();
         Logger.d("onDetachedFromWindow..." + ((Activity) context).getClass().getSimpleName());
         //当CommonAdView脱离Window时，恢复系统UI并使用浅色状态栏
