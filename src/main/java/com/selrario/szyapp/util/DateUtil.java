@@ -53,9 +53,9 @@ public class DateUtil {
                         currentTime = new SimpleDateFormat("MM/dd").format(date);
                         break;
                     case 4:
-                        // "hh" is the 12-hour clock with no AM/PM marker, so 13:05 and 01:05 both
-                        // print "01:05".
-                        currentTime = new SimpleDateFormat("hh:mm").format(date);
+                        // "HH" is the 24-hour clock, so 13:05 prints "13:05" and 01:05 prints
+                        // "01:05".
+                        currentTime = new SimpleDateFormat("HH:mm").format(date);
                         break;
                     case 5:
                         currentTime = new SimpleDateFormat("yyyy-MM-dd").format(date);
