@@ -79,12 +79,11 @@ public class FlowAdUtils {
             data.setSeeting(setting);
             Iterator<SyxzFlowAd> flowAdIterator = newFlowAds.iterator();
 
-            // Any remaining ad that also sits in the brand pool is taken out of both lists, so it
-            // ends up in neither stored list.
+            // Any remaining ad that also sits in the brand pool is taken out of the ordinary list
+            // only, so it is stored once, in the brand list.
             while (flowAdIterator.hasNext()){
                 SyxzFlowAd syxzFlowAd = flowAdIterator.next();
                 if (newBrandFlowAd != null && newBrandFlowAd.contains(syxzFlowAd)){
-                    newBrandFlowAd.remove(syxzFlowAd);
                     flowAdIterator.remove();
                 }
             }
@@ -118,7 +117,7 @@ public class FlowAdUtils {
                 int step = Integer.parseInt(setting.getStep());
                 for (int a = first,b = 0; a <= allSize; a += step){
                     // This check runs before the size check, and b counts ads already placed.
-                    if (b > maxNum){
+                    if (b >= maxNum){
                         //如果广告显示的最大个数到了就不进行添加了,获取完数据就break;
                         break;
                     }
