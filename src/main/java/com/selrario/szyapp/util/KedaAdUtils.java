@@ -133,6 +133,7 @@ public class KedaAdUtils {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     LogUtil.e("monitorDeeplinkOpen:" + response.message());
+                    response.close();
                 }
             };
             for (String url : urls) {
@@ -190,6 +191,7 @@ public class KedaAdUtils {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 LogUtil.d("keda monitor " + (MONITOR_TYPE_CLICK == monitorType ? "点击" : "展示") + "统计结束。。。");
+                response.close();
                 if (null != kedaAdCallback) {
                     kedaAdCallback.clickOrShowSuccess();
                 }
