@@ -23,6 +23,10 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void start() {
         started = true;
         new Handler(Looper.getMainLooper()).post(() -> {

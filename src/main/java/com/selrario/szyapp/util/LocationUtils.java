@@ -151,8 +151,8 @@ public class LocationUtils {
     }
 
     /**
-     * Each call registers another listener on the same client. Repeated calls without
-     * unregistering deliver each fix to every earlier callback.
+     * Each call registers a listener on the same client that removes itself after
+     * its first result.
      */
     public static void startLocate(LocationClient mLocationClient, DefaultDBManager dbManager, LocationCallback callback) {
         LocationClientOption option;
@@ -165,6 +165,7 @@ public class LocationUtils {
         mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
+                mLocationClient.unRegisterLocationListener(this);
                 if (bdLocation != null) {
                     String city = bdLocation.getCity();
                     if (!TextUtils.isEmpty(city)) {
