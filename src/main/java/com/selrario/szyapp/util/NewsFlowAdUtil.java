@@ -33,8 +33,10 @@ public class NewsFlowAdUtil {
         for (Map.Entry<Integer, SyxzFlowAd> entry : config.entrySet()) {
             // Keys are list indices from 0, applied in the map's iteration order; each insertion
             // shifts later entries, so later keys refer to the already grown list. A key outside
-            // 0..size throws IndexOutOfBoundsException.
-            originList.add(entry.getKey(), wrapperNewsData(entry.getValue()));
+            // 0..size is skipped.
+            if (entry.getKey() >= 0 && entry.getKey() <= originList.size()) {
+                originList.add(entry.getKey(), wrapperNewsData(entry.getValue()));
+            }
         }
         return originList;
     }
@@ -44,9 +46,8 @@ public class NewsFlowAdUtil {
             return originList;
         }
         for (Map.Entry<Integer, SyxzFlowAd> entry : config.entrySet()) {
-            // Keys are bounded by maxSize, not by the list size, so a key between the current size
-            // and maxSize still throws IndexOutOfBoundsException.
-            if (entry.getKey() >= 0 && entry.getKey() <= maxSize) {
+            // Keys are bounded by maxSize and by the current list size; other keys are skipped.
+            if (entry.getKey() >= 0 && entry.getKey() <= maxSize && entry.getKey() <= originList.size()) {
                 ((List) originList).add(entry.getKey(), entry.getValue());
             }
         }
@@ -297,9 +298,11 @@ public class NewsFlowAdUtil {
         if (!TextUtils.isEmpty(indexStr)) {
             try {
                 int index = Integer.parseInt(indexStr);
-                // Only NumberFormatException is caught; an index outside 0..size throws
-                // IndexOutOfBoundsException, and a null originList throws NullPointerException.
-                originList.add(index, listBean);
+                // An index outside 0..size is skipped; a null originList throws
+                // NullPointerException.
+                if (index >= 0 && index <= originList.size()) {
+                    originList.add(index, listBean);
+                }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
@@ -323,9 +326,8 @@ public class NewsFlowAdUtil {
         if (!TextUtils.isEmpty(indexStr)) {
             try {
                 int index = Integer.parseInt(indexStr);
-                // Bounded by maxSize rather than the list size, so an index above the current size
-                // still throws.
-                if (index >= 0 && index <= maxSize) {
+                // Bounded by maxSize and by the current list size; other indices are skipped.
+                if (index >= 0 && index <= maxSize && index <= originList.size()) {
                     // The KedaAd itself is stored, not wrapped in a ListBean as in
                     // insertKedaAdDatas.
                     originList.add(index, advertise);
