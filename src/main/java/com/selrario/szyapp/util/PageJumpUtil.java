@@ -63,7 +63,9 @@ public class PageJumpUtil {
                 break;
             case "mp":
             case "mp:":
-                mpClick(ctx, target);
+                if (!TextUtils.isEmpty(target)) {
+                    mpClick(ctx, target);
+                }
                 break;
             case "act":
             case "activedetail":
@@ -102,7 +104,7 @@ public class PageJumpUtil {
                     if (posIndex >= 0) {
                         String name = target.substring(posIndex + 1);
                         String cid = target.substring(0, posIndex);
-                        atalasClick(ctx, name, cid);
+                        atalasClick(ctx, cid, name);
                     }
                 }
                 break;
@@ -505,7 +507,7 @@ public class PageJumpUtil {
                     if (posIndex >= 0) {
                         String name = target.substring(posIndex + 1);
                         String cid = target.substring(0, posIndex);
-                        atalasClick(ctx, name, cid);
+                        atalasClick(ctx, cid, name);
                     }
                 }
                 break;
