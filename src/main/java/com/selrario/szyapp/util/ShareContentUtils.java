@@ -111,8 +111,10 @@ public class ShareContentUtils {
                     e.onComplete();
                 } catch (ExecutionException ex) {
                     ex.printStackTrace();
+                    e.onError(ex);
                 } catch (InterruptedException ex) {
                     ex.printStackTrace();
+                    e.onError(ex);
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -121,7 +123,7 @@ public class ShareContentUtils {
                 .subscribe(file -> {
                     params.setImagePath(file.getAbsolutePath());
                     shareContent(platformName, params, callBack);
-                });
+                }, throwable -> shareContent(platformName, params, callBack));
     }
 
     /**
