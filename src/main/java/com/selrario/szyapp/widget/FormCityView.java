@@ -184,8 +184,15 @@ public class FormCityView extends LinearLayout {
         recyclerView.setAdapter(baseQuickAdapter);
         baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
             AddressData addressData = (AddressData) adapter.getData().get(position);
-            // Picking a new province replaces the city list but leaves any earlier cId and city
-            // label in place, so a city from another province can remain selected.
+            // Picking a different province replaces the city list and clears any earlier cId and
+            // city label, and reports the cleared city to the listener.
+            if (!TextUtils.equals(pId, addressData.getId())) {
+                setcId(null);
+                tvCity.setText("");
+                if (onItemSelectListener != null) {
+                    onItemSelectListener.onCitySelected(null);
+                }
+            }
             setpId(addressData.getId());
             tvProvince.setText(addressData.getName());
             setCityDatas(addressData.getSon());
