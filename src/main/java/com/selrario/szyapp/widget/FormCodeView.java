@@ -174,6 +174,7 @@ public class FormCodeView extends LinearLayout {
         // Stops the countdown so no tick can reach the text view after the view leaves the window.
         if(mDownTimer!=null){
             mDownTimer.cancel();
+            mDownTimer.onFinish();
         }
     }
 }
