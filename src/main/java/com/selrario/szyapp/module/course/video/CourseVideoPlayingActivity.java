@@ -54,9 +54,9 @@ public class CourseVideoPlayingActivity extends SyxzBaseActivity<SyxzActivityCou
     private void observerData() {
         compositeDisposable = new CompositeDisposable();
         Disposable subDisposable = Utils.observerXinzhihaoSubInfo(xinzhihaoIdAndFocus -> {
-            // The follow event id is compared with the course id, the same way the playlist page
+            // The follow event id is compared with the author's id, the same way the playlist page
             // does.
-            if (TextUtils.equals(vm.getCourseId().getValue(), xinzhihaoIdAndFocus.getId())) {
+            if (TextUtils.equals(vm.getXinzhihaoId().getValue(), xinzhihaoIdAndFocus.getId())) {
                 vm.getXinzhihaoFocus().setValue(TextUtils.equals("1", xinzhihaoIdAndFocus.getFocus()));
             }
         });
