@@ -314,7 +314,9 @@ public class VideoDetailFragment2 extends SyxzBaseFragment {
                 } else {
                     h5Arg = h5;
                 }
-                h5Arg = h5Arg.concat("&token=").concat(UserUtils.getToken().replace("+", "_").replace("/", "*"));
+                if (!TextUtils.isEmpty(h5Arg)) {
+                    h5Arg = h5Arg.concat("&token=").concat(UserUtils.getToken().replace("+", "_").replace("/", "*"));
+                }
                 ShareContentData shareContentData = new ShareContentData(
                         mVm.cardName.getValue() + "为您分享:" + mVm.getTitle(),
                         mVm.getBrief(),
