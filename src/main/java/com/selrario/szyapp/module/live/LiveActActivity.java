@@ -35,16 +35,20 @@ public class LiveActActivity extends SyxzBaseActivity<SyxzActivityLiveOrActBindi
         String from = intent.getStringExtra("type");
         if (TextUtils.equals("live", from)) {
             mBinding.includeToolbar.title.setText("新知LIVE");
-            LiveListFragment fragment = LiveListFragment.newInstance(0);
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.flContainer, fragment)
-                    .commit();
+            if (savedInstanceState == null) {
+                LiveListFragment fragment = LiveListFragment.newInstance(0);
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.flContainer, fragment)
+                        .commit();
+            }
         } else if (TextUtils.equals("act", from)) {
             mBinding.includeToolbar.title.setText("活动");
-            ActListFragment fragment = ActListFragment.newInstance(0);
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.flContainer, fragment)
-                    .commit();
+            if (savedInstanceState == null) {
+                ActListFragment fragment = ActListFragment.newInstance(0);
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.flContainer, fragment)
+                        .commit();
+            }
         }
     }
 
