@@ -2,6 +2,7 @@ package com.selrario.szyapp.module.daren;
 
 import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.util.UserUtils;
 import com.selrario.szyapp.module.daren.publish.dynamic.PublishDynamicActivty;
 import com.valvirel.commonlib.imagepicker.bean.ImageItem;
 
@@ -84,6 +86,54 @@ public class DiscoveryJobsTest {
             assertEquals("image/png", got.header("Content-Type"));
         }
         save(again, "discovery-published");
+    }
+
+    @Test
+    public void aCancelledSecondPickKeepsTheDynamicAPicturePost() throws Exception {
+        Activity home = Robolectric.buildActivity(DarenHomeActivity.class).setup().get();
+        waitFor(() -> titles(home).contains("数字化转型的第一步不是买系统，而是把业务流程写清楚。"));
+        home.findViewById(R.id.ivPublish).performClick();
+        waitFor(() -> withText(home.getWindow().getDecorView(), "发动态") != null || shadowOf(home).peekNextStartedActivity() != null);
+        if (shadowOf(home).peekNextStartedActivity() == null) {
+            home.getWindow().getDecorView().findViewById(R.id.tvSendDynamic).performClick();
+            idle();
+        }
+        Activity publish = open(shadowOf(home).getNextStartedActivity(), PublishDynamicActivty.class);
+        publish.findViewById(R.id.ivPicture).performClick();
+        RecyclerView grid = publish.findViewById(R.id.rvPicture);
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAddPicture).performClick();
+        Intent picker = shadowOf(publish).getNextStartedActivity();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(picture("picked-one.png", Color.BLUE)));
+        shadowOf(publish).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
+        waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        layout(grid);
+        // the add tile again, and the picker is left without a choice
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.ivAddPicture).performClick();
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        ((EditText) publish.findViewById(R.id.etPublishContent)).setText("一张现场照片，第二次没有选。");
+        publish.findViewById(R.id.tvPublish).performClick();
+        waitFor(publish::isFinishing);
+
+        Activity again = Robolectric.buildActivity(DarenHomeActivity.class).setup().get();
+        waitFor(() -> titles(again).contains("一张现场照片，第二次没有选。"));
+        DaRenListItem mine = null;
+        for (Object o : list(again).getData()) if (o instanceof DaRenListItem && "一张现场照片，第二次没有选。".equals(((DaRenListItem) o).getTitle())) mine = (DaRenListItem) o;
+        assertEquals("thumb", mine.getLm());
+        assertEquals(1, mine.getAttachments().size());
+    }
+
+    @Test
+    public void publishAfterLoggingInAgainSetsTheAccountUpAndOffersTheMenu() throws Exception {
+        UserUtils.setIsInitMp(true); // this account was set up before the page opened
+        Activity home = Robolectric.buildActivity(DarenHomeActivity.class).setup().get();
+        waitFor(() -> titles(home).contains("数字化转型的第一步不是买系统，而是把业务流程写清楚。"));
+        UserUtils.clearUserSpData(); // logout, then a login: the set-up mark is gone
+        login();
+        home.findViewById(R.id.ivPublish).performClick();
+        waitFor(() -> withText(home.getWindow().getDecorView(), "发动态") != null);
+        assertTrue(UserUtils.isInitMp());
     }
 
     /** The discovery list's adapter (the first list showing dynamics). */
