@@ -1,6 +1,7 @@
 package com.selrario.szyapp.module.my;
 
 import static com.selrario.szyapp.module.ScreenJobs.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.arialyy.aria.core.Aria;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.RetrofitUtil;
@@ -112,6 +115,37 @@ public class MyListsRepliesTest {
             Activity course = open(shadowOf(mine).getNextStartedActivity(), CourseDetailActivity.class);
             waitFor(() -> withText(course, "开始学习") != null);
         }
+    }
+
+    @Test
+    public void myAndBoughtCoursesPullToRefreshListACourseBoughtSinceAndEachCourseOnce() throws Exception {
+        login();
+        buy("602");
+        Activity[] lists = new Activity[2];
+        for (int i = 0; i < 2; i++) {
+            lists[i] = open(new Intent(app(), MyXinzhiActivity.class).putExtra("page_type", i == 0 ? "2" : "4"));
+            firstRow(lists[i], "my-courses-before-refresh-" + i);
+        }
+        buy("605");
+        for (Activity mine : lists) {
+            BaseQuickAdapter<?, ?> courses = (BaseQuickAdapter<?, ?>) ((RecyclerView) mine.findViewById(R.id.rv)).getAdapter();
+            SmartRefreshLayout refresh = mine.findViewById(R.id.refreshLayout);
+            refresh.autoRefresh();
+            waitFor(() -> courses.getData().size() >= 2 && !refresh.isRefreshing());
+            idle();
+            assertEquals(2, courses.getData().size()); // 602 and 605, not 602 again
+            layout(mine.getWindow().getDecorView());
+            assertNotNull(withText(mine, "企业出海合规要点（视频课）"));
+            save(mine, "my-courses-refreshed");
+        }
+    }
+
+    private void buy(String courseId) throws InterruptedException {
+        CourseOnlinePayVm pay = new CourseOnlinePayVm();
+        pay.courseId.setValue(courseId);
+        pay.startOrderBuy();
+        waitFor(() -> pay.orderInfo.getValue() != null);
+        server.backend().paths().markCoursePaid(pay.orderInfo.getValue().getOut_trade_no());
     }
 
     @Test
