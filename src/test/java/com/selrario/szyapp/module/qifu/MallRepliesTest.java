@@ -132,6 +132,29 @@ public class MallRepliesTest {
         save(pages, "mall-yellow-pages");
     }
 
+    @Test
+    public void aProductTappedInAnEarlierListOpensItselfAfterALaterListOpenedAnother() throws Exception {
+        FragmentActivity mall = mallTab();
+        tapRow(mall.findViewById(R.id.gridCategory), 1); // 财税服务
+        Intent cell = started();
+        QifuContentListActivity earlier = open(cell, QifuContentListActivity.class);
+        QifuContentListActivity later = open(cell, QifuContentListActivity.class);
+        String[][] taps = {{"小微企业代理记账", "3003"}, {"年度税务筹划", "3004"}};
+        QifuContentListActivity[] lists = {later, earlier};
+        for (int i = 0; i < 2; i++) {
+            View root = lists[i].getWindow().getDecorView();
+            String title = taps[i][0];
+            waitFor(() -> withText(root, title) != null);
+            tap(withText(root, title));
+            waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+            Intent detail = started();
+            assertEquals(LectotypeDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(taps[i][1], detail.getStringExtra("id"));
+            idle();
+            assertNull(shadowOf(app()).peekNextStartedActivity()); // one detail for one tap
+        }
+    }
+
     /** The mall tab (the launcher's third) with the stand-in's home data. */
     private static FragmentActivity mallTab() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
