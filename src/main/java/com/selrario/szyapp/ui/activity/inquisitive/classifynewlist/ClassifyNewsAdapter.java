@@ -40,7 +40,8 @@ public class ClassifyNewsAdapter extends ListBaseAdapter<NewsModel.ListBean> {
     @Override
     public int getItemViewType(int position) {
         // A list of size 1 gives NEWS_SINGLE; sizes 0, 2 or more all give NEWS_TWO, and
-        // onBindItemHolder then reads indexes 0 and 1.
+        // onBindItemHolder then reads indexes 0 and 1 when there are two (an empty list binds
+        // only the date).
         return getDataList().get(position).getArtlist().size()==1  ?NEWS_SINGLE:NEWS_TWO;
     }
 
@@ -93,7 +94,7 @@ public class ClassifyNewsAdapter extends ListBaseAdapter<NewsModel.ListBean> {
             // Read styling is reapplied on every bind so a recycled title view does not keep
             // another article's state.
             BrowserUtil.setAlreadyRead(mContext,tvNewsTitle,newsBean.getAid());
-        }else {
+        }else if (newsDatas.getArtlist().size() >= 2) {
             // Only the first two articles are shown; any further entries in the list are ignored.
             final NewsModel.ListBean.ArtlistBean newsBean1 =newsDatas.getArtlist().get(0);
             final NewsModel.ListBean.ArtlistBean newsBean2 =newsDatas.getArtlist().get(1);
