@@ -207,6 +207,7 @@ public class CommonAdView extends FrameLayout implements View.OnClickListener {
 
     @Override
     protected void onDetachedFromWindow() {
+        removeCallbacks(mShowTimeRunnable);
         super.onDetachedFromWindow();
         // Both bitmaps are recycled only if they were set and have not been recycled yet.
         if (bitmap != null && !bitmap.isRecycled()) {
