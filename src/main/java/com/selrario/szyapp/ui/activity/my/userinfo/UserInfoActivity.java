@@ -164,8 +164,9 @@ public class UserInfoActivity extends MVPBaseActivity<UserInfoContract.UserInfoV
             mTvMobileNumber.setTransformationMethod(null);
             MyReplaceTransformationMethoed maskTransformation = MyReplaceTransformationMethoed.getInstance();
             // Masks characters 3 to 6; for "13812345678" that is "1234", shown as "138****5678". A
-            // number shorter than 7 characters throws here.
-            maskTransformation.setOriginals(mUserBean.getMobile().substring(3, 7).toCharArray());
+            // number shorter than 7 characters masks only as far as it reaches.
+            int length = mUserBean.getMobile().length();
+            maskTransformation.setOriginals(mUserBean.getMobile().substring(Math.min(3, length), Math.min(7, length)).toCharArray());
             maskTransformation.setReplacements("****".toCharArray());
             mTvMobileNumber.setTransformationMethod(maskTransformation);
         }
