@@ -3,6 +3,7 @@ package com.selrario.szyapp.ui.activity.my;
 import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -60,5 +61,28 @@ public class FavArticleActivityTest {
         waitFor(() -> OlderBackend.texts(list, R.id.tvArticleDesc).equals(Arrays.asList("制造业数字化转型（第1期）")));
         assertEquals(1, backend.post("index.php?v=xz2.1.0&c=fav&a=fav_list", "token", backend.token)
                 .getAsJsonObject().getAsJsonObject("info").getAsJsonArray("fav_list").size());
+    }
+
+    @Test
+    public void batchCancelAfterASecondPageShowsTheFirstPageOnce() throws Exception {
+        backend.post("v5.0.5/index.php?c=My&a=store", "token", backend.token, "fav",
+                "[{\"id\":\"1002\",\"type\":\"article\"},{\"id\":\"1003\",\"type\":\"article\"},{\"id\":\"1004\",\"type\":\"article\"},"
+                        + "{\"id\":\"1005\",\"type\":\"article\"},{\"id\":\"1007\",\"type\":\"article\"},{\"id\":\"1008\",\"type\":\"article\"},"
+                        + "{\"id\":\"1009\",\"type\":\"article\"},{\"id\":\"1010\",\"type\":\"article\"},{\"id\":\"1011\",\"type\":\"article\"},"
+                        + "{\"id\":\"1012\",\"type\":\"article\"}]");
+        FavArticleActivity activity = Robolectric.buildActivity(FavArticleActivity.class).setup().get();
+        ViewGroup list = activity.findViewById(R.id.lRecyclerView);
+        RecyclerView.Adapter rows = ((RecyclerView) list).getAdapter();
+        waitFor(() -> rows.getItemCount() == 10);
+        activity.onLoadMore();
+        waitFor(() -> rows.getItemCount() == 12);
+
+        activity.findViewById(R.id.tvManager).performClick();
+        waitFor(() -> list.findViewById(R.id.layoutCheckbox).getVisibility() == View.VISIBLE);
+        list.findViewById(R.id.checkbox).performClick();
+        activity.findViewById(R.id.tvDelete).performClick();
+
+        // 11 favourites are left: page 1 replaces the list, and the 11th waits for the next load
+        waitFor(() -> rows.getItemCount() == 10);
     }
 }
