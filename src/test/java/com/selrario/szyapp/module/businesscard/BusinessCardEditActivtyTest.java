@@ -2,9 +2,11 @@ package com.selrario.szyapp.module.businesscard;
 
 import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -54,6 +56,24 @@ public class BusinessCardEditActivtyTest {
         assertEquals("苏州市", city.getText().toString());
         assertEquals("32", place.getpId());
         assertEquals("3205", place.getcId());
+    }
+
+    @Test
+    public void anotherProvinceClearsTheCityPickedUnderTheFirst() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessCardEditActivty.class).putExtra("card", new BusinessCardModel());
+        BusinessCardEditActivty activity = Robolectric.buildActivity(BusinessCardEditActivty.class, intent).setup().get();
+        FormCityView place = activity.findViewById(R.id.formCity);
+        place.findViewById(R.id.llProvince).performClick();
+        pick("江苏省");
+        place.findViewById(R.id.llCity).performClick();
+        pick("苏州市");
+
+        place.findViewById(R.id.llProvince).performClick();
+        pick("浙江省");
+
+        assertEquals("", ((TextView) place.findViewById(R.id.tvCity)).getText().toString());
+        assertNull(place.getcId());
+        assertNull(ViewModelProviders.of(activity).get(BusinessCardVm.class).getCardCity());
     }
 
     private static void pick(String name) {
