@@ -593,10 +593,12 @@ public class KaiPingAdUtil {
     public static void checkNeedDownload(FragmentActivity activity, String downLoadUrl) {
         if (!TextUtils.isEmpty(downLoadUrl)) {
             RxPermissions rxPermissions = new RxPermissions(activity);
-            // The download starts once the permission request emits, for each emitted result.
+            // The download starts once the permission is granted; a denial drops it.
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(pass -> {
                 // The BaseApp context is used so the download is not tied to the activity.
-                SystemDownloadUtil.download(BaseApp.getInstance(), downLoadUrl, Constant.SYXZ_DOWNLOAD_APP_PATH);
+                if (pass) {
+                    SystemDownloadUtil.download(BaseApp.getInstance(), downLoadUrl, Constant.SYXZ_DOWNLOAD_APP_PATH);
+                }
             });
         }
     }
