@@ -242,6 +242,19 @@ public class MyListsRepliesTest {
         save(downloads, "download-failed");
     }
 
+    /** 我的新知's followed list that failed to load loads again on the retry tap (it spun on forever). */
+    @Test
+    public void myFollowedListLoadsAgainOnRetry() throws Exception {
+        server.stop(); // the first load finds no backend
+        Activity mine = open(new Intent(app(), MyXinzhiActivity.class).putExtra("page_type", "1"));
+        View root = mine.getWindow().getDecorView();
+        waitFor(() -> withText(root, "加载失败，点击重试") != null);
+        server = startBackend();
+        tap(withText(root, "加载失败，点击重试"));
+        waitFor(() -> withText(root, "暂无数据") != null); // a guest follows no account
+        save(mine, "my-follows-retried");
+    }
+
     /** The list's first row, once the list has one; the screen saved as name. */
     private static View firstRow(Activity list, String name) throws Exception {
         RecyclerView rv = list.findViewById(R.id.rv);
