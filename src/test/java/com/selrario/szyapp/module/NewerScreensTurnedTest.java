@@ -1,17 +1,20 @@
 package com.selrario.szyapp.module;
 
 import static com.selrario.szyapp.module.ScreenJobs.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.account.login.LoginActivity;
 import com.selrario.szyapp.module.detail.NewsDetailActivity;
+import com.selrario.szyapp.module.home.sub.XinZhiHaoListActivity;
 import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.xinzhihao.XinZhiHaoHomeActivity;
 
@@ -76,5 +79,18 @@ public class NewerScreensTurnedTest {
         save(home.get(), "turned-account-home");
         touch(withLabel(home.get().getWindow().getDecorView(), "制造业数字化转型（第1期）"));
         next(home.get(), NewsDetailActivity.class);
+    }
+
+    /** The accounts list turned shows one list (a new list was laid over the restored one). */
+    @Test
+    public void theAccountsListTurnedShowsOneList() throws Exception {
+        ActivityController<XinZhiHaoListActivity> list = Robolectric.buildActivity(XinZhiHaoListActivity.class,
+                new Intent(app(), XinZhiHaoListActivity.class).putExtra("type", "0")).setup();
+        waitFor(() -> withLabel(list.get().getWindow().getDecorView(), "产业观察站") != null);
+        RuntimeEnvironment.setQualifiers("+land");
+        list.recreate();
+        waitFor(() -> withLabel(list.get().getWindow().getDecorView(), "产业观察站") != null);
+        save(list.get(), "turned-accounts-list");
+        assertEquals(1, ((ViewGroup) list.get().findViewById(R.id.flContainer)).getChildCount());
     }
 }
