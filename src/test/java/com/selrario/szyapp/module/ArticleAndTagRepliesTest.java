@@ -2,6 +2,7 @@ package com.selrario.szyapp.module;
 
 import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataTransformer;
@@ -143,6 +145,22 @@ public class ArticleAndTagRepliesTest {
         Activity tag = open(next(atlas, SyxzTupuListActivity.class), SyxzTupuListActivity.class);
         waitFor(() -> withText(tag.getWindow().getDecorView(), "消费复苏（第1期）") != null);
         save(tag, "be23a-atlas-tag");
+    }
+
+    @Test
+    public void atlasTagListKeepsItsArticlesWhenMoreFailsOffline() throws Exception {
+        Activity atlas = Robolectric.buildActivity(SyxzTupuActivity.class).setup().get();
+        waitFor(() -> withText(atlas.getWindow().getDecorView(), "财经观察") != null);
+        tap(withText(atlas.getWindow().getDecorView(), "财经观察"));
+        SyxzTupuListActivity tag = open(next(atlas, SyxzTupuListActivity.class), SyxzTupuListActivity.class);
+        waitFor(() -> withText(tag.getWindow().getDecorView(), "消费复苏（第1期）") != null);
+        server.stop();
+        View footer = find(tag.mBinding.refreshLayout, ClassicsFooter.class);
+        assertTrue(tag.mBinding.refreshLayout.autoLoadmore());
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        // the failed page ends the footer, so more can be asked again, and the list stays
+        waitFor(() -> footer.getVisibility() == View.GONE);
+        assertNotNull(withText(tag.getWindow().getDecorView(), "消费复苏（第1期）"));
     }
 
     @Test
