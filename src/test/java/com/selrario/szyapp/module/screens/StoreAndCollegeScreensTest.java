@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.course.college.XinzhiCollegeActivity;
@@ -23,6 +25,8 @@ import com.selrario.szyapp.module.mall.ShoppingMallFragment;
 import com.selrario.szyapp.module.my.MyActivity;
 import com.selrario.szyapp.module.xinzhihao.store.StoreDetailActivity;
 import com.selrario.szyapp.module.xinzhihao.store.StoreMainActivity;
+
+import cz.kinst.jakub.view.StatefulLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -100,6 +104,21 @@ public class StoreAndCollegeScreensTest {
         save(root, "lectotype-list");
         host.findViewById(R.id.tlRight).performClick();
         assertEquals(LectotypeCategoryActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void productSearchWithNoMatchEndsItsLoadMore() throws Exception {
+        MyActivity host = Robolectric.buildActivity(MyActivity.class).setup().get();
+        LectotypeListFragment search = LectotypeListFragment.newInstance(-1);
+        search.setKeywords("没有这样的产品");
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.llContainer, search).commitNow();
+        StatefulLayout state = host.findViewById(R.id.stateLayout);
+        waitFor(() -> state.getStateController() != null && "empty".equals(state.getStateController().getState()));
+        SmartRefreshLayout list = host.findViewById(R.id.smartLayout);
+        View footer = find(list, ClassicsFooter.class);
+        assertTrue(list.autoLoadmore());
+        // the first page, asked again by load-more, ends the footer
+        waitFor(() -> footer.getVisibility() == View.GONE);
     }
 
     @Test
