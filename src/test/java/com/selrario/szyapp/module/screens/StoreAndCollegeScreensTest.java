@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.selrario.szyapp.AgainApp;
@@ -21,12 +24,18 @@ import com.selrario.szyapp.module.home.xinzhiku.tupu.SyxzTupuActivity;
 import com.selrario.szyapp.module.home.xinzhinav.XinzhiNavActivity;
 import com.selrario.szyapp.module.lectotype.category.LectotypeCategoryActivity;
 import com.selrario.szyapp.module.lectotype.list.LectotypeListFragment;
+import com.selrario.szyapp.module.mall.OnItemClickListenerAdapter;
 import com.selrario.szyapp.module.mall.ShoppingMallFragment;
+import com.selrario.szyapp.module.mall.ShoppingMallHeaderView;
 import com.selrario.szyapp.module.my.MyActivity;
 import com.selrario.szyapp.module.xinzhihao.store.StoreDetailActivity;
 import com.selrario.szyapp.module.xinzhihao.store.StoreMainActivity;
 
 import cz.kinst.jakub.view.StatefulLayout;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +113,37 @@ public class StoreAndCollegeScreensTest {
         save(root, "lectotype-list");
         host.findViewById(R.id.tlRight).performClick();
         assertEquals(LectotypeCategoryActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void mallMenuFilledAgainWithMoreEntriesOpensTheTappedOne() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShoppingMallHeaderView menu = new ShoppingMallHeaderView(host);
+        host.setContentView(menu);
+        List<String> opened = new ArrayList<>();
+        OnItemClickListenerAdapter listener = new OnItemClickListenerAdapter() {
+            @Override
+            public void OnContentItemClickListner(String value) {
+                opened.add(value);
+            }
+        };
+        menu.setMenuDatas(menuItems("软件开发"), listener);
+        menu.setMenuDatas(menuItems("软件开发", "品牌设计"), listener); // the mall's next refresh
+        layout(menu);
+        RecyclerView items = menu.findViewById(R.id.rvContent);
+        tap(items.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals(Collections.singletonList("品牌设计"), opened);
+    }
+
+    private static List<JsonObject> menuItems(String... targets) {
+        List<JsonObject> items = new ArrayList<>();
+        for (String target : targets) {
+            JsonObject item = new JsonObject();
+            item.addProperty("target", target);
+            item.addProperty("thumb", "");
+            items.add(item);
+        }
+        return items;
     }
 
     @Test
