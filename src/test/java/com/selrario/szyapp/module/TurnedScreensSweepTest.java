@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
@@ -26,6 +27,7 @@ import com.selrario.szyapp.module.home.xzlist.XinzhiNavContentListActivity;
 import com.selrario.szyapp.module.live.sign.SignUpActivity;
 import com.selrario.szyapp.module.live.sign.success.SignSuccessActivity;
 import com.selrario.szyapp.module.my.MyActivity;
+import com.selrario.szyapp.module.my.MyFragment;
 import com.selrario.szyapp.module.my.feedback.FeedbackActivity;
 import com.selrario.szyapp.ui.activity.main.MainActivityTest;
 import com.selrario.szyapp.util.PageJumpUtil;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,6 +77,22 @@ public class TurnedScreensSweepTest {
         reachAndTouch(login.findViewById(R.id.ivWx));
         save(login, "turned-login");
         assertEquals("授权失败", ShadowToast.getTextOfLatestToast()); // the WeChat sign-in ran (and is refused here)
+    }
+
+    @Test
+    public void theMyPageTurnedIsShownOnce() throws Exception {
+        ActivityController<MyActivity> controller = Robolectric.buildActivity(MyActivity.class).setup();
+        idle();
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.recreate();
+        idle();
+        MyActivity my = controller.get();
+        int pages = 0;
+        for (Fragment fragment : my.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyFragment) pages++;
+        }
+        assertEquals(1, pages);
+        save(my, "turned-my");
     }
 
     @Test
