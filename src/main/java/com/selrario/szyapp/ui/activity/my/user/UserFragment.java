@@ -318,6 +318,8 @@ public class UserFragment extends MVPBaseFragment<UserContract.UserView, UserPre
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         }
     }
 
