@@ -196,8 +196,7 @@ public class AtalasVm extends BaseViewModel {
     //获取左侧列表的数据
     private void getTwoLevelDataByOneLevel(Level oneLevel) {
         // The lookup uses the second-level map built by getKnowledgeGraph. The first entry of the
-        // found list becomes the selected second level. A missing or empty list sets no twoLevel,
-        // and the previous twoLevel stays in place.
+        // found list becomes the selected second level. A missing or empty list clears twoLevel.
         List<Level> twoLevels = mapTwoLevels.get(oneLevel.getId());
         if (twoLevels != null && twoLevels.size() > 0) {
             for (int i = 0; i < twoLevels.size(); i++) {
@@ -214,10 +213,13 @@ public class AtalasVm extends BaseViewModel {
         setTwoLevels(twoLevels);
         if (leftAdapter != null)
             leftAdapter.notifyItemRangeChanged(0, leftAdapter.getItemCount());
+        if (twoLevels == null || twoLevels.isEmpty()) {
+            setTwoLevel(null);
+        }
         if (mapThreeLevels != null) {
             // The right-hand data is keyed by the id of the current second level, not by the
-            // first-level id.
-            setRightDatas(mapThreeLevels.get(getTwoLevel().getId()));
+            // first-level id; with no second level the right list is cleared.
+            setRightDatas(getTwoLevel() == null ? null : mapThreeLevels.get(getTwoLevel().getId()));
         }
     }
 
