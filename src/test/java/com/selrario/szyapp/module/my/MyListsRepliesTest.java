@@ -4,6 +4,7 @@ import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +14,9 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
@@ -253,6 +256,31 @@ public class MyListsRepliesTest {
         tap(withText(root, "加载失败，点击重试"));
         waitFor(() -> withText(root, "暂无数据") != null); // a guest follows no account
         save(mine, "my-follows-retried");
+    }
+
+    @Test
+    public void aDownloadCheckedByHandStaysCheckedWhenItReportsAndIsDeleted() throws Exception {
+        String url = server.baseUrl() + "docs/forum-notes.pdf"; // no file is kept at these paths
+        String other = server.baseUrl() + "docs/forum-agenda.pdf";
+        Aria.download(app()).load(url).setFilePath(new File(app().getCacheDir(), "forum.pdf").getPath()).start();
+        Aria.download(app()).load(other).setFilePath(new File(app().getCacheDir(), "agenda.pdf").getPath()).start();
+        waitFor(() -> Aria.download(app()).getDownloadEntity(url).getState() == 0 && Aria.download(app()).getDownloadEntity(other).getState() == 0);
+        Activity downloads = Robolectric.buildActivity(MydownloadActivity.class).setup().get();
+        waitFor(() -> withText(downloads, "forum.pdf") != null);
+        ((Toolbar) downloads.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_manage, 0);
+        idle();
+        View row = withText(downloads, "forum.pdf");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        CheckBox box = row.findViewById(R.id.checkbox);
+        touch(box);
+        assertTrue(box.isChecked());
+        tap(row.findViewById(R.id.ivStartDownload)); // tries the failed download again: it reports, and its row is bound again
+        waitFor(() -> Aria.download(app()).getDownloadEntity(url).getState() == 0);
+        idle();
+        assertTrue(box.isChecked());
+        tap(downloads.findViewById(R.id.tvDel));
+        assertFalse(Aria.download(app()).taskExists(url));
+        assertTrue(Aria.download(app()).taskExists(other));
     }
 
     /** The list's first row, once the list has one; the screen saved as name. */
