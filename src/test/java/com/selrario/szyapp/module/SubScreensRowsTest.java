@@ -4,10 +4,12 @@ import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +22,8 @@ import android.widget.TextView;
 
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
+import com.selrario.szyapp.module.atlas.AtalasVm2;
+import com.selrario.szyapp.module.atlas.AtlasFragment2;
 import com.selrario.szyapp.module.detail.NewsDetailActivity;
 import com.selrario.szyapp.module.home.specialtopic.SpecialTopicActivity;
 import com.selrario.szyapp.module.home.specialtopic.topics.SpecialTopicListActivity;
@@ -143,6 +147,24 @@ public class SubScreensRowsTest {
         layout(root);
         waitFor(() -> withLabel(root, "已订阅") != null);
         save(tag, "fu2-atlas-tag");
+    }
+
+    @Test
+    public void atlasOneLevelWithoutChildrenLeavesNoOtherLevelsRows() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AtlasFragment2 atlas = new AtlasFragment2();
+        atlas.setCureentSelectOneLevelPId("1"); // opens on 产业资讯
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, atlas).commitNow();
+        View root = host.getWindow().getDecorView();
+        AtalasVm2 vm = ViewModelProviders.of(atlas).get(AtalasVm2.class);
+        waitFor(() -> vm.getRightDatas() != null && !vm.getRightDatas().isEmpty());
+        String shown = vm.getRightDatas().get(0).getThreeLevel().getName(); // a level of 产业资讯
+        waitFor(() -> withText(root, shown) != null);
+        tap(withText(root.findViewById(R.id.flex), "追新")); // a one level without levels below it
+        idle();
+        layout(root);
+        save(host, "atlas-one-level-empty");
+        assertNull(withText(root, shown));
     }
 
     /** The mall tab (the launcher's third) with the stand-in's home data. */
