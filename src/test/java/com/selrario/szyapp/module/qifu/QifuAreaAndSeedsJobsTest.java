@@ -14,6 +14,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -23,6 +24,8 @@ import com.selrario.szyapp.module.huangye.HuangyeActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
 import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.qifu.categorys.QifuContentListActivity;
+import com.selrario.szyapp.widget.X5WebView;
+import com.tencent.smtt.export.external.interfaces.JsResult;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -94,6 +97,33 @@ public class QifuAreaAndSeedsJobsTest {
         save(web, "qifu-link-page");
         String url = shadowOf((WebView) find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         assertTrue(new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string().contains("企业合规自查工具"));
+    }
+
+    @Test
+    public void aPagesAlertClosedWithBackIsAnswered() throws Exception {
+        Activity web = open(new Intent(app(), WebviewActivity.class).putExtra("url", app().getString(R.string.syxz_base_url) + "compliance-3008.html"));
+        idle();
+        X5WebView page = web.findViewById(R.id.webView);
+        int[] answers = new int[1];
+        page.getWebChromeClient().onJsAlert(page, page.getUrl(), "已提交", new JsResult() { // the page's alert("已提交")
+            @Override
+            public void confirm() {
+                answers[0]++;
+            }
+
+            @Override
+            public void cancel() {
+                answers[0]++;
+            }
+        });
+        idle();
+        assertNotNull(withText(web, "已提交"));
+        save(web, "web-alert");
+        web.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        web.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+        assertNull(withText(web, "已提交"));
+        assertEquals(1, answers[0]); // the page's script goes on
     }
 
     @Test
