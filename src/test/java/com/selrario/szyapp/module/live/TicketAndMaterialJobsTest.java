@@ -117,6 +117,21 @@ public class TicketAndMaterialJobsTest {
     }
 
     @Test
+    public void aCodeAskedForANumberAlreadyRegisteredSaysSoAndTheFormStays() throws Exception {
+        Activity first = open(new Intent(app(), ChangeMobileActivity.class));
+        ((EditText) withHint(first.getWindow().getDecorView(), "请输入登录密码")).setText("secret123");
+        tap(withText(first, "下一步"));
+        Activity screen = open(next(first, SaveMobileActivity.class), SaveMobileActivity.class);
+        View form = screen.getWindow().getDecorView();
+        ((EditText) withHint(form, "请输入新手机号")).setText("13800000001"); // the account's own number
+        tap(withText(screen, "获取验证码"));
+        WebView check = find(form, WebView.class);
+        ((NeedCheckSecurityAspect.CallJavaFromJS) shadowOf(check).getJavascriptInterface("javaObj")).onSuccess("session", "slide", "token");
+        waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(withHint(form, "请输入验证码"));
+    }
+
+    @Test
     public void theSalonsAudioAndVideoMaterialsOpenTheirScreens() throws Exception {
         Activity detail = open(new Intent(app(), ActDetailActivity.class).putExtra("id", "402"));
         waitFor(() -> withText(detail, "北京市海淀区") != null);
