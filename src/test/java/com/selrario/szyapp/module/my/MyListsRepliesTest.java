@@ -26,6 +26,7 @@ import com.arialyy.aria.core.Aria;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selrario.stubserver.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.module.account.login.LoginActivity;
@@ -99,6 +100,15 @@ public class MyListsRepliesTest {
         tap(withText(firstRow(lives, "my-lives"), "供应链协同公开课（预告）"));
         Activity booked = open(shadowOf(lives).getNextStartedActivity(), LiveDetailActivity.class);
         waitFor(() -> withText(booked, "小时") != null); // booked: the button counts down to the start
+    }
+
+    @Test
+    public void myLivesLoadMoreAfterAnEmptyFirstPageEnds() throws Exception {
+        login(); // nothing booked: the first page is empty
+        Activity lives = Robolectric.buildActivity(MyLiveActivity.class).setup().get();
+        SmartRefreshLayout more = find(lives.getWindow().getDecorView(), SmartRefreshLayout.class);
+        assertTrue(more.autoLoadmore());
+        waitFor(() -> withText(lives, "正在加载...") == null);
     }
 
     @Test
