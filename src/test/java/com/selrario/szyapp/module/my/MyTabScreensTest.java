@@ -4,10 +4,12 @@ import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.jkb.vcedittext.VerificationCodeEditText;
+import com.lxj.xpopup.impl.LoadingPopupView;
 
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
@@ -32,8 +35,10 @@ import com.selrario.szyapp.module.detail.NewsDetailActivity;
 import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.my.history.MyHistoryActivty;
 import com.selrario.szyapp.module.my.setting.SettingActivity;
+import com.selrario.szyapp.module.my.userinfo.UserInfoActivity;
 import com.selrario.szyapp.module.newbusiness.NewBusinessFragment;
 import com.selrario.szyapp.util.UserUtils;
+import com.valvirel.commonlib.imagepicker.bean.ImageItem;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +73,20 @@ public class MyTabScreensTest {
     @After
     public void tearDown() throws Exception {
         stopServers();
+    }
+
+    @Test
+    public void aPortraitUploadThatFailsClosesItsLoadingPopup() throws Exception {
+        login();
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem(picture("portrait-not-sent.png", Color.RED)));
+        server.stop(); // the upload meets no backend
+        shadowOf(info).callOnActivityResult(1001, 1004, new Intent().putExtra("extra_result_items", picked)); // the picker answers 1004
+        assertNotNull(find(info.getWindow().getDecorView(), LoadingPopupView.class));
+        waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        assertNull(find(info.getWindow().getDecorView(), LoadingPopupView.class));
     }
 
     @Test
