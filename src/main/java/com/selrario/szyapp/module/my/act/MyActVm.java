@@ -155,11 +155,14 @@ public class MyActVm extends BaseViewModel {
                         Gson gson = new Gson();
                         List<ActItemEntity> dataList = gson.fromJson(jsonArray, new TypeToken<List<ActItemEntity>>() {}.getType());
                         // An empty first page leaves page at 1 and sets no data, so the next
-                        // load-more requests page 1 again and then dereferences its layout.
+                        // load-more requests page 1 again and then finishes its layout.
                         if (page == 1) {
                             if (dataList != null && dataList.size() > 0) {
                                 setDataList(dataList);
                                 page++;
+                            }
+                            if (layout != null) {
+                                layout.finishLoadmore();
                             }
                         } else {
                             // From page 2 on the layout must not be null; an empty page marks the
@@ -176,8 +179,11 @@ public class MyActVm extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On failure page is unchanged and the layout's load-more state is not
-                        // finished here.
+                        // On failure page is unchanged and the layout's load-more state is
+                        // finished, so the same page can be asked for again.
+                        if (layout != null) {
+                            layout.finishLoadmore();
+                        }
                         ExceptionHandle.handleException(throwable);
                     }
                 }));
