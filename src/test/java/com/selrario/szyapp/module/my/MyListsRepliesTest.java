@@ -296,7 +296,7 @@ public class MyListsRepliesTest {
     /** The list's first row, once the list has one; the screen saved as name. */
     private static View firstRow(Activity list, String name) throws Exception {
         RecyclerView rv = list.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> rv.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 0 && rv.findViewHolderForAdapterPosition(0) != null);
         layout(list.getWindow().getDecorView());
         save(list, name);
         return rv.findViewHolderForAdapterPosition(0).itemView;
