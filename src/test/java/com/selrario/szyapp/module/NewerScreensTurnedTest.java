@@ -93,4 +93,18 @@ public class NewerScreensTurnedTest {
         save(list.get(), "turned-accounts-list");
         assertEquals(1, ((ViewGroup) list.get().findViewById(R.id.flContainer)).getChildCount());
     }
+
+    /** An article turned shows its text once (the rebuilt page laid a second detail over the restored one). */
+    @Test
+    public void anArticleTurnedShowsOneDetail() throws Exception {
+        ActivityController<NewsDetailActivity> article = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent(app(), NewsDetailActivity.class).putExtra("id", "1001").putExtra("lm", "article")).setup();
+        waitFor(() -> withLabel(article.get().getWindow().getDecorView(), "产业观察站") != null);
+        RuntimeEnvironment.setQualifiers("+land");
+        article.recreate();
+        waitFor(() -> withLabel(article.get().getWindow().getDecorView(), "产业观察站") != null);
+        idle();
+        save(article.get(), "turned-article");
+        assertEquals(1, ((ViewGroup) article.get().findViewById(R.id.flFragmentContainer)).getChildCount());
+    }
 }
