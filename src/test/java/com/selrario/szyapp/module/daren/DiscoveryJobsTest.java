@@ -61,16 +61,9 @@ public class DiscoveryJobsTest {
             home.getWindow().getDecorView().findViewById(R.id.tvSendDynamic).performClick();
             idle();
         }
-        Activity publish = open(shadowOf(home).getNextStartedActivity(), PublishDynamicActivty.class);
-        publish.findViewById(R.id.ivPicture).performClick();
-        RecyclerView grid = publish.findViewById(R.id.rvPicture);
-        layout(grid);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAddPicture).performClick();
-        Intent picker = shadowOf(publish).getNextStartedActivity();
         ArrayList<ImageItem> picked = new ArrayList<>();
         for (int i = 0; i < 2; i++) picked.add(new ImageItem(picture("picked-" + i + ".png", i == 0 ? Color.RED : Color.GREEN)));
-        shadowOf(publish).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked)); // the picker answers 1004
-        waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity publish = pickPictures(home, picked);
         ((EditText) publish.findViewById(R.id.etPublishContent)).setText("产线改造第一周，两张现场照片。");
         publish.findViewById(R.id.tvPublish).performClick();
         waitFor(publish::isFinishing);
@@ -98,16 +91,10 @@ public class DiscoveryJobsTest {
             home.getWindow().getDecorView().findViewById(R.id.tvSendDynamic).performClick();
             idle();
         }
-        Activity publish = open(shadowOf(home).getNextStartedActivity(), PublishDynamicActivty.class);
-        publish.findViewById(R.id.ivPicture).performClick();
-        RecyclerView grid = publish.findViewById(R.id.rvPicture);
-        layout(grid);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAddPicture).performClick();
-        Intent picker = shadowOf(publish).getNextStartedActivity();
         ArrayList<ImageItem> picked = new ArrayList<>();
         picked.add(new ImageItem(picture("picked-one.png", Color.BLUE)));
-        shadowOf(publish).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
-        waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity publish = pickPictures(home, picked);
+        RecyclerView grid = publish.findViewById(R.id.rvPicture);
         layout(grid);
         // the add tile again, and the picker is left without a choice
         grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.ivAddPicture).performClick();
@@ -156,5 +143,18 @@ public class DiscoveryJobsTest {
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> a = list(activity);
         for (Object o : a == null ? new ArrayList<>() : a.getData()) if (o instanceof DaRenListItem) out.add(((DaRenListItem) o).getTitle());
         return out;
+    }
+
+    /** The publish screen the home opened, with the pictures picked through its first add tile and uploaded. */
+    private static Activity pickPictures(Activity home, ArrayList<ImageItem> picked) throws Exception {
+        Activity publish = open(shadowOf(home).getNextStartedActivity(), PublishDynamicActivty.class);
+        publish.findViewById(R.id.ivPicture).performClick();
+        RecyclerView grid = publish.findViewById(R.id.rvPicture);
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivAddPicture).performClick();
+        Intent picker = shadowOf(publish).getNextStartedActivity();
+        shadowOf(publish).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked)); // the picker answers 1004
+        waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        return publish;
     }
 }
