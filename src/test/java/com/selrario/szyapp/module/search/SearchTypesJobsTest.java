@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.course.college.XinzhiCollegeActivity;
@@ -119,7 +120,9 @@ public class SearchTypesJobsTest {
             for (Fragment f : ((FragmentActivity) search).getSupportFragmentManager().getFragments()) if (page.isInstance(f)) shown[0] = f;
             if (shown[0] == null || shown[0].getView() == null) return false;
             RecyclerView rows = shown[0].getView().findViewById(list);
-            return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
+            if (rows == null || rows.getAdapter() == null) return false;
+            // a quick adapter counts its empty view as a row: wait for its data
+            return rows.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() > 0 : rows.getAdapter().getItemCount() > 0;
         });
         layout(search.getWindow().getDecorView());
         assertNotNull(withText(shown[0].getView(), word));
