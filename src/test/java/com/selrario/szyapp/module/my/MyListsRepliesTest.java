@@ -1,8 +1,10 @@
 package com.selrario.szyapp.module.my;
 
 import static com.selrario.szyapp.module.ScreenJobs.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,14 +14,19 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.arialyy.aria.core.Aria;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selrario.stubserver.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.RetrofitUtil;
 import com.selrario.szyapp.module.account.login.LoginActivity;
@@ -96,6 +103,15 @@ public class MyListsRepliesTest {
     }
 
     @Test
+    public void myLivesLoadMoreAfterAnEmptyFirstPageEnds() throws Exception {
+        login(); // nothing booked: the first page is empty
+        Activity lives = Robolectric.buildActivity(MyLiveActivity.class).setup().get();
+        SmartRefreshLayout more = find(lives.getWindow().getDecorView(), SmartRefreshLayout.class);
+        assertTrue(more.autoLoadmore());
+        waitFor(() -> withText(lives, "正在加载...") == null);
+    }
+
+    @Test
     public void myCoursesAndBoughtCoursesListAPaidCourseAndARowOpensIt() throws Exception {
         login();
         CourseOnlinePayVm pay = new CourseOnlinePayVm();
@@ -112,6 +128,37 @@ public class MyListsRepliesTest {
             Activity course = open(shadowOf(mine).getNextStartedActivity(), CourseDetailActivity.class);
             waitFor(() -> withText(course, "开始学习") != null);
         }
+    }
+
+    @Test
+    public void myAndBoughtCoursesPullToRefreshListACourseBoughtSinceAndEachCourseOnce() throws Exception {
+        login();
+        buy("602");
+        Activity[] lists = new Activity[2];
+        for (int i = 0; i < 2; i++) {
+            lists[i] = open(new Intent(app(), MyXinzhiActivity.class).putExtra("page_type", i == 0 ? "2" : "4"));
+            firstRow(lists[i], "my-courses-before-refresh-" + i);
+        }
+        buy("605");
+        for (Activity mine : lists) {
+            BaseQuickAdapter<?, ?> courses = (BaseQuickAdapter<?, ?>) ((RecyclerView) mine.findViewById(R.id.rv)).getAdapter();
+            SmartRefreshLayout refresh = mine.findViewById(R.id.refreshLayout);
+            refresh.autoRefresh();
+            waitFor(() -> courses.getData().size() >= 2 && !refresh.isRefreshing());
+            idle();
+            assertEquals(2, courses.getData().size()); // 602 and 605, not 602 again
+            layout(mine.getWindow().getDecorView());
+            assertNotNull(withText(mine, "企业出海合规要点（视频课）"));
+            save(mine, "my-courses-refreshed");
+        }
+    }
+
+    private void buy(String courseId) throws InterruptedException {
+        CourseOnlinePayVm pay = new CourseOnlinePayVm();
+        pay.courseId.setValue(courseId);
+        pay.startOrderBuy();
+        waitFor(() -> pay.orderInfo.getValue() != null);
+        server.backend().paths().markCoursePaid(pay.orderInfo.getValue().getOut_trade_no());
     }
 
     @Test
@@ -208,10 +255,48 @@ public class MyListsRepliesTest {
         save(downloads, "download-failed");
     }
 
+    /** 我的新知's followed list that failed to load loads again on the retry tap (it spun on forever). */
+    @Test
+    public void myFollowedListLoadsAgainOnRetry() throws Exception {
+        server.stop(); // the first load finds no backend
+        Activity mine = open(new Intent(app(), MyXinzhiActivity.class).putExtra("page_type", "1"));
+        View root = mine.getWindow().getDecorView();
+        waitFor(() -> withText(root, "加载失败，点击重试") != null);
+        server = startBackend();
+        tap(withText(root, "加载失败，点击重试"));
+        waitFor(() -> withText(root, "暂无数据") != null); // a guest follows no account
+        save(mine, "my-follows-retried");
+    }
+
+    @Test
+    public void aDownloadCheckedByHandStaysCheckedWhenItReportsAndIsDeleted() throws Exception {
+        String url = server.baseUrl() + "docs/forum-notes.pdf"; // no file is kept at these paths
+        String other = server.baseUrl() + "docs/forum-agenda.pdf";
+        Aria.download(app()).load(url).setFilePath(new File(app().getCacheDir(), "forum.pdf").getPath()).start();
+        Aria.download(app()).load(other).setFilePath(new File(app().getCacheDir(), "agenda.pdf").getPath()).start();
+        waitFor(() -> Aria.download(app()).getDownloadEntity(url).getState() == 0 && Aria.download(app()).getDownloadEntity(other).getState() == 0);
+        Activity downloads = Robolectric.buildActivity(MydownloadActivity.class).setup().get();
+        waitFor(() -> withText(downloads, "forum.pdf") != null);
+        ((Toolbar) downloads.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_manage, 0);
+        idle();
+        View row = withText(downloads, "forum.pdf");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        CheckBox box = row.findViewById(R.id.checkbox);
+        touch(box);
+        assertTrue(box.isChecked());
+        tap(row.findViewById(R.id.ivStartDownload)); // tries the failed download again: it reports, and its row is bound again
+        waitFor(() -> Aria.download(app()).getDownloadEntity(url).getState() == 0);
+        idle();
+        assertTrue(box.isChecked());
+        tap(downloads.findViewById(R.id.tvDel));
+        assertFalse(Aria.download(app()).taskExists(url));
+        assertTrue(Aria.download(app()).taskExists(other));
+    }
+
     /** The list's first row, once the list has one; the screen saved as name. */
     private static View firstRow(Activity list, String name) throws Exception {
         RecyclerView rv = list.findViewById(R.id.rv);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && rv.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> rv.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 0 && rv.findViewHolderForAdapterPosition(0) != null);
         layout(list.getWindow().getDecorView());
         save(list, name);
         return rv.findViewHolderForAdapterPosition(0).itemView;
