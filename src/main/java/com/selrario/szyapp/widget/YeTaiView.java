@@ -67,10 +67,9 @@ public class YeTaiView extends LinearLayout {
     }
 
     public void setDatas(List<NewsDataEntity.YeTaiData> datas) {
-        // Ceiling of size over 3 with no upper bound; getData only slices up to 4 pages, so more
-        // than 12 items give more pages than slices. An empty list gives 0 pages and leaves
-        // llPoint unchanged.
-        int pageCount= datas.size() % 3 == 0 ? (datas.size()/3) : (datas.size()/3 + 1);
+        // Ceiling of size over 3, capped at the 4 pages (and dots) getData slices; more than 12
+        // items show the first 12. An empty list gives 0 pages and leaves llPoint unchanged.
+        int pageCount= Math.min(datas.size() % 3 == 0 ? (datas.size()/3) : (datas.size()/3 + 1), 4);
         if(pageCount == 1){
             llPoint.setVisibility(GONE);
         }else if(pageCount > 1){
@@ -80,7 +79,7 @@ public class YeTaiView extends LinearLayout {
         fixBugViewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                return pageCount;
+                return dataList.size();
             }
 
             @Override
@@ -192,8 +191,8 @@ public class YeTaiView extends LinearLayout {
     }
 
     /**
-     * Slices of three are views over the caller's list. Counts that match no branch, such as 0 or
-     * more than 4 pages, give fewer slices than pages.
+     * Slices of three are views over the caller's list. A count of 0 matches no branch and gives
+     * no slices.
      */
     private List<List<NewsDataEntity.YeTaiData>> getData(List<NewsDataEntity.YeTaiData> datas, int pageCount)
     {
