@@ -144,12 +144,13 @@ public class GdtBannerAdapter implements AdProvider {
                     // A reload happens only when the policy enables it and gives a positive
                     // interval in seconds; for example 30 posts a loadAd after 30000 ms.
                     if (refreshInterval > 0 && refreshEnabled) {
+                        final UnifiedBannerView shownView = bannerView;
                         UIThread.getInstance().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // Checked again when the timer fires because onADClosed or release
                                 // may have cleared the flag during the delay.
-                                if (!refreshEnabled) {
+                                if (!refreshEnabled || bannerView != shownView) {
                                     return;
                                 }
                                 if (DeviceInfo.isActivityInvalid(activity)) {
