@@ -170,10 +170,9 @@ public class GdtFeedMarqueeTemplateView extends FrameLayout {
 
     public void loadImage() {
         // The first two container children are kept; image views added after them by earlier binds
-        // are removed. Removing while the index advances can skip the view that shifts into the
-        // removed slot.
+        // are removed, from the end so that no view shifts into a removed slot unseen.
         if (adContainer.getChildCount() > 2) { // 去掉上次绘制
-            for (int i = 2; i < adContainer.getChildCount(); i++) {
+            for (int i = adContainer.getChildCount() - 1; i >= 2; i--) {
                 View view = adContainer.getChildAt(i);
                 if (view instanceof ImageView) {
                     adContainer.removeView(view);//移除上次布局
@@ -194,7 +193,7 @@ public class GdtFeedMarqueeTemplateView extends FrameLayout {
                     // Repeated after the async load, because views may have been added to the
                     // container while the image was loading.
                     if (adContainer.getChildCount() > 2) { // 去掉上次绘制
-                        for (int i = 2; i < adContainer.getChildCount(); i++) {
+                        for (int i = adContainer.getChildCount() - 2; i >= 2; i--) {
                             View view = adContainer.getChildAt(i);
                             if (view instanceof ImageView) {
                                 adContainer.removeView(view);//移除上次布局
