@@ -293,9 +293,10 @@ public class GdtSplashAd implements AdProvider {
                             if (dismissed) return;
 
                             // With a skip container, the end of the countdown simulates a tap on
-                            // it, so it goes through the same path as a user skip.
+                            // the skip view the ad uses, so it goes through the same path as a
+                            // user skip.
                             if (null != adContext.getSkipContainer()) {
-                                adContext.getSkipContainer().performClick();
+                                (null != skipView ? skipView : adContext.getSkipContainer()).performClick();
                             } else {
                                 dismiss(adContext, adType);
                             }
