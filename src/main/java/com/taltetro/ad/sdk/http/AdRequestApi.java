@@ -84,7 +84,7 @@ public class AdRequestApi {
         // The channel lookup is skipped when statePrior is true, as in requestAdWithStamp.
         if (!statePrior) {
             final String channelId = String.valueOf(AdStrategy.getChannelId(codeId));
-            params.setBody(channelId);
+            params.setChannelCodeId(channelId);
         }
 
 
