@@ -22,10 +22,10 @@ public class AdClick implements Serializable{
             adClick.setRetCode(json.getInt("ret"));
             AdClickItme item=new AdClickItme();
             JSONObject dataJson=json.getJSONObject("data");
-            // Each setter here receives the other key: "clickid" goes into dstLink and "dstlink"
+            // Each setter here receives its own key: "dstlink" goes into dstLink and "clickid"
             // into clickId.
-            item.setDstLink(dataJson.getString("clickid"));
-            item.setClickId(dataJson.getString("dstlink"));
+            item.setDstLink(dataJson.getString("dstlink"));
+            item.setClickId(dataJson.getString("clickid"));
             adClick.setData(item);
             return adClick;
         }catch (Throwable t){
