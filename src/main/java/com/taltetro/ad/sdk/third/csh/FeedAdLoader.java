@@ -47,12 +47,12 @@ public class FeedAdLoader extends FeedAdvancedAdProvider {
                                                 , feedAd.getChannelResultMap()
                                                 , feedAd.getEncryptStrategy());
                 AdRequestApi.recordAdShow(feedAd.getContext(), feedAd.getAdConfiguration().getCodeId(), System.currentTimeMillis());
-                // fInfo is dereferenced here without a null check, unlike the channel-id check
-                // above. A null fInfo that got past that check would throw at this point.
+                // fInfo is checked for null here as well, like the channel-id check above. A null
+                // fInfo passes no ad logo.
                 feedAd.notifyFeedAdLoad(adType, FeedAdResultBuilder.buildAdList(feedAd.getContext(),
                                                                                 adList,
                                                                                 adType,
-                                                                                fInfo.getAdLogo(),
+                                                                                fInfo != null ? fInfo.getAdLogo() : null,
                                                                                 feedAd.getAdConfiguration().getCodeId(),
                                                                                 feedAd.getEncryptStrategy()));
             }
