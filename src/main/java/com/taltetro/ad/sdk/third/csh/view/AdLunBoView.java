@@ -224,6 +224,22 @@ public class AdLunBoView extends FrameLayout {
         return super.dispatchTouchEvent(event);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (handler != null) {
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handler != null) {
+            stopAutoScroll();
+        }
+        super.onDetachedFromWindow();
+    }
+
     private void startAutoScroll() {
         stopAutoScroll();
         handler.postDelayed(autoScrollTask, 3000);
