@@ -77,6 +77,7 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
   private boolean pageLoaded = false;
 
   private List<PositionInfo> reportItems;
+  private String requestCachedData;
 
   public AdView(Context context, int adSlot, String placeId, AdResponse adResponse,
       List<PositionInfo> reportItems) {
@@ -193,7 +194,7 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
       webView.setWebChromeClient(new WebChromeClient() {
         @Override
         public void onGeolocationPermissionsShowPrompt(final String origin, final GeolocationPermissions.Callback callback) {
-          callback.invoke(origin, true, false);
+          callback.invoke(origin, false, false);
           super.onGeolocationPermissionsShowPrompt(origin, callback);
         }
 
@@ -329,6 +330,7 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
   }
 
   private void requestAd(final String cachedData) {
+    requestCachedData = cachedData;
     if (request == null) {
       request = AdRequestApi.requestAd(getContext(), adSlot, placeId, reportItems, new APICallback<AdsResponse>() {
 
@@ -339,7 +341,7 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
 
         @Override
         public void onError(int statusCode, String message) {
-          if (!TextUtils.isEmpty(cachedData)) return;
+          if (!TextUtils.isEmpty(requestCachedData)) return;
           if (adListener != null) {
             CshLogger.e("AdView", "onFail::msg==" +message);
             adListener.onError(statusCode, message);
@@ -349,7 +351,7 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
         @Override
         public void onSuccess(String resp, AdsResponse adsResponse) {
           super.onSuccess(resp, adsResponse);
-          if (TextUtils.isEmpty(cachedData)) {
+          if (TextUtils.isEmpty(requestCachedData)) {
             handleAdResponse(adsResponse);
           }
           AdRequestApi.saveAdCache(getContext(), placeId + adSlot, resp);
