@@ -33,7 +33,11 @@ public class AdClickReporter {
                 e.printStackTrace();
             }
         }
-        context.startActivity(getLandingIntent(context, item));
+        try {
+            context.startActivity(getLandingIntent(context, item));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public static void handleAdClick(Context context, AdItem item, String channelCodeId, int adSlot, String codeId,
