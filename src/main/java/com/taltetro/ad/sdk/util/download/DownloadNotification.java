@@ -36,7 +36,7 @@ public class DownloadNotification {
 
         Intent intent = new Intent();
         intent.setAction("com.taltetro.ad.broadcast.download.notification");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification.Builder builder = new Notification.Builder(context)
                 .setOngoing(true)
                 .setSmallIcon(R.drawable.csh_adlogo_notification)
@@ -109,12 +109,12 @@ public class DownloadNotification {
 
                 Intent intent3 = new Intent();
                 intent3.setAction("action_csh_download_click");
-                PendingIntent pending2 = PendingIntent.getBroadcast(context, 80061, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pending2 = PendingIntent.getBroadcast(context, 80061, intent3, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 notification.contentView.setOnClickPendingIntent(R.id.tv_notify_load_status_reverse, pending2);
 
                 Intent intent4 = new Intent();
                 intent4.setAction("action_csh_download_cancle_click");
-                PendingIntent pending3 = PendingIntent.getBroadcast(context, 80162, intent4, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pending3 = PendingIntent.getBroadcast(context, 80162, intent4, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 notification.contentView.setOnClickPendingIntent(R.id.iv_notify_load_cancle, pending3);
             }
             refresh();
