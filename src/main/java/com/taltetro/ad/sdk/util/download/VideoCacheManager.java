@@ -161,7 +161,9 @@ public class VideoCacheManager {
             File file = new File(model.getPath());
             if(file.exists()){
                 CshLogger.e(LOG_TAG,"is exists");
-                callback.onCached(model.getPath());
+                if (null != callback) {
+                    callback.onCached(model.getPath());
+                }
                 return;
             }
         }
@@ -200,7 +202,9 @@ public class VideoCacheManager {
                     e.printStackTrace();
                 }
 
-                runningTasks.remove(videoCacheModel.getUrl());
+                synchronized (VideoCacheManager.this) {
+                    runningTasks.remove(videoCacheModel.getUrl());
+                }
             }
         });
         downloadExecutor.execute(task);
@@ -246,7 +250,9 @@ public class VideoCacheManager {
 
                 @Override
                 public void onError(String savedName, String message) {
-
+                    synchronized (VideoCacheManager.this) {
+                        runningTasks.remove(model.getUrl());
+                    }
                 }
 
                 @Override
