@@ -652,6 +652,7 @@ public class CshTemplateVideoPlayer extends FrameLayout implements TextureView.S
                 }
             }
         });
+        singleThreadPool.shutdown();
     }
 
     /**
