@@ -20,7 +20,7 @@ public class NiceTextureView extends TextureView {
     }
 
     public void setVideoSize(int width, int height) {
-        if (this.videoWidth != width && this.videoHeight != height) {
+        if (this.videoWidth != width || this.videoHeight != height) {
             this.videoWidth = width;
             this.videoHeight = height;
             this.requestLayout();
