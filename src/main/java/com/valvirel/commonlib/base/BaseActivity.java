@@ -117,6 +117,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityUtils.getActivityStack().remove(this);
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
         }
