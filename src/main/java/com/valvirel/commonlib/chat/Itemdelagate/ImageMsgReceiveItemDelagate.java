@@ -88,6 +88,11 @@ public class ImageMsgReceiveItemDelagate implements ItemViewDelegate<ChatMessage
         String url = savePath + "?x-oss-process=image/resize,m_lfit,h_" + pixMax + ",w_" + pixMax;
         TextView tvProgress = holder.getView(R.id.tvProgress);
         View viewShadow = holder.getView(R.id.viewShadow);
+        tvProgress.animate().cancel();
+        tvProgress.setAlpha(1f);
+        tvProgress.setVisibility(View.VISIBLE);
+        viewShadow.setVisibility(View.VISIBLE);
+        holder.setVisible(R.id.llError, false);
         // Progress is matched by URL, so the listener must be registered with exactly the string
         // that is loaded afterwards.
         ProgressManagerUtils.listenerGlide(url, new ProgressManagerUtils.ProgressCallback() {
