@@ -112,7 +112,7 @@ public class DateUtils {
                         } else if (sub < 24 * 60 * 60 * 1000) {
                             date = (sub / (60 * 60 * 1000)) + "小时前";
                         }
-                    } else if (sub < 2 * 24 * 60 * 60 * 1000) {
+                    } else if (mDate >= getMinCurrentDateTime() - 24L * 60 * 60 * 1000) {
                         date = "昨天" + " " + formart(4, time);
                     } else {
                         DateTime date1 = new DateTime(mDate);
@@ -170,8 +170,8 @@ public class DateUtils {
         int year = dateStart.get(Calendar.YEAR);
         int month = dateStart.get(Calendar.MONTH);
         int date = dateStart.get(Calendar.DATE);
-        // Milliseconds are not cleared, so the start keeps the current millisecond fraction.
         dateStart.set(year, month, date, 0, 0, 0);
+        dateStart.set(Calendar.MILLISECOND, 0);
         return dateStart.getTimeInMillis();
     }
 }
