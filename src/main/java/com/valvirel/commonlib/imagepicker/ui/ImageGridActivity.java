@@ -38,7 +38,11 @@ public class ImageGridActivity extends BaseActivity {
     @Override
     protected void onCreated(Bundle savedInstanceState, Intent intent) {
         if (intent.getBooleanExtra("TAKE", false)) {
-            takePhoto();
+            if (savedInstanceState == null) {
+                takePhoto();
+            } else if (savedInstanceState.getString("takeImageFile") != null) {
+                ImagePicker.getInstance().setTakeImageFile(new File(savedInstanceState.getString("takeImageFile")));
+            }
             return;
         }
         setContentView(R.layout.commonlib_activity_image_grid);
@@ -62,6 +66,15 @@ public class ImageGridActivity extends BaseActivity {
             startActivityForResult(intent, REQUEST_TAKE_PHOTO);
         } else {
             finish();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        File file = ImagePicker.getInstance().getTakeImageFile();
+        if (file != null) {
+            outState.putString("takeImageFile", file.getAbsolutePath());
         }
     }
 
