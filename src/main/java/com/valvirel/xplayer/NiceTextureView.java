@@ -13,11 +13,11 @@ public class NiceTextureView extends TextureView {
     }
 
     /**
-     * A relayout happens only when both width and height differ from the stored size. A change in
-     * only one dimension keeps the old size.
+     * A relayout happens when either width or height differs from the stored size. A change in
+     * only one dimension also updates the stored size.
      */
     public void adaptVideoSize(int videoWidth, int videoHeight) {
-        if (this.videoWidth != videoWidth && this.videoHeight != videoHeight) {
+        if (this.videoWidth != videoWidth || this.videoHeight != videoHeight) {
             this.videoWidth = videoWidth;
             this.videoHeight = videoHeight;
             requestLayout();
