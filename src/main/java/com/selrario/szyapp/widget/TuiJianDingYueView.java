@@ -93,9 +93,9 @@ public class TuiJianDingYueView extends LinearLayout {
 
     /**
      * Splits the list into pageSize chunks, with the last page taking the remainder. For example,
-     * 10 items over 3 pages give 0-4, 4-8, 8-10. Only 1 to 4 pages are handled; any other count
-     * returns an empty list, and instantiateItem would then fail on data.get. The sublists are
-     * views backed by the caller's list.
+     * 10 items over 3 pages give 0-4, 4-8, 8-10. Only 1 to 4 pages are handled, so setDatas caps
+     * the count at 4; 0 pages returns an empty list. The sublists are views backed by the caller's
+     * list.
      */
     private <T> List<List<T>> getData(List<T> list, int pageCount) {
         List<List<T>> data = new ArrayList<>();
@@ -118,12 +118,14 @@ public class TuiJianDingYueView extends LinearLayout {
     }
 
     public void setDatas(List<HotTopicsItem.Item> list, IClickHotTopicItem clickHotTopicItem) {
-        // Ceiling of size/4: 9 items give 3 pages, 8 give 2. An empty list gives 0 pages.
+        // Ceiling of size/4, at most 4: 9 items give 3 pages, 8 give 2, 17 give 4. An empty list
+        // gives 0 pages.
         if (list.size() % 4 == 0) {
             pageCount = list.size() / 4;
         } else {
             pageCount = list.size() / 4 + 1;
         }
+        pageCount = Math.min(pageCount, 4);
         tuiJianInnerAdapters = new SyxzBaseAdapter[pageCount];
         // Must run before the adapter is set so the indicator matches the page count.
         setPointIndicatorVisiable(pageCount);
@@ -187,6 +189,7 @@ public class TuiJianDingYueView extends LinearLayout {
         } else {
             pageCount = list.size() / 4 + 1;
         }
+        pageCount = Math.min(pageCount, 4);
         tuiJianInnerAdapters = new SyxzBaseAdapter[pageCount];
 
         setPointIndicatorVisiable(pageCount);
