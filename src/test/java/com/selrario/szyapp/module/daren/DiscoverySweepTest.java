@@ -2,9 +2,11 @@ package com.selrario.szyapp.module.daren;
 
 import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -92,5 +94,25 @@ public class DiscoverySweepTest {
         });
         assertEquals(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size(), shown.size()); // no dynamic twice
         assertEquals(11, shown.size());
+    }
+
+    @Test
+    public void seventeenHotTopicsShowOnTheBlocksFourPages() throws Exception {
+        for (int i = 1; i <= 15; i++) { // fifteen topics added to the two seed ones, as the editor adds them
+            Map<String, String> params = RequestParamUtil.getRequestParams();
+            params.put("title", "新话题" + i);
+            io.reactivex.observers.TestObserver<?> sent = RetrofitUtil.getService().addDynamicTheme(RetrofitUtil.VERSION, params).test();
+            waitFor(() -> sent.valueCount() == 1);
+        }
+        Activity home = Robolectric.buildActivity(DarenHomeActivity.class).setup().get();
+        waitFor(() -> withText(home.findViewById(R.id.tabLayout), "最新") != null);
+        tap(withText(home.findViewById(R.id.tabLayout), "最新"));
+        waitFor(() -> home.findViewById(R.id.dyView) != null && withText(home.findViewById(R.id.dyView), "智能制造") != null);
+        ViewPager pages = home.findViewById(R.id.dyView).findViewById(R.id.fixViewPager);
+        pages.setCurrentItem(3);
+        idle();
+        save(home, "discovery-hot-topics-last-page");
+        assertEquals(4, pages.getAdapter().getCount());
+        assertNotNull(withText(pages, "新话题11")); // the thirteenth topic, first on the last page
     }
 }
