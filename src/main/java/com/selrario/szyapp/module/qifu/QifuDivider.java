@@ -135,6 +135,9 @@ public class QifuDivider extends RecyclerView.ItemDecoration {
             if (orientation == LinearLayoutManager.HORIZONTAL) {
                 for (int i = 0; i < childCount; i++) {
                     View child = parent.getChildAt(i);
+                    if (parent.getChildAdapterPosition(child) == parent.getAdapter().getItemCount() - 1) {
+                        continue;
+                    }
                     // Left edge adds the child's right padding, so a padded child's divider sits
                     // past the reserved offset.
                     int left = child.getRight() + child.getPaddingRight();
@@ -148,6 +151,9 @@ public class QifuDivider extends RecyclerView.ItemDecoration {
             } else {
                 for (int i = 0; i < childCount; i++) {
                     View child = parent.getChildAt(i);
+                    if (parent.getChildAdapterPosition(child) == parent.getAdapter().getItemCount() - 1) {
+                        continue;
+                    }
                     int left = child.getLeft() + child.getPaddingLeft();
                     int right = child.getRight() - child.getPaddingRight();
                     int top = child.getBottom();
