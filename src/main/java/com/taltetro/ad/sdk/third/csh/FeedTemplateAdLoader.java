@@ -78,10 +78,10 @@ public class FeedTemplateAdLoader implements AdProvider {
                         List<AdFeedTemplateView> tvList = new ArrayList<>();
                         if (!ListUtils.isEmpty(adList)) {
                             for (AdItem ad : adList) {
-                                // fInfo is used here without a null check, so this loop needs a
-                                // non-null fInfo whenever adList is non-empty.
-                                ad.setAdLogo(fInfo.getAdLogo());
-                                ad.setAdText(fInfo.getAdText());
+                                if (fInfo != null) {
+                                    ad.setAdLogo(fInfo.getAdLogo());
+                                    ad.setAdText(fInfo.getAdText());
+                                }
                                 String templateMessage = template.getMessage();
                                 AdFeedTemplateView tv;
                                 // Template codes are honoured only when the config count is 6. Any
