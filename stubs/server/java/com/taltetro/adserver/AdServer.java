@@ -28,7 +28,8 @@ import javax.imageio.ImageIO;
  * text. Every slot gets the same strategy: channel 1 (the ad service itself) with template 1
  * (image on top, text below) for template feeds. The ads reply carries one ad of each kind
  * (splash, banner, interstitial, three feed items, a reward video); images are plain PNGs served
- * here. Each request is kept in {@link #requests()} as "METHOD path codeid".
+ * here. Each request is kept in {@link #requests()} as "METHOD path codeid", and the channelCodeId
+ * header of each one that carries it in {@link #channelCodeIds()} as "path codeid channelCodeId".
  *
  * <pre>
  *   AdServer server = new AdServer();
@@ -48,6 +49,8 @@ public class AdServer {
     private HttpServer server;
 
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+
+    private final List<String> channelCodeIds = Collections.synchronizedList(new ArrayList<String>());
 
     /**
      * Starts on 127.0.0.1 at the given port (0 for a free one) and returns the port.
@@ -76,11 +79,21 @@ public class AdServer {
         }
     }
 
+    public List<String> channelCodeIds() {
+        synchronized (channelCodeIds) {
+            return new ArrayList<>(channelCodeIds);
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String codeId = exchange.getRequestHeaders().getFirst("codeid");
         byte[] body = exchange.getRequestBody().readAllBytes();
         requests.add(exchange.getRequestMethod() + " " + path + " " + codeId);
+        String channelCodeId = exchange.getRequestHeaders().getFirst("channelCodeId");
+        if (channelCodeId != null) {
+            channelCodeIds.add(path + " " + codeId + " " + channelCodeId);
+        }
         try {
             if (path.startsWith("/img/")) {
                 send(exchange, "image/png", image(path));

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -109,6 +110,24 @@ public class CshSplashAdTest {
         skip.performClick();
         assertTrue(events.contains("dismissed"));
         assertTrue(events.toString(), events.stream().noneMatch(e -> e.startsWith("failed")));
+    }
+
+    @Test
+    public void adRequestCarriesTheStrategyChannel() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        CshSDK.init(activity, "app-1");
+        AdConfiguration conf = new AdConfiguration.Builder().setCodeId("splash-2").setAdCount(1).build();
+        new CshSplashAd(container, new TextView(activity), conf, 3000).loadAd();
+
+        long end = System.currentTimeMillis() + 10000;
+        while (server.channelCodeIds().isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // the strategy's channel goes with the ad request
+        assertEquals(server.requests().toString(), Arrays.asList("/ad/v2/ads splash-2 1"), server.channelCodeIds());
     }
 
     /** Runs the main looper until the event arrives; requests and images load on other threads. */
