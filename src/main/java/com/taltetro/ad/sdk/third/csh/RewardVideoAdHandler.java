@@ -273,7 +273,11 @@ public class RewardVideoAdHandler extends NativeMediaAdProvider {
                     item.setTitle(adInfo.getTitle());
                     item.setAdId(adInfo.getAdId());
                     item.setClickUrl(adInfo.getClcUrl());
-                    context.startActivity(AdClickReporter.getLandingIntent(context, item));
+                    try {
+                        context.startActivity(AdClickReporter.getLandingIntent(context, item));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     CshMediaHost.getInstance().notifyAdClick(context, adInfo);
                 } else {
                     // applink唤醒
