@@ -111,6 +111,34 @@ public class CshFeedTemplateAdTest {
         assertTrue(events.toString(), events.stream().noneMatch(e -> e.startsWith("failed") || e.startsWith("renderFail")));
     }
 
+    @Test
+    public void tapOnAnAdWhosePageNoAppOpensKeepsTheAppRunning() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout item = new FrameLayout(activity);
+        activity.setContentView(item);
+        CshSDK.init(activity, "app-1");
+        AdConfiguration conf = new AdConfiguration.Builder().setCodeId("feed-1").setAdCount(3).build();
+        CshFeedTemplateAd templateAd = new CshFeedTemplateAd(activity.getApplicationContext(), conf);
+        templateAd.addListener(new CshFeedTemplateListener() {
+            @Override public void onFeedLoad(List<ICshNativeAdView> list) { loaded.addAll(list); events.add("load"); }
+            @Override public void onFailed(int code, String msg) { events.add("failed " + code); }
+            @Override public void onRenderFail(View view, String msg) { events.add("renderFail"); }
+            @Override public void onADExposure(View view) { events.add("exposure"); }
+            @Override public void onADClicked(View view) { events.add("click"); }
+            @Override public void onADClosed(View view) { events.add("closed"); }
+        });
+        templateAd.loadAd();
+        waitFor("load");
+        item.addView(loaded.get(0).getOriginalView());
+        loaded.get(0).render();
+        waitFor("exposure");
+
+        // No app on this device opens the ad's landing page.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        loaded.get(0).getOriginalView().findViewById(R.id.ll_main_layout).performClick();
+        assertTrue(events.contains("click"));
+    }
+
     private void waitFor(String event) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!events.contains(event) && System.currentTimeMillis() < end) {
