@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.SurfaceTexture;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +60,17 @@ public class NiceVideoPlayerTest {
     player.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
     assertEquals(List.of("error"), events);
     NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
+  }
+
+  @Test
+  public void aVideoSizeChangingInOneDimensionKeepsTheVideosRatio() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    NiceTextureView view = new NiceTextureView(activity);
+    int spec = View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY);
+    view.adaptVideoSize(640, 360);
+    view.measure(spec, spec);
+    view.adaptVideoSize(640, 480);
+    view.measure(spec, spec);
+    assertEquals(480, view.getMeasuredHeight());
   }
 }
