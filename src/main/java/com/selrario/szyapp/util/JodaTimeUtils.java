@@ -28,9 +28,7 @@ public class JodaTimeUtils {
 				return m + "小时前";
 			}
 
-			// Whole 24-hour days are counted, not calendar days, so 30 hours ago gives d=1 and
-			// "昨天".
-			int d = Days.daysBetween(posTime, nowTime).getDays();
+			int d = Days.daysBetween(posTime.toLocalDate(), nowTime.toLocalDate()).getDays();
 			int pos_hour = posTime.getHourOfDay();
 			int pos_minute = posTime.getMinuteOfHour();
 			if(d==1) {
