@@ -5,14 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -24,6 +29,7 @@ import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.channels.ChannelModel;
 import com.selrario.szyapp.module.channels.ChannelsActivity;
 import com.selrario.szyapp.module.daren.publish.dynamic.PublishDynamicActivty;
+import com.selrario.szyapp.module.my.feedback.FeedbackActivity;
 import com.selrario.szyapp.module.xinzhihao.store.StoreDetailActivity;
 import com.selrario.szyapp.module.xinzhihao.store.StoreMainActivity;
 import com.valvirel.commonlib.imagepicker.ImagePicker;
@@ -38,7 +44,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,5 +142,32 @@ public class LibraryStandInsJobsTest {
         tap(picker.findViewById(R.id.tvComplete));
         ArrayList<?> picked = (ArrayList<?>) shadowOf(picker).getResultIntent().getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
         assertEquals(Album.PATHS.get(2), ((ImageItem) picked.get(1)).path);
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheAppWasGoneComesBackFromThePicker() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "camera.Take";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Activity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        tap(feedback.findViewById(R.id.addImgLayout));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvOpenCamera));
+        Intent started = next(feedback, ImageGridActivity.class);
+        ActivityController<ImageGridActivity> first = Robolectric.buildActivity(ImageGridActivity.class, started).setup();
+        File photo = ImagePicker.getInstance().getTakeImageFile();
+        // the app's process is ended behind the camera and brought back with the picker's state
+        Bundle state = new Bundle();
+        first.pause().saveInstanceState(state).stop();
+        ImagePicker.getInstance().setTakeImageFile(null);
+        ImageGridActivity again = Robolectric.buildActivity(ImageGridActivity.class, started).setup(state).get();
+        Files.copy(new File(picture("photo.png", Color.BLUE)).toPath(), photo.toPath());
+        shadowOf(again).callOnActivityResult(1001, Activity.RESULT_OK, null); // the camera answers the picker's 1001
+        Intent result = shadowOf(again).getResultIntent();
+        assertTrue("the photo was lost", result != null);
+        ArrayList<?> picked = (ArrayList<?>) result.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
+        assertEquals(photo.getAbsolutePath(), ((ImageItem) picked.get(0)).path);
     }
 }
