@@ -61,6 +61,40 @@ public class CshFeedTemplateAdTest {
         FrameLayout item = new FrameLayout(activity);
         activity.setContentView(item);
 
+        loadAds(activity);
+
+        waitFor("load");
+        assertEquals(3, loaded.size());
+        ICshNativeAdView adView = loaded.get(0);
+        item.addView(adView.getOriginalView());
+        adView.render();
+
+        waitFor("exposure");
+        TextView title = adView.getOriginalView().findViewById(R.id.tv_title);
+        assertEquals("Feed one", title.getText().toString());
+        assertEquals(View.VISIBLE, adView.getOriginalView().findViewById(R.id.ll_main_layout).getVisibility());
+        assertTrue(events.toString(), events.stream().noneMatch(e -> e.startsWith("failed") || e.startsWith("renderFail")));
+    }
+
+    @Test
+    public void tapOnAnAdWhosePageNoAppOpensKeepsTheAppRunning() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout item = new FrameLayout(activity);
+        activity.setContentView(item);
+        loadAds(activity);
+        waitFor("load");
+        item.addView(loaded.get(0).getOriginalView());
+        loaded.get(0).render();
+        waitFor("exposure");
+
+        // No app on this device opens the ad's landing page.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        loaded.get(0).getOriginalView().findViewById(R.id.ll_main_layout).performClick();
+        assertTrue(events.contains("click"));
+    }
+
+    /** Asks for three feed-1 template ads, recording what the listener hears in events. */
+    private void loadAds(Activity activity) {
         CshSDK.init(activity, "app-1");
         AdConfiguration conf = new AdConfiguration.Builder().setCodeId("feed-1").setAdCount(3).build();
         CshFeedTemplateAd templateAd = new CshFeedTemplateAd(activity.getApplicationContext(), conf);
@@ -97,46 +131,6 @@ public class CshFeedTemplateAdTest {
             }
         });
         templateAd.loadAd();
-
-        waitFor("load");
-        assertEquals(3, loaded.size());
-        ICshNativeAdView adView = loaded.get(0);
-        item.addView(adView.getOriginalView());
-        adView.render();
-
-        waitFor("exposure");
-        TextView title = adView.getOriginalView().findViewById(R.id.tv_title);
-        assertEquals("Feed one", title.getText().toString());
-        assertEquals(View.VISIBLE, adView.getOriginalView().findViewById(R.id.ll_main_layout).getVisibility());
-        assertTrue(events.toString(), events.stream().noneMatch(e -> e.startsWith("failed") || e.startsWith("renderFail")));
-    }
-
-    @Test
-    public void tapOnAnAdWhosePageNoAppOpensKeepsTheAppRunning() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout item = new FrameLayout(activity);
-        activity.setContentView(item);
-        CshSDK.init(activity, "app-1");
-        AdConfiguration conf = new AdConfiguration.Builder().setCodeId("feed-1").setAdCount(3).build();
-        CshFeedTemplateAd templateAd = new CshFeedTemplateAd(activity.getApplicationContext(), conf);
-        templateAd.addListener(new CshFeedTemplateListener() {
-            @Override public void onFeedLoad(List<ICshNativeAdView> list) { loaded.addAll(list); events.add("load"); }
-            @Override public void onFailed(int code, String msg) { events.add("failed " + code); }
-            @Override public void onRenderFail(View view, String msg) { events.add("renderFail"); }
-            @Override public void onADExposure(View view) { events.add("exposure"); }
-            @Override public void onADClicked(View view) { events.add("click"); }
-            @Override public void onADClosed(View view) { events.add("closed"); }
-        });
-        templateAd.loadAd();
-        waitFor("load");
-        item.addView(loaded.get(0).getOriginalView());
-        loaded.get(0).render();
-        waitFor("exposure");
-
-        // No app on this device opens the ad's landing page.
-        shadowOf(activity.getApplication()).checkActivities(true);
-        loaded.get(0).getOriginalView().findViewById(R.id.ll_main_layout).performClick();
-        assertTrue(events.contains("click"));
     }
 
     private void waitFor(String event) throws InterruptedException {
