@@ -61,7 +61,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 31's code jobs: sub library and course directory rows, the yellow pages' back icon, the sign-up's copied link, a library row's follow, the older portrait slot. */
+/** Code jobs: sub library and course directory rows, the yellow pages' back icon, the sign-up's copied link, a library row's follow, the older portrait slot. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 37: the older 我的 tab's rows are reached by scrolling and open what they open, turned and upright. */
+/** The older 我的 tab's rows are reached by scrolling and open what they open, turned and upright. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

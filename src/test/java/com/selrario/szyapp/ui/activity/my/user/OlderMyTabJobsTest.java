@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issue 34's older 我的 tab jobs: turning the phone with the tab built, and the icons of its rows. */
+/** The older 我的 tab jobs: turning the phone with the tab built, and the icons of its rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -31,11 +31,11 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** Discovery's jobs swept by touch: the faults found there, each shown mended. */
+/** Discovery's jobs by touch: two accounts followed from their rows, an account's dynamics paged past ten, seventeen hot topics on the block's pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DiscoverySweepTest {
+public class DiscoveryFollowsAndPagesTest {
     @Before
     public void setUp() throws Exception {
         startBackend();

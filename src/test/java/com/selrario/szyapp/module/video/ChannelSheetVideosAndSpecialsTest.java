@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class HomeSubScreensSweepTest {
+public class ChannelSheetVideosAndSpecialsTest {
     @Before
     public void setUp() throws Exception {
         startBackend();
@@ -60,18 +60,18 @@ public class HomeSubScreensSweepTest {
         View sheetRoot = sheet.getDialog().getWindow().getDecorView();
         idle();
         touch(withLabel(sheetRoot, "编辑"));
-        save(sheetRoot, "sweephome_sheet_edit");
+        save(sheetRoot, "home_sub_sheet_edit");
         RecyclerView mine = sheetRoot.findViewById(R.id.rvMyChannels);
         int before = mine.getAdapter().getItemCount();
         TextView third = mine.getChildAt(2).findViewById(R.id.tvMyChannelItem);
         String name = third.getText().toString();
         touch(third);
         assertEquals(before - 1, mine.getAdapter().getItemCount());
-        save(sheetRoot, "sweephome_sheet_removed");
+        save(sheetRoot, "home_sub_sheet_removed");
         touch(withLabel(sheetRoot, "完成"));
         touch(sheetRoot.findViewById(R.id.iv_close));
         idle();
-        save(main.getWindow().getDecorView(), "sweephome_tabs_after_remove");
+        save(main.getWindow().getDecorView(), "home_sub_tabs_after_remove");
         assertNull(withLabel(tab.getView().findViewById(R.id.tabLayout), name));
     }
 
@@ -81,7 +81,7 @@ public class HomeSubScreensSweepTest {
         View root = video.getWindow().getDecorView();
         waitFor(() -> video.findViewById(R.id.llMoreVideo) != null);
         idle();
-        save(root, "sweephome_video");
+        save(root, "home_sub_video");
         int[] bar = new int[2], list = new int[2];
         video.findViewById(R.id.toolbar).getLocationInWindow(bar);
         video.findViewById(R.id.rv).getLocationInWindow(list);
@@ -96,7 +96,7 @@ public class HomeSubScreensSweepTest {
         touch(video.findViewById(R.id.llMoreVideo));
         Activity category = open(shadowOf(video).getNextStartedActivity());
         waitFor(() -> ((RecyclerView) category.findViewById(R.id.rv)).getChildCount() > 0);
-        save(category, "sweephome_video_list");
+        save(category, "home_sub_video_list");
         category.findViewById(R.id.toolbar).getLocationInWindow(bar);
         category.findViewById(R.id.rv).getLocationInWindow(list);
         assertTrue("the toolbar sits above the list", bar[1] < list[1]);

@@ -20,11 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Faults found trying the first tab's jobs by touch. */
+/** The first tab's search by touch: a hot word finds its channel's articles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class FirstTabSweepTest {
+public class FirstTabHotWordTest {
     @Before
     public void setUp() throws Exception {
         startBackend();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DetailSweepTest {
+public class ArticleCommentsTest {
     @Before
     public void setUp() throws Exception {
         startBackend();
@@ -66,7 +66,7 @@ public class DetailSweepTest {
         assertEquals("新知读者:", ((android.widget.TextView) list.findViewById(R.id.tvDarenPinlunName)).getText().toString());
         again.findViewById(R.id.scrollView).scrollTo(0, again.findViewById(R.id.llComments).getTop());
         idle();
-        save(again, "sweepdetail-reply");
+        save(again, "article-comments-reply");
     }
 
     private static NewsDetailActivity openArticle(Activity from, String id) throws Exception {

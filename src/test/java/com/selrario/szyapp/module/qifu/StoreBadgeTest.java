@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** The mall tab's store page by touch: the store's kind shows as its badge under the name. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class SweepMallJobsTest {
+public class StoreBadgeTest {
     @Before
     public void setUp() throws Exception {
         startBackend();
@@ -53,6 +53,6 @@ public class SweepMallJobsTest {
         assertTrue(badge.getDrawable() instanceof BitmapDrawable
                 && shadowOf(badge.getDrawable()).getCreatedFromResId() == R.drawable.syxz_store_standard_icon);
         layout(store.getWindow().getDecorView());
-        save(store, "sweepmall-store-badge");
+        save(store, "store-badge");
     }
 }

@@ -26,11 +26,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The college's jobs a sweep found spoilt: a paid course's locked lesson offers its purchase; a favoured course is listed under 我的收藏. */
+/** The college's jobs: a paid course's locked lesson offers its purchase; a favoured course is listed under 我的收藏. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class, qualifiers = "w360dp-h720dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CoursesSweepTest {
+public class CourseLockAndFavouriteTest {
 
     @Before
     public void setUp() throws Exception {

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class TurnedScreensSweepTest {
+public class TurnedScreensReachTest {
 
     @Before
     public void setUp() throws Exception {

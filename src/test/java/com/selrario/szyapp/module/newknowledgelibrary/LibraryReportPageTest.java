@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** The library tab's 数据报告 page by touch: its hot-word banner, and the account of an article's publisher with its follow. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LibrarySweepTest {
+public class LibraryReportPageTest {
     @Before
     public void setUp() throws Exception {
         startBackend();

@@ -39,7 +39,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class, qualifiers = "w360dp-h720dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MyTabSweepTest {
+public class MyHistoryFollowsAndWritingTest {
 
     @Before
     public void setUp() throws Exception {
