@@ -26,16 +26,15 @@ public class BarUtil {
     }
 
     public static void translurentStatusBar(Activity activity) {
-        // Uses a dark status bar font by default; despite its name, the flag passed on is used as
-        // statusBarDarkFont.
+        // Uses a dark status bar font by default.
         translurentStatusBar(activity, true);
 
     }
 
-    public static void translurentStatusBar(Activity activity, boolean fontColorIsLight) {
+    public static void translurentStatusBar(Activity activity, boolean darkFont) {
         ImmersionBar.with(activity)
                 .reset()
-                .statusBarDarkFont(fontColorIsLight, 0.4f)
+                .statusBarDarkFont(darkFont, 0.4f)
                 .init();
 
     }
