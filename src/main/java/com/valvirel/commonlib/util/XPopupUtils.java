@@ -85,10 +85,10 @@ public class XPopupUtils {
     /**
      * 确认取消弹窗
      */
-    public static void confirmPopup(Activity context, String title, String content, String cancelText
+    public static void confirmPopup(Activity context, String title, String leftBtnText, String rightBtnText
             , OnConfirmListener confirmListener, OnCancelListener cancelListener) {
 
-        CustomConfirmPopView popupView = new CustomConfirmPopView(context, title, content, cancelText, confirmListener, cancelListener);
+        CustomConfirmPopView popupView = new CustomConfirmPopView(context, title, leftBtnText, rightBtnText, confirmListener, cancelListener);
 
         new XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
