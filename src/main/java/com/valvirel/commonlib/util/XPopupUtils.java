@@ -114,14 +114,14 @@ public class XPopupUtils {
 
     /*** 显示设置字体 对话框 */
     public static void showFontDialog(Activity activity, CustomFontSettingPopView.OnItemClickListener listener) {
-        CustomFontSettingPopView fontSettingPopViewPopView = new CustomFontSettingPopView(activity);
+        CustomFontSettingPopView fontSettingPopView = new CustomFontSettingPopView(activity);
 
-        fontSettingPopViewPopView.setListener(listener);
+        fontSettingPopView.setListener(listener);
         // Outside taps close the font dialog, but back presses do not.
         new XPopup.Builder(activity)
                 .dismissOnTouchOutside(true)
                 .dismissOnBackPressed(false)
-                .asCustom(fontSettingPopViewPopView).show();
+                .asCustom(fontSettingPopView).show();
     }
 
     /*** 显示弹框View */
