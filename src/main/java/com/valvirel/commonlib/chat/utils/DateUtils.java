@@ -45,24 +45,24 @@ public class DateUtils {
     /**
      * 2017/03/20
      */
-    public static String getFormatDate(long millionSec) {
-        return getFormatDate(millionSec, 0);
+    public static String getFormatDate(long seconds) {
+        return getFormatDate(seconds, 0);
     }
 
     /**
      * 2017/03/20 10:00
      */
-    public static String getFormatDate(long millionSec, int type) {
+    public static String getFormatDate(long seconds, int type) {
 
         String pattern = "yyyy/MM/dd";
         Date beforeData = null;
         // -1 means "now" rather than a timestamp, so a real time of -1 second cannot be formatted.
-        if (millionSec == -1) {
+        if (seconds == -1) {
             beforeData = new Date();
         } else {
             // Input is in seconds, so it is scaled to milliseconds; e.g. 1490000000 becomes
             // 1490000000000.
-            beforeData = new Date(millionSec * 1000);
+            beforeData = new Date(seconds * 1000);
         }
 
         // Any type other than 0 or 1 keeps the default date-only pattern.
