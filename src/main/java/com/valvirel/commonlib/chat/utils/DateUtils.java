@@ -76,8 +76,7 @@ public class DateUtils {
         }
 
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        String date = format.format(beforeData);
-        return date;
+        return format.format(beforeData);
     }
 
     public static String formart(int type, String time) {
