@@ -41,11 +41,11 @@ public class AlbumUtils {
         // carry over.
         ImagePickUtils.init();
 
-        Intent intent1 = new Intent(activity, ImageGridActivity.class);
+        Intent intent = new Intent(activity, ImageGridActivity.class);
         // The "TAKE" extra makes the grid screen open the camera directly instead of showing the
         // album.
-        intent1.putExtra("TAKE", true);
-        activity.startActivityForResult(intent1, requestCode);
+        intent.putExtra("TAKE", true);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -56,8 +56,8 @@ public class AlbumUtils {
         // Limits selection to one image on the shared ImagePicker singleton, which the next caller
         // will see.
         ImagePicker.getInstance().setSelectLimit(1);
-        Intent intent1 = new Intent(activity, ImageGridActivity.class);
-        activity.startActivityForResult(intent1, requestCode);
+        Intent intent = new Intent(activity, ImageGridActivity.class);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -66,8 +66,8 @@ public class AlbumUtils {
     public static void pickMorePicture(AppCompatActivity activity, int maxCount, int requestCode) {
         ImagePickUtils.init();
         ImagePicker.getInstance().setSelectLimit(maxCount);
-        Intent intent1 = new Intent(activity, ImageGridActivity.class);
-        activity.startActivityForResult(intent1, requestCode);
+        Intent intent = new Intent(activity, ImageGridActivity.class);
+        activity.startActivityForResult(intent, requestCode);
     }
 
 
