@@ -18,6 +18,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.client.result.ParsedResult;
 import com.valvirel.commonlib.base.BaseActivity;
+import com.valvirel.commonlib.imagepicker.ImagePicker;
 import com.valvirel.commonlib.imagepicker.bean.ImageItem;
 import com.valvirel.commonlib.util.AlbumUtils;
 import com.valvirel.commonlib.util.BarUtil;
@@ -160,7 +161,7 @@ public class ScannerActivity extends BaseActivity implements OnScannerCompletion
 
         // Result code 1004 and the "extra_result_items" key are the picker's contract. Only the
         // first picked image is decoded.
-        if (resultCode == 1004 && data != null && requestCode == 100) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == 100) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             QRDecode.decodeQR(images.get(0).path, this);
         }
