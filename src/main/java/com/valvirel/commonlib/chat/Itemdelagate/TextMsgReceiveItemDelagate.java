@@ -32,12 +32,12 @@ public class TextMsgReceiveItemDelagate implements ItemViewDelegate<ChatMessageM
     @Override
     public boolean isForViewType(ChatMessageModel item, int position) {
         List<ChatMessageModel.AttachBean> attach = item.getAttach();
-        boolean imageNullCheck = false;
+        boolean hasAttach = false;
         if (attach != null && attach.size() > 0) {
-            imageNullCheck = true;
+            hasAttach = true;
         }
         int direction = item.getDirection();
-        if (!imageNullCheck && direction == 1) {
+        if (!hasAttach && direction == 1) {
             return true;
         }
         return false;

@@ -29,12 +29,12 @@ public class TextMsgSendItemDelagate implements ItemViewDelegate<ChatMessageMode
     @Override
     public boolean isForViewType(ChatMessageModel item, int position) {
         List<ChatMessageModel.AttachBean> attach = item.getAttach();
-        boolean imageNullCheck = false;
+        boolean hasAttach = false;
         if (attach != null && attach.size() > 0) {
-            imageNullCheck = true;
+            hasAttach = true;
         }
         int direction = item.getDirection();
-        if (!imageNullCheck && direction == 0) {
+        if (!hasAttach && direction == 0) {
             return true;
         }
         return false;
