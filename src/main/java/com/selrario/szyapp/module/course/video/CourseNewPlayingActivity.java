@@ -103,9 +103,9 @@ public class CourseNewPlayingActivity extends SyxzBaseActivity<SyxzActivityCours
 
         initPlayer();
 
-        ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).tvCourseCount.setText(getString(R.string.syxz_course_count, courseList.size()));
+        mBinding.tvCourseCount.setText(getString(R.string.syxz_course_count, courseList.size()));
 
-        ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).tvCourseDetail.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvCourseDetail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PageJumpUtil.courseClick(CourseNewPlayingActivity.this, courseId);
@@ -116,7 +116,7 @@ public class CourseNewPlayingActivity extends SyxzBaseActivity<SyxzActivityCours
         // observer is attached and the player controller exists.
         initCourseRv(courseList, currentPlaying);
 
-        ((CourseVideoVm) vm).getCourseId().setValue(courseId);
+        vm.getCourseId().setValue(courseId);
     }
 
     private void initViewDatas() {
@@ -142,11 +142,11 @@ public class CourseNewPlayingActivity extends SyxzBaseActivity<SyxzActivityCours
      */
     private void initCourseRv(List<CourseItem> courseList, CourseItem currentPlaying) {
         LinearLayoutManager courseLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).rvCourse.setLayoutManager(courseLayoutManager);
+        mBinding.rvCourse.setLayoutManager(courseLayoutManager);
 
-        ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).rvCourse.addItemDecoration(new QifuDivider(this, R.drawable.syxz_drawable_divider_white10));
+        mBinding.rvCourse.addItemDecoration(new QifuDivider(this, R.drawable.syxz_drawable_divider_white10));
 
-        ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).rvCourse.setAdapter(courseAdapter = new SyxzBaseAdapter<CourseItem>(R.layout.syxz_layout_rv_course_playing_item) {
+        mBinding.rvCourse.setAdapter(courseAdapter = new SyxzBaseAdapter<CourseItem>(R.layout.syxz_layout_rv_course_playing_item) {
             @Override
             public void bindItemData(BaseViewHolder helper, CourseItem item) {
                 if (TextUtils.isEmpty(item.getTag())) {
@@ -197,7 +197,7 @@ public class CourseNewPlayingActivity extends SyxzBaseActivity<SyxzActivityCours
             updateStatus(currentPlaying);
             playItem(currentPlaying);
 
-            ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).rvCourse.smoothScrollToPosition(currentIndex);
+            mBinding.rvCourse.smoothScrollToPosition(currentIndex);
         }
     }
 
@@ -246,7 +246,7 @@ public class CourseNewPlayingActivity extends SyxzBaseActivity<SyxzActivityCours
         compositeDisposable.add(favDisposable);
 
         vm.getCourseTitle().observe(this, courseTitle -> {
-            Utils.setCourseTitle(((SyxzActivityCourseNewVideoPlayingBinding) mBinding).tvCourseTitle, courseTitle, vm.getCourseTypeStr().getValue());
+            Utils.setCourseTitle(mBinding.tvCourseTitle, courseTitle, vm.getCourseTypeStr().getValue());
         });
 
         vm.getCourseThumb().observe(this, courseThumb -> {
@@ -254,43 +254,43 @@ public class CourseNewPlayingActivity extends SyxzBaseActivity<SyxzActivityCours
         });
 
         vm.getXinzhihaoImg().observe(this, xinzhihaoImg -> {
-            GlideUtil.loadCircleImg(((SyxzActivityCourseNewVideoPlayingBinding) mBinding).ivXinzhihaoIcon, xinzhihaoImg);
+            GlideUtil.loadCircleImg(mBinding.ivXinzhihaoIcon, xinzhihaoImg);
         });
 
         vm.getXinzhihaoName().observe(this, xinzhihaoName -> {
-            ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).tvXinzhihaoName.setText(xinzhihaoName);
+            mBinding.tvXinzhihaoName.setText(xinzhihaoName);
         });
 
         vm.getXinzhihaoBrief().observe(this, xinzhihaoBrief -> {
-            ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).tvXinzhihaoBrief.setText(xinzhihaoBrief);
+            mBinding.tvXinzhihaoBrief.setText(xinzhihaoBrief);
         });
 
         vm.getXinzhihaoAuth().observe(this, xinzhihaoAuth -> {
             if (TextUtils.equals("1", xinzhihaoAuth)) {
-                ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).ivXinzhihaoVip.setImageResource(R.drawable.syxz_ic_vip);
-                ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).ivXinzhihaoVip.setVisibility(View.VISIBLE);
+                mBinding.ivXinzhihaoVip.setImageResource(R.drawable.syxz_ic_vip);
+                mBinding.ivXinzhihaoVip.setVisibility(View.VISIBLE);
             } else {
-                ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).ivXinzhihaoVip.setVisibility(View.GONE);
+                mBinding.ivXinzhihaoVip.setVisibility(View.GONE);
             }
         });
 
         vm.getXinzhihaoFocus().observe(this, xinzhihaoFocus -> {
-            ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).tvSub.setText(xinzhihaoFocus ? R.string.syxz_focused : R.string.syxz_focus);
-            ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).tvSub.setBackgroundResource(xinzhihaoFocus ? R.drawable.syxz_drawable_unsub : R.drawable.syxz_drawable_sub);
-            ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).tvSub.setTextColor(ContextCompat.getColor(this, xinzhihaoFocus ? R.color.syxz_color_red_d60000 : R.color.syxz_color_white));
+            mBinding.tvSub.setText(xinzhihaoFocus ? R.string.syxz_focused : R.string.syxz_focus);
+            mBinding.tvSub.setBackgroundResource(xinzhihaoFocus ? R.drawable.syxz_drawable_unsub : R.drawable.syxz_drawable_sub);
+            mBinding.tvSub.setTextColor(ContextCompat.getColor(this, xinzhihaoFocus ? R.color.syxz_color_red_d60000 : R.color.syxz_color_white));
 
         });
 
         vm.getHasFavour().observe(this, isFav -> {
-            ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).ivCourseFav.setImageResource(isFav ? R.drawable.syxz_ic_fav : R.drawable.syxz_ic_unfav);
+            mBinding.ivCourseFav.setImageResource(isFav ? R.drawable.syxz_ic_fav : R.drawable.syxz_ic_unfav);
         });
 
         // Each new video id releases the previous playback before setUp. The first id, which comes
         // from the preselected item, only prepares the player so the page does not autoplay on
         // open; later ids, from taps, start at once.
         vm.getVideoId().observe(this, vid -> {
-            ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).playerView.release();
-            ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).playerView.setUp(NiceVideoPlayer.TYPE_VID_AUTH, vm.getVideoId().getValue(), vm.getVideoAuth().getValue());
+            mBinding.playerView.release();
+            mBinding.playerView.setUp(NiceVideoPlayer.TYPE_VID_AUTH, vm.getVideoId().getValue(), vm.getVideoAuth().getValue());
             if (!initPlay) {
                 initPlay = true;
             } else {
@@ -329,11 +329,11 @@ public class CourseNewPlayingActivity extends SyxzBaseActivity<SyxzActivityCours
             }
         });
 
-        ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).playerView.setClickPlayerBackListener(v -> {
+        mBinding.playerView.setClickPlayerBackListener(v -> {
             onClickNav(v);
         });
 
-        ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).playerView.setController(txVideoPlayerController);
+        mBinding.playerView.setController(txVideoPlayerController);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class CourseNewPlayingActivity extends SyxzBaseActivity<SyxzActivityCours
     }
 
     public void pausePlaying(){
-        ((SyxzActivityCourseNewVideoPlayingBinding) mBinding).playerView.pause();
+        mBinding.playerView.pause();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class CourseVideoPlayingActivity extends SyxzBaseActivity<SyxzActivityCou
 
         initPlayer();
 
-        ((CourseVideoVm) vm).getCourseId().setValue(courseId);
+        vm.getCourseId().setValue(courseId);
         // Unlike the playlist page, details are fetched here for the whole course and not per
         // episode.
         vm.getVideoDetail();
@@ -70,13 +70,13 @@ public class CourseVideoPlayingActivity extends SyxzBaseActivity<SyxzActivityCou
         compositeDisposable.add(favDisposable);
 
         vm.getCourseTitle().observe(this, courseTitle -> {
-            Utils.setCourseTitle(((SyxzActivityCourseVideoPlayingBinding) mBinding).tvCourseTitle, courseTitle, vm.getCourseTypeStr().getValue());
+            Utils.setCourseTitle(mBinding.tvCourseTitle, courseTitle, vm.getCourseTypeStr().getValue());
         });
 
         vm.getCourseContent().observe(this, courseContent -> {
             // Course content is rendered as HTML in the WebView; null is passed for the third
             // argument.
-            Utils.setWebViewContent(((SyxzActivityCourseVideoPlayingBinding) mBinding).wb, courseContent, null);
+            Utils.setWebViewContent(mBinding.wb, courseContent, null);
         });
 
         vm.getCourseThumb().observe(this, courseThumb -> {
@@ -84,41 +84,41 @@ public class CourseVideoPlayingActivity extends SyxzBaseActivity<SyxzActivityCou
         });
 
         vm.getXinzhihaoImg().observe(this, xinzhihaoImg -> {
-            GlideUtil.loadCircleImg(((SyxzActivityCourseVideoPlayingBinding) mBinding).ivXinzhihaoIcon, xinzhihaoImg);
+            GlideUtil.loadCircleImg(mBinding.ivXinzhihaoIcon, xinzhihaoImg);
         });
 
         vm.getXinzhihaoName().observe(this, xinzhihaoName -> {
-            ((SyxzActivityCourseVideoPlayingBinding) mBinding).tvXinzhihaoName.setText(xinzhihaoName);
+            mBinding.tvXinzhihaoName.setText(xinzhihaoName);
         });
 
         vm.getXinzhihaoBrief().observe(this, xinzhihaoBrief -> {
-            ((SyxzActivityCourseVideoPlayingBinding) mBinding).tvXinzhihaoBrief.setText(xinzhihaoBrief);
+            mBinding.tvXinzhihaoBrief.setText(xinzhihaoBrief);
         });
 
         vm.getXinzhihaoAuth().observe(this, xinzhihaoAuth -> {
             if (TextUtils.equals("1", xinzhihaoAuth)) {
-                ((SyxzActivityCourseVideoPlayingBinding) mBinding).ivXinzhihaoVip.setImageResource(R.drawable.syxz_ic_vip);
-                ((SyxzActivityCourseVideoPlayingBinding) mBinding).ivXinzhihaoVip.setVisibility(View.VISIBLE);
+                mBinding.ivXinzhihaoVip.setImageResource(R.drawable.syxz_ic_vip);
+                mBinding.ivXinzhihaoVip.setVisibility(View.VISIBLE);
             } else {
-                ((SyxzActivityCourseVideoPlayingBinding) mBinding).ivXinzhihaoVip.setVisibility(View.GONE);
+                mBinding.ivXinzhihaoVip.setVisibility(View.GONE);
             }
         });
 
         vm.getXinzhihaoFocus().observe(this, xinzhihaoFocus -> {
-            ((SyxzActivityCourseVideoPlayingBinding) mBinding).tvSub.setText(xinzhihaoFocus ? R.string.syxz_focused : R.string.syxz_focus);
-            ((SyxzActivityCourseVideoPlayingBinding) mBinding).tvSub.setBackgroundResource(xinzhihaoFocus ? R.drawable.syxz_drawable_unsub : R.drawable.syxz_drawable_sub);
-            ((SyxzActivityCourseVideoPlayingBinding) mBinding).tvSub.setTextColor(ContextCompat.getColor(this, xinzhihaoFocus ? R.color.syxz_color_red_d60000 : R.color.syxz_color_white));
+            mBinding.tvSub.setText(xinzhihaoFocus ? R.string.syxz_focused : R.string.syxz_focus);
+            mBinding.tvSub.setBackgroundResource(xinzhihaoFocus ? R.drawable.syxz_drawable_unsub : R.drawable.syxz_drawable_sub);
+            mBinding.tvSub.setTextColor(ContextCompat.getColor(this, xinzhihaoFocus ? R.color.syxz_color_red_d60000 : R.color.syxz_color_white));
 
         });
 
         vm.getHasFavour().observe(this, isFav -> {
-            ((SyxzActivityCourseVideoPlayingBinding) mBinding).ivCourseFav.setImageResource(isFav ? R.drawable.syxz_ic_fav : R.drawable.syxz_ic_unfav);
+            mBinding.ivCourseFav.setImageResource(isFav ? R.drawable.syxz_ic_fav : R.drawable.syxz_ic_unfav);
         });
 
         // setUp only prepares the video; playback waits for the user to press play. There is no
         // release before setUp because this page loads a single video.
         vm.getVideoId().observe(this, vid -> {
-            ((SyxzActivityCourseVideoPlayingBinding) mBinding).playerView.setUp(NiceVideoPlayer.TYPE_VID_AUTH, vm.getVideoId().getValue(), vm.getVideoAuth().getValue());
+            mBinding.playerView.setUp(NiceVideoPlayer.TYPE_VID_AUTH, vm.getVideoId().getValue(), vm.getVideoAuth().getValue());
         });
     }
 
@@ -127,10 +127,10 @@ public class CourseVideoPlayingActivity extends SyxzBaseActivity<SyxzActivityCou
         txVideoPlayerController.setHideShare(true);
         // There is no decoding-status check here; pressing play always starts playback.
         txVideoPlayerController.setOnClickStartPlay(() -> txVideoPlayerController.startPlay());
-        ((SyxzActivityCourseVideoPlayingBinding) mBinding).playerView.setClickPlayerBackListener(v -> {
+        mBinding.playerView.setClickPlayerBackListener(v -> {
             onClickNav(v);
         });
-        ((SyxzActivityCourseVideoPlayingBinding) mBinding).playerView.setController(txVideoPlayerController);
+        mBinding.playerView.setController(txVideoPlayerController);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class CourseVideoPlayingActivity extends SyxzBaseActivity<SyxzActivityCou
     }
 
     public void pausePlaying(){
-        ((SyxzActivityCourseVideoPlayingBinding) mBinding).playerView.pause();
+        mBinding.playerView.pause();
     }
 
     @Override
