@@ -1036,7 +1036,7 @@ public class MainActivity extends SyxzBaseActivity<SyxzActivityMainBinding, Main
         Disposable disposable = RxBus.getDefault().toObservable(Event.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
-                    String tag = (String) event.getTag();
+                    String tag = event.getTag();
                     switch (tag) {
                         case "resetWebsocket":
                             isReConnecting = true;

@@ -16,7 +16,7 @@ public class ShowChannelManagerDialogClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         NewBusinessFragment fragment = (NewBusinessFragment) state[0];
         View v = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

@@ -319,7 +319,7 @@ public class NewKnowledgeSearchActivity extends SyxzBaseActivity<SyxzActivityNew
                 @Override
                 public void clickItem(BaseQuickAdapter adapter1, View view, int position) {
                     super.clickItem(adapter1, view, position);
-                    NewBusinessChannelItem item = (NewBusinessChannelItem) adapterFilter.getItem(position);
+                    NewBusinessChannelItem item = adapterFilter.getItem(position);
                     for (NewBusinessChannelItem channelItem : adapterFilter.getData()) {
                         // Single selection: only the entry whose id matches the tapped one stays
                         // selected, compared with TextUtils.equals so null ids are handled.

@@ -17,7 +17,7 @@ public class InputSmsCodeVm$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // The array passed to run is ignored. The original arguments come from the captured state.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         InputSmsCodeVm.clickSend_aroundBody0((InputSmsCodeVm) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -172,7 +172,7 @@ public class XinzhiCollegeFragment extends SyxzBaseLazyFragment {
                     // A course may have no thumbnail list or an empty one; the image view is then
                     // left unchanged, so a recycled row can keep an earlier image.
                     if (item.getThumb() != null && item.getThumb().size() > 0) {
-                        GlideUtil.loadRoundImg((ImageView) helper.getView(R.id.ivCourseThumb), (String) item.getThumb().get(0), 4);
+                        GlideUtil.loadRoundImg((ImageView) helper.getView(R.id.ivCourseThumb), item.getThumb().get(0), 4);
                     }
                     Utils.setCourseTitle((TextView) helper.getView(R.id.tvCourseTitle), item.getTitle(), item.getCourse_type());
                     Utils.setCoursePrice((TextView) helper.getView(R.id.tvCoursePrice), item.getDelivery_model(), item.getShow_price(), item.getPrice(), 1.5f, 1);

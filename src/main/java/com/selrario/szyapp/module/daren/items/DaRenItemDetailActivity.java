@@ -112,7 +112,7 @@ public class DaRenItemDetailActivity extends SyxzBaseActivity<SyxzActivityDarenI
             // called on it right away.
             item = intent.getParcelableExtra("item");
             vm.id.setValue(item.getId());
-            ((SyxzActivityDarenItemDetailBinding)mBinding).includeToolbar.title.setText(item.getName());
+            mBinding.includeToolbar.title.setText(item.getName());
             loadHeadView();
         }
         // Observers are registered before initData so the first results reach them.
