@@ -18,6 +18,7 @@ import com.arialyy.aria.core.download.DownloadTask;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.valvirel.commonlib.util.State;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.data.entity.ShareContentData;
@@ -163,7 +164,7 @@ public class CourseDetailActivity extends SyxzBaseActivity<SyxzActivityCourseDet
                         intent.putExtra("needLogin", true);
                         // 1901 is checked in onActivityResult to resume the card check after a
                         // successful login.
-                        startActivityForResult(intent, 1901);
+                        startActivityForResult(intent, Constant.REQUEST_NEED_LOGIN);
                     }
                 } else if (TextUtils.equals("buy_detail", btnStatus)) {
                     Intent intent = new Intent(this, CoursePayActivity.class);
@@ -299,7 +300,7 @@ public class CourseDetailActivity extends SyxzBaseActivity<SyxzActivityCourseDet
                 intent.putExtra("articleId", vm.courseId.getValue());
                 intent.putExtra("cardDesc", vm.getCardDesc().getValue());
                 intent.putExtra("isCourse", true);
-                startActivityForResult(intent, 1101);
+                startActivityForResult(intent, Constant.REQUEST_BUSINESS_CARD);
             }
         });
 
@@ -443,11 +444,11 @@ public class CourseDetailActivity extends SyxzBaseActivity<SyxzActivityCourseDet
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1101) {//已交换名片，回调
+            if (requestCode == Constant.REQUEST_BUSINESS_CARD) {//已交换名片，回调
                 // Setting "1" re-runs the isSendBusinessCard observer, which then proceeds to the
                 // content through handleSendCard.
                 vm.getIsSendBusinessCard().setValue("1");
-            } else if (requestCode == 1901) {
+            } else if (requestCode == Constant.REQUEST_NEED_LOGIN) {
                 vm.getUserIsSendBusinessCard();
             }
         }

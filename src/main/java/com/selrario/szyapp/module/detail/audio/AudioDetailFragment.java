@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.aliyun.vodplayer.media.AliyunPlayAuth;
 import com.aliyun.vodplayer.media.AliyunVodPlayer;
+import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseFragment;
 import com.selrario.szyapp.databinding.SyxzFragmentAudioDetailBinding;
@@ -380,10 +381,10 @@ public class AudioDetailFragment extends SyxzBaseFragment implements DetailUtil.
         if(resultCode == Activity.RESULT_OK) {
             // 1101 returns after the card step and starts playback; 1901 returns after login and
             // rechecks the card.
-            if (requestCode == 1101) {
+            if (requestCode == Constant.REQUEST_BUSINESS_CARD) {
                 mVm.isSendBusinessCard.setValue(1);
                 startPlay();
-            }else if(requestCode == 1901){
+            }else if(requestCode == Constant.REQUEST_NEED_LOGIN){
                 mVm.getUserIsSendBusinessCard();
             }
         }

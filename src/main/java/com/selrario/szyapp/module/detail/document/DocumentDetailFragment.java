@@ -17,6 +17,7 @@ import com.valvirel.commonlib.chat.utils.StringUtils;
 import com.valvirel.commonlib.util.DocumentUtils;
 import com.valvirel.commonlib.util.OpenFileUtils;
 import com.valvirel.commonlib.view.DownloadProgressButton;
+import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseFragment;
 import com.selrario.szyapp.databinding.SyxzFragmentDocumentDetailBinding;
@@ -251,9 +252,9 @@ public class DocumentDetailFragment extends SyxzBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK
         if (resultCode == -1) {
-            if (requestCode == 1101) {
+            if (requestCode == Constant.REQUEST_BUSINESS_CARD) {
                 mVm.isSendBusinessCard.setValue(1);
-            } else if (requestCode == 1901) {
+            } else if (requestCode == Constant.REQUEST_NEED_LOGIN) {
                 mVm.getUserIsSendBusinessCard();
             }
         }

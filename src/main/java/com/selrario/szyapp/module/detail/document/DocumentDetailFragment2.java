@@ -37,6 +37,7 @@ import com.valvirel.commonlib.util.DocumentUtils;
 import com.valvirel.commonlib.util.OpenFileUtils;
 import com.valvirel.commonlib.view.DownloadProgressButton;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseFragment;
 import com.selrario.szyapp.data.CourseModel;
@@ -358,9 +359,9 @@ public class DocumentDetailFragment2 extends SyxzBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (Activity.RESULT_OK == resultCode) {
-            if (requestCode == 1101) {
+            if (requestCode == Constant.REQUEST_BUSINESS_CARD) {
                 mVm.isSendBusinessCard.setValue(1);
-            } else if (requestCode == 1901) {
+            } else if (requestCode == Constant.REQUEST_NEED_LOGIN) {
                 //登录后
                 mVm.getUserIsSendBusinessCard();
             }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
 import com.valvirel.commonlib.util.BarUtil;
+import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseFragment;
 import com.selrario.szyapp.databinding.SyxzFragmentVideoDetailBinding;
@@ -96,10 +97,10 @@ public class VideoDetailFragment extends SyxzBaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             // 1101 marks the business card as sent and starts playback. 1901 re-queries the sent
             // state from the server. Results other than RESULT_OK are ignored.
-            if (requestCode == 1101) {
+            if (requestCode == Constant.REQUEST_BUSINESS_CARD) {
                 mVm.isSendBusinessCard.setValue(1);
                 ((NewsDetailActivity)getActivity()).startPlay();
-            }else if(requestCode == 1901){
+            }else if(requestCode == Constant.REQUEST_NEED_LOGIN){
                 mVm.getUserIsSendBusinessCard();
             }
 

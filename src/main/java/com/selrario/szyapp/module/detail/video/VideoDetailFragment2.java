@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.valvirel.commonlib.util.ConvertUtil;
 import com.valvirel.xplayer.NiceVideoPlayer;
 import com.valvirel.xplayer.TxVideoPlayerController;
+import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseFragment;
 import com.selrario.szyapp.data.CourseModel;
@@ -245,10 +246,10 @@ public class VideoDetailFragment2 extends SyxzBaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1101) {
+            if (requestCode == Constant.REQUEST_BUSINESS_CARD) {
                 mVm.isSendBusinessCard.setValue(1);
                 txVideoPlayerController.start();
-            } else if (requestCode == 1901) {
+            } else if (requestCode == Constant.REQUEST_NEED_LOGIN) {
                 //名片是否已发送
                 mVm.getUserIsSendBusinessCard();
             }
