@@ -147,7 +147,7 @@ public class QifuHomeFragment extends SyxzBaseLazyFragment implements CurrentSee
         // The cast assumes vm.hotCity holds an ArrayList of Parcelable cities.
         intent.putParcelableArrayListExtra("hotCity", (ArrayList<? extends Parcelable>) vm.hotCity.getValue());
         intent.putExtra("currentSeeCity", currentSeeCity);
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, LocationActivity.REQUEST_PICKER_CITY);
     }
 
     /**
@@ -158,7 +158,7 @@ public class QifuHomeFragment extends SyxzBaseLazyFragment implements CurrentSee
         LocationUtils.checkLocatePermission(getActivity(), new LocationClient(getActivity()), defaultDBManager, new LocationUtils.LocationCallback() {
             @Override
             public void showConfirmEnableGps() {
-                startActivityForResult(new Intent(getActivity(), DialogActivity.class), 1003);
+                startActivityForResult(new Intent(getActivity(), DialogActivity.class), LocationActivity.REQUEST_SHOW_ENABLE_GPS);
             }
 
             @Override
@@ -751,17 +751,17 @@ public class QifuHomeFragment extends SyxzBaseLazyFragment implements CurrentSee
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1002) {
+        if (requestCode == LocationActivity.REQUEST_PERMISSION_RC_GPS) {
             return;
-        } else if (requestCode == 1003) {
+        } else if (requestCode == LocationActivity.REQUEST_SHOW_ENABLE_GPS) {
             if (resultCode == Activity.RESULT_OK) {
                 startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
-                        1002);
+                        LocationActivity.REQUEST_PERMISSION_RC_GPS);
             } else {
                 isInit = true;
                 getDatas();
             }
-        } else if (requestCode == 1001) {
+        } else if (requestCode == LocationActivity.REQUEST_PICKER_CITY) {
             if (resultCode == Activity.RESULT_OK) {
                 City city = data.getParcelableExtra("city");
                 if (city != null) {

@@ -286,7 +286,7 @@ public class QifuViewPagerFragment extends SyxzBaseLazyFragment {
             // 1001 is the request code checked in onActivityResult.
             intent.putParcelableArrayListExtra("hotCity", (ArrayList) hotCityList);
             intent.putExtra("currentSeeCity", LocationUtils.getCurrentSeeCity(getActivity()));
-            startActivityForResult(intent, 1001);
+            startActivityForResult(intent, LocationActivity.REQUEST_PICKER_CITY);
         });
 
         adapter.setEmptyView(view);
@@ -308,7 +308,7 @@ public class QifuViewPagerFragment extends SyxzBaseLazyFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001 && Activity.RESULT_OK == resultCode) {
+        if (requestCode == LocationActivity.REQUEST_PICKER_CITY && Activity.RESULT_OK == resultCode) {
             City city = data.getParcelableExtra("city");
             if (city != null) {
                 LocationUtils.saveCity(getActivity(), city);

@@ -432,7 +432,7 @@ public class QifuContentListragment extends SyxzBaseLazyFragment implements View
                 Intent intent = new Intent(getActivity(), LocationActivity.class);
                 intent.putParcelableArrayListExtra("hotCity", ((ArrayList<? extends Parcelable>) hotCityList));
                 intent.putExtra("currentSeeCity", LocationUtils.getCurrentSeeCity(getActivity()));
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, LocationActivity.REQUEST_PICKER_CITY);
             });
         }
         rvListAdapter.setEmptyView(emptyView);
@@ -537,7 +537,7 @@ public class QifuContentListragment extends SyxzBaseLazyFragment implements View
         super.onActivityResult(requestCode, resultCode, data);
         // A city is saved only for request code 1001 with RESULT_OK. Cancelling leaves the area
         // filter unchanged.
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == LocationActivity.REQUEST_PICKER_CITY && resultCode == Activity.RESULT_OK) {
             City currentSeeCity = data.getParcelableExtra("city"); // 当前正在看的城市
             if (currentSeeCity != null) {
                 LocationUtils.saveCity(getActivity(), currentSeeCity);
