@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.valvirel.commonlib.util.SpUtils;
 import com.valvirel.commonlib.util.State;
+import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseLazyFragment;
 import com.selrario.szyapp.databinding.SyxzLayoutDiscoveryListFragmentBinding;
@@ -73,7 +74,7 @@ public class DiscoveryListFragment extends SyxzBaseLazyFragment {
             // The cast works only because channelItemList is always created as an ArrayList.
             intent.putParcelableArrayListExtra("channels", (ArrayList<ChannelItem>) channelItemList);
             // Request code 1100 is matched in onActivityResult.
-            startActivityForResult(intent, 1100);
+            startActivityForResult(intent, Constant.REQUEST_CHANNEL);
         });
         return mHolder.getWrapper();
     }
@@ -209,7 +210,7 @@ public class DiscoveryListFragment extends SyxzBaseLazyFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CHANNEL && resultCode == Activity.RESULT_OK) {
             // The manager screen returns the edited list under the same "channels" key. It is
             // saved first and then shown.
             ArrayList<ChannelItem> channels = data.getParcelableArrayListExtra("channels");
