@@ -205,8 +205,7 @@ public class DocumentDetailFragment extends SyxzBaseFragment {
      * are missed.
      */
     private String getDownloadIdentity() {
-        String identity = "course".concat(id);
-        return identity;
+        return "course".concat(id);
     }
 
 
