@@ -193,31 +193,31 @@ public class LivePlayingActivity extends SyxzBaseActivity<SyxzActivityLivePlayin
                         // list and scrolls to the newest entry, and an empty one changes nothing.
                         if (type == 1) {
                             if (list != null && list.size() > 0) {
-                                List<CommentEntity> h = new ArrayList<>();
+                                List<CommentEntity> comments = new ArrayList<>();
                                 for (int i = 0; i < list.size(); i++) {
                                     LiveChatMessageData data = list.get(i);
                                     CommentEntity entity = getCommentEntity(data);
-                                    h.add(entity);
+                                    comments.add(entity);
                                 }
-                                mCommentAdapter.setNewData(h);
+                                mCommentAdapter.setNewData(comments);
                                 showBottomItem(true);
                             }
                         } else {
                             if (list != null && list.size() > 0) {
-                                List<CommentEntity> h = new ArrayList<>();
+                                List<CommentEntity> comments = new ArrayList<>();
                                 for (int i = 0; i < list.size(); i++) {
                                     LiveChatMessageData data = list.get(i);
                                     CommentEntity entity = getCommentEntity(data);
-                                    h.add(entity);
+                                    comments.add(entity);
                                 }
                                 // Page 1 replaces the list and later pages append to it; the page
                                 // number moves on only when the result is non-empty, so a retry
                                 // asks for the same page again.
                                 if (vm.getPage() == 1) {
-                                    mCommentAdapter.setNewData(h);
+                                    mCommentAdapter.setNewData(comments);
                                     vm.setPage(vm.getPage() + 1);
                                 } else {
-                                    mCommentAdapter.addData(h);
+                                    mCommentAdapter.addData(comments);
                                     vm.setPage(vm.getPage() + 1);
                                     mBinding.smartLayout.finishLoadmore();
                                 }
