@@ -691,10 +691,10 @@ public class LiveVm extends BaseViewModel {
                             if (mLiveAdapter != null) {
                                 List<LiveListDataEntity.LiveEntity> data = mLiveAdapter.getData();
                                 if (data != null && !data.isEmpty()) {
-                                    Iterator<LiveListDataEntity.LiveEntity> data1 = data.iterator();
-                                    while (data1.hasNext()){
-                                        if (data1.next().isAd()){
-                                            data1.remove();
+                                    Iterator<LiveListDataEntity.LiveEntity> iterator = data.iterator();
+                                    while (iterator.hasNext()){
+                                        if (iterator.next().isAd()){
+                                            iterator.remove();
                                         }
                                     }
                                 }
