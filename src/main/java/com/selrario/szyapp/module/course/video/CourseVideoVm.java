@@ -313,11 +313,11 @@ public class CourseVideoVm extends BaseViewModel {
                 setShareUrl(JsonUtils.getStringByKey(response, "h5"));
                 // The play auth, video id and cover all come from playParams and its nested
                 // VideoMeta. getVideoDetailById reads the same layout.
-                JsonObject jsonObject2 = JsonUtils.getJsonObjByKey(response, "playParams");
-                videoAuth.setValue(JsonUtils.getStringByKey(jsonObject2, "PlayAuth"));
-                JsonObject jsonObject3 = JsonUtils.getJsonObjByKey(jsonObject2, "VideoMeta");
-                videoId.setValue(JsonUtils.getStringByKey(jsonObject3, "VideoId"));
-                courseThumb.setValue(JsonUtils.getStringByKey(jsonObject3, "CoverURL"));
+                JsonObject playParams = JsonUtils.getJsonObjByKey(response, "playParams");
+                videoAuth.setValue(JsonUtils.getStringByKey(playParams, "PlayAuth"));
+                JsonObject videoMeta = JsonUtils.getJsonObjByKey(playParams, "VideoMeta");
+                videoId.setValue(JsonUtils.getStringByKey(videoMeta, "VideoId"));
+                courseThumb.setValue(JsonUtils.getStringByKey(videoMeta, "CoverURL"));
             }
 
             @Override
@@ -497,15 +497,15 @@ public class CourseVideoVm extends BaseViewModel {
                 .subscribe(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject object) throws Exception {
-                        JsonObject jsonObject2 = JsonUtils.getJsonObjByKey(object, "playParams");
-                        JsonObject jsonObject3 = JsonUtils.getJsonObjByKey(jsonObject2, "VideoMeta");
-                        courseThumb.setValue(JsonUtils.getStringByKey(jsonObject3, "CoverURL"));
+                        JsonObject playParams = JsonUtils.getJsonObjByKey(object, "playParams");
+                        JsonObject videoMeta = JsonUtils.getJsonObjByKey(playParams, "VideoMeta");
+                        courseThumb.setValue(JsonUtils.getStringByKey(videoMeta, "CoverURL"));
                         // A successful load reports status 0 and an empty message. Observers can
                         // use this to clear any earlier error.
                         status.setValue(0);
                         message.setValue("");
-                        videoAuth.setValue(JsonUtils.getStringByKey(jsonObject2, "PlayAuth"));
-                        videoId.setValue(JsonUtils.getStringByKey(jsonObject3, "VideoId"));
+                        videoAuth.setValue(JsonUtils.getStringByKey(playParams, "PlayAuth"));
+                        videoId.setValue(JsonUtils.getStringByKey(videoMeta, "VideoId"));
                     }
                 }, throwable -> {
                     // Only the app's own ApiException carries a code and an error text. Any other
