@@ -946,11 +946,11 @@ public class NewBusinessItemViewModel extends BaseViewModel {
                 List<DaRenListItem.AttachInfo> attachInfos = new ArrayList<>();
                 // video_info is read from the dynamic item itself, not from the attachment. Every
                 // object attachment therefore receives the same play-URL list.
-                JsonArray jsonArrByKey1 = JsonUtils.getJsonArrByKey(jsonObject, "video_info");
-                for (int i = 0; i < jsonArrByKey1.size(); i++) {
-                    if (jsonArrByKey1.get(i) instanceof JsonObject) {
+                JsonArray videoInfos = JsonUtils.getJsonArrByKey(jsonObject, "video_info");
+                for (int i = 0; i < videoInfos.size(); i++) {
+                    if (videoInfos.get(i) instanceof JsonObject) {
                         DaRenListItem.AttachInfo attachInfo = new DaRenListItem.AttachInfo();
-                        JsonObject videoInfoJsonObject = (JsonObject) jsonArrByKey1.get(i);
+                        JsonObject videoInfoJsonObject = (JsonObject) videoInfos.get(i);
                         attachInfo.setType(JsonUtils.getStringByKey(videoInfoJsonObject, "type"));
                         attachInfo.setPlayUrl(JsonUtils.getStringByKey(videoInfoJsonObject, "playUrl"));
                         attachInfos.add(attachInfo);
