@@ -446,9 +446,9 @@ public class AudioDetailFragment2 extends SyxzBaseFragment implements DetailUtil
         if (item.getItemId() == R.id.detailMoreMenu) {
             //点击扩散
             ShareContentData contentData = new ShareContentData(mVm.getTitle(), mVm.getBrief(), mVm.getThumb(), mVm.getH5());
-            ShareContentData weiboContentData = new ShareContentData(mVm.getTitle(), mVm.getBrief(), mVm.getThumb(), mVm.getH5());
-            ShareContentData pyqContentData = new ShareContentData(mVm.getTitle(), mVm.getThumb(), mVm.getH5());
-            ShareContentUtils.showShareDialog(getActivity(), contentData, weiboContentData, pyqContentData, mVm.getH5(),
+            ShareContentData qqContentData = new ShareContentData(mVm.getTitle(), mVm.getBrief(), mVm.getThumb(), mVm.getH5());
+            ShareContentData weiboContentData = new ShareContentData(mVm.getTitle(), mVm.getThumb(), mVm.getH5());
+            ShareContentUtils.showShareDialog(getActivity(), contentData, qqContentData, weiboContentData, mVm.getH5(),
                     () -> mVm.shareCount(id, "article"), true, null);
             return true;
         } else {

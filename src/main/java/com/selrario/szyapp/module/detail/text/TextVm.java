@@ -521,11 +521,11 @@ public class TextVm extends BaseViewModel {
      * 分享
      */
     public void goShare(View view) {
-        // Timeline and session shares carry the brief. The sms share is built without it.
-        ShareContentData timeline = new ShareContentData(title, brief, thumb, h5);
-        ShareContentData session = new ShareContentData(title, brief, thumb, h5);
-        ShareContentData sms = new ShareContentData(title, thumb, h5);
-        ShareContentUtils.showShareDialog((BaseActivity) view.getContext(), timeline, session, sms, h5, new ShareContentUtils.ShareSuccessCallBack() {
+        // WeChat and QQ shares carry the brief. The Weibo share is built without it.
+        ShareContentData wechatData = new ShareContentData(title, brief, thumb, h5);
+        ShareContentData qqData = new ShareContentData(title, brief, thumb, h5);
+        ShareContentData weiboData = new ShareContentData(title, thumb, h5);
+        ShareContentUtils.showShareDialog((BaseActivity) view.getContext(), wechatData, qqData, weiboData, h5, new ShareContentUtils.ShareSuccessCallBack() {
             @Override
             public void shareSuccess() {
                 // Only a share the dialog reports as successful is counted, always under the type

@@ -775,17 +775,17 @@ public class VideoVm extends BaseViewModel {
     }
 
     /**
-     * Both WeChat targets get title, brief, thumb and h5; the other platforms get no brief. The
+     * The WeChat and QQ targets get title, brief, thumb and h5; Weibo gets no brief. The
      * share count is sent only after the share succeeds.
      */
     public void goShare(View view) {
         ShareContentData wechatSessionData = new ShareContentData(title, brief, thumb, (h5));
-        ShareContentData momentData = new ShareContentData(title, brief, thumb, (h5));
+        ShareContentData qqData = new ShareContentData(title, brief, thumb, (h5));
         // The view context is cast to BaseActivity, so this handler must be bound in a view hosted
         // by a BaseActivity.
         ShareContentData notWechatData = new ShareContentData(title, thumb, (h5));
         ShareContentUtils.showShareDialog((BaseActivity) view.getContext(),
-                wechatSessionData, momentData, notWechatData, (h5),
+                wechatSessionData, qqData, notWechatData, (h5),
                 new ShareContentUtils.ShareSuccessCallBack() {
                     @Override
                     public void shareSuccess() {

@@ -733,9 +733,9 @@ public class LectotypeDetailVm extends BaseViewModel {
      */
     public void goShare(View view) {
         ShareContentData wxData = new ShareContentData(title, brief, thumb, h5);
-        ShareContentData wxMomentData = new ShareContentData(title, brief, thumb, h5);
         ShareContentData qqData = new ShareContentData(title, brief, thumb, h5);
-        ShareContentUtils.showShareDialog((BaseActivity) view.getContext(), wxData, wxMomentData, qqData, h5,
+        ShareContentData weiboData = new ShareContentData(title, brief, thumb, h5);
+        ShareContentUtils.showShareDialog((BaseActivity) view.getContext(), wxData, qqData, weiboData, h5,
                 new ShareContentUtils.ShareSuccessCallBack() {
                     @Override
                     public void shareSuccess() {

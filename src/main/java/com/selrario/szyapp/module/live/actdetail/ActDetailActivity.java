@@ -108,13 +108,13 @@ public class ActDetailActivity extends SyxzBaseActivity<SyxzActivityActDetailBin
     @Override
     public boolean onMenuItemClicked(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.shareLiveAct) {
-            // The two WeChat payloads carry the same content, and the Sina one omits the brief.
+            // The WeChat and QQ payloads carry the same content, and the Sina one omits the brief.
             ShareContentData weChat = new ShareContentData(vm.getTitle(), vm.getBrief(), vm.getThumb(), vm.getH5());
-            ShareContentData cycle = new ShareContentData(vm.getTitle(), vm.getBrief(), vm.getThumb(), vm.getH5());
+            ShareContentData qq = new ShareContentData(vm.getTitle(), vm.getBrief(), vm.getThumb(), vm.getH5());
             ShareContentData sina = new ShareContentData(vm.getTitle(), vm.getThumb(), vm.getH5());
             // The share count is reported with type "active" only through this callback, not when
             // the dialog opens.
-            ShareContentUtils.showShareDialog(this, weChat, cycle, sina, vm.getH5(), () -> {
+            ShareContentUtils.showShareDialog(this, weChat, qq, sina, vm.getH5(), () -> {
                 vm.shareCount(id, "active");
             });
             return true;

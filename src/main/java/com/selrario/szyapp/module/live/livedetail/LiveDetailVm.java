@@ -535,11 +535,11 @@ public class LiveDetailVm extends BaseViewModel {
 
     public void goShare(View view) {
         ShareContentData wechatContent = new ShareContentData(title, brief, thumb, h5);
-        ShareContentData wechatTimeLineContent = new ShareContentData(title, brief, thumb, h5);
-        ShareContentData qqContent = new ShareContentData(title, thumb, h5);
-        // The WeChat payloads include the brief, but the QQ payload does not. The share count is
+        ShareContentData qqContent = new ShareContentData(title, brief, thumb, h5);
+        ShareContentData weiboContent = new ShareContentData(title, thumb, h5);
+        // The WeChat and QQ payloads include the brief; the Weibo one does not. The share count is
         // recorded only after the share succeeds.
-        ShareContentUtils.showShareDialog((BaseActivity) view.getContext(), wechatContent, wechatTimeLineContent, qqContent, h5, new ShareContentUtils.ShareSuccessCallBack() {
+        ShareContentUtils.showShareDialog((BaseActivity) view.getContext(), wechatContent, qqContent, weiboContent, h5, new ShareContentUtils.ShareSuccessCallBack() {
             @Override
             public void shareSuccess() {
                 shareCount(id, "live");

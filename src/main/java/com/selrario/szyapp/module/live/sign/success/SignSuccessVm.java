@@ -209,12 +209,12 @@ public class SignSuccessVm extends BaseViewModel {
 
     //分享
     public void goShare(View view) {
-        // Requires setData to have run first; data is null before that. WeChat and Moments get
-        // title, brief, thumb and link; QQ uses the three-argument form without the brief.
+        // Requires setData to have run first; data is null before that. WeChat and QQ get
+        // title, brief, thumb and link; Weibo uses the three-argument form without the brief.
         ShareContentData weChat = new ShareContentData(data.getActTitle(), data.getActBrief(), data.getActThumb(), data.getActH5());
-        ShareContentData wechatMonents = new ShareContentData(data.getActTitle(), data.getActBrief(), data.getActThumb(), data.getActH5());
-        ShareContentData qq = new ShareContentData(data.getActTitle(), data.getActThumb(), data.getActH5());
-        ShareContentUtils.showShareDialog(((BaseActivity) view.getContext()), weChat, wechatMonents, qq, h5, () -> {
+        ShareContentData qq = new ShareContentData(data.getActTitle(), data.getActBrief(), data.getActThumb(), data.getActH5());
+        ShareContentData weibo = new ShareContentData(data.getActTitle(), data.getActThumb(), data.getActH5());
+        ShareContentUtils.showShareDialog(((BaseActivity) view.getContext()), weChat, qq, weibo, h5, () -> {
             // Runs as the share dialog callback, reporting the activity id with type "active".
             shareCount(data.getId(), "active");//分享统计
         });
