@@ -325,14 +325,14 @@ public class DocumentDetailFragment2 extends SyxzBaseFragment {
     public boolean onMenuItemClicked(MenuItem item) {
         int menuId = item.getItemId();
         if (menuId == R.id.detailMoreMenu) {
-            ShareContentData data = new ShareContentData(mVm.getTitle(), mVm.getBrief(), mVm.getThumb(), mVm.getH5());
-            ShareContentData data1 = new ShareContentData(mVm.getTitle(), mVm.getBrief(), mVm.getThumb(), mVm.getH5());
-            ShareContentData data2 = new ShareContentData(mVm.getTitle(), mVm.getThumb(), mVm.getH5());
+            ShareContentData qqData = new ShareContentData(mVm.getTitle(), mVm.getBrief(), mVm.getThumb(), mVm.getH5());
+            ShareContentData wechatData = new ShareContentData(mVm.getTitle(), mVm.getBrief(), mVm.getThumb(), mVm.getH5());
+            ShareContentData weiboData = new ShareContentData(mVm.getTitle(), mVm.getThumb(), mVm.getH5());
             ShareContentUtils.showShareDialog(
                     getActivity(),
-                    data1,
-                    data,
-                    data2,
+                    wechatData,
+                    qqData,
+                    weiboData,
                     mVm.getH5(),
                     () -> mVm.shareCount(id, "article"),
                     true,

@@ -208,20 +208,20 @@ public class VideoDetailFragment2 extends SyxzBaseFragment {
     @Override
     public boolean onMenuItemClicked(MenuItem item) {
         if (item.getItemId() == R.id.detailMoreMenu) {
-            ShareContentData shareContentData = new ShareContentData(
+            ShareContentData qqShareContentData = new ShareContentData(
                     mVm.getTitle(),
                     mVm.getBrief(),
                     mVm.getThumb(),
                     mVm.getH5()
             );
-            ShareContentData shareContentData1 = new ShareContentData(
+            ShareContentData wechatShareContentData = new ShareContentData(
                     mVm.getTitle(),
                     mVm.getBrief(),
                     mVm.getThumb(),
                     mVm.getH5()
             );
-            ShareContentData shareContentData2 = new ShareContentData(mVm.getTitle(), mVm.getThumb(), mVm.getH5());
-            ShareContentUtils.showShareDialog(getActivity(), shareContentData1, shareContentData, shareContentData2,mVm.getH5(), () -> mVm.shareCount(id, "article"), true, null);
+            ShareContentData weiboShareContentData = new ShareContentData(mVm.getTitle(), mVm.getThumb(), mVm.getH5());
+            ShareContentUtils.showShareDialog(getActivity(), wechatShareContentData, qqShareContentData, weiboShareContentData,mVm.getH5(), () -> mVm.shareCount(id, "article"), true, null);
             return  true;
         } else {
             return super.onMenuItemClicked(item);
