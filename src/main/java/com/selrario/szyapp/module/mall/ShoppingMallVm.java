@@ -62,16 +62,16 @@ public class ShoppingMallVm extends BaseViewModel {
      * the error state.
      */
     public void initDatas() {
-        Observable<ApiResponse<JsonObject>> data1 = RetrofitUtil.getService()
+        Observable<ApiResponse<JsonObject>> moduleRequest = RetrofitUtil.getService()
                 .getShoppingMallModuleData(RetrofitUtil.VERSION, RequestParamUtil.getRequestParams());
         // Reset before the request so a refresh starts from page 1 again. After success, page
         // becomes 2.
         page.setValue(1);
-        Observable<ApiResponse<JsonObject>> data2 = getShoppingListDataByPage(1);
-        addDisposable(data1
+        Observable<ApiResponse<JsonObject>> firstPageRequest = getShoppingListDataByPage(1);
+        addDisposable(moduleRequest
                 .compose(ApiDataTransformer.create())
                 .doOnNext(json -> this.moduleDatas.setValue(json))
-                .flatMap(json -> data2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
+                .flatMap(json -> firstPageRequest.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()))
                 .compose(ApiDataTransformer.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
