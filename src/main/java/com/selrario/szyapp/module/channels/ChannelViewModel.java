@@ -41,20 +41,20 @@ public class ChannelViewModel extends BaseViewModel {
                         }
                         mySubChannels.setValue(myChannels);
 
-                        List<ChannelModel> channels1 = data.getNav_feature();
-                        List<ChannelModel> channels2 = data.getNav_indus();
-                        List<ChannelModel> channels3 = data.getNav_pro();
+                        List<ChannelModel> featureChannels = data.getNav_feature();
+                        List<ChannelModel> industryChannels = data.getNav_indus();
+                        List<ChannelModel> proChannels = data.getNav_pro();
 
                         // The full list is ordered industry, professional, then featured, each
                         // group preceded by a header model built with only a name.
                         List<ChannelModel> channels = new ArrayList<>();
                         channels.add(new ChannelModel("产业新知"));
-                        // channels2 (nav_indus) comes first even though channels1 is read first.
-                        channels.addAll(channels2);
+                        // industryChannels (nav_indus) comes first, though featureChannels is read first.
+                        channels.addAll(industryChannels);
                         channels.add(new ChannelModel("专业新知"));
-                        channels.addAll(channels3);
+                        channels.addAll(proChannels);
                         channels.add(new ChannelModel("特色导航"));
-                        channels.addAll(channels1);
+                        channels.addAll(featureChannels);
                         allChannels.setValue(channels);
                     }
                 });
