@@ -121,23 +121,23 @@ public class SignupVm extends BaseViewModel {
                                 for (JsonElement jsonElement : jsonArray) {
                                     // Each element is cast to JsonObject. A non-object element
                                     // would throw a ClassCastException and end this consumer.
-                                    JsonObject jsonObject1 = (JsonObject) jsonElement;
-                                    List<FormItem> formItemList1 = new ArrayList<>();
-                                    if (jsonObject1.has("data")) {
-                                        if (jsonObject1.get("data").isJsonArray()) {
-                                            JsonArray jsonArray1 = jsonObject1.get("data").getAsJsonArray();
-                                            for (JsonElement jsonElement1 : jsonArray1) {
-                                                JsonObject jsonObject2 = (JsonObject) jsonElement1;
-                                                FormItem formItem = gson.fromJson(jsonObject2,
+                                    JsonObject groupObject = (JsonObject) jsonElement;
+                                    List<FormItem> groupItems = new ArrayList<>();
+                                    if (groupObject.has("data")) {
+                                        if (groupObject.get("data").isJsonArray()) {
+                                            JsonArray itemArray = groupObject.get("data").getAsJsonArray();
+                                            for (JsonElement itemElement : itemArray) {
+                                                JsonObject itemObject = (JsonObject) itemElement;
+                                                FormItem formItem = gson.fromJson(itemObject,
                                                         new TypeToken<FormItem>() {
                                                         }.getType());
-                                                formItemList1.add(formItem);
+                                                groupItems.add(formItem);
                                             }
                                         }
                                     }
                                     // A group without a data array is still added as an empty
                                     // list, and the activity skips it.
-                                    formItemList.add(formItemList1);
+                                    formItemList.add(groupItems);
                                 }
                                 setFormItemList(formItemList);
                             }
