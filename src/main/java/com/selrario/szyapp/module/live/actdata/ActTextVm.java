@@ -404,17 +404,17 @@ public class ActTextVm extends BaseViewModel {
         if (jsonObject.has("attach")) {
             JsonElement element = jsonObject.get("attach");
             if (element.isJsonObject()) {
-                JsonObject jsonObject1 = element.getAsJsonObject();
+                JsonObject attach = element.getAsJsonObject();
                 // All of type, id, name, size and src are required once "attach" is an object; a
                 // missing key throws.
-                setLm(jsonObject1.get("type").getAsString());
-                setDocId(jsonObject1.get("id").getAsString());
-                setDocName(jsonObject1.get("name").getAsString());
-                setDocSize(jsonObject1.get("size").getAsString());
+                setLm(attach.get("type").getAsString());
+                setDocId(attach.get("id").getAsString());
+                setDocName(attach.get("name").getAsString());
+                setDocSize(attach.get("size").getAsString());
                 // Provisional path built from the name; download() replaces it with the real
                 // target path.
                 setLocalPath(Constant.SYXZ_DOWNLOAD_PATH + getDocName());
-                setDocUrl(jsonObject1.get("src").getAsString());
+                setDocUrl(attach.get("src").getAsString());
             }
         }
     }
