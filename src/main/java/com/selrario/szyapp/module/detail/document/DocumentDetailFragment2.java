@@ -37,6 +37,7 @@ import com.valvirel.commonlib.util.DocumentUtils;
 import com.valvirel.commonlib.util.OpenFileUtils;
 import com.valvirel.commonlib.view.DownloadProgressButton;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseFragment;
 import com.selrario.szyapp.data.CourseModel;
@@ -324,14 +325,14 @@ public class DocumentDetailFragment2 extends SyxzBaseFragment {
     public boolean onMenuItemClicked(MenuItem item) {
         int menuId = item.getItemId();
         if (menuId == R.id.detailMoreMenu) {
-            ShareContentData data = new ShareContentData(mVm.getTitle(), mVm.getBrief(), mVm.getThumb(), mVm.getH5());
-            ShareContentData data1 = new ShareContentData(mVm.getTitle(), mVm.getBrief(), mVm.getThumb(), mVm.getH5());
-            ShareContentData data2 = new ShareContentData(mVm.getTitle(), mVm.getThumb(), mVm.getH5());
+            ShareContentData qqData = new ShareContentData(mVm.getTitle(), mVm.getBrief(), mVm.getThumb(), mVm.getH5());
+            ShareContentData wechatData = new ShareContentData(mVm.getTitle(), mVm.getBrief(), mVm.getThumb(), mVm.getH5());
+            ShareContentData weiboData = new ShareContentData(mVm.getTitle(), mVm.getThumb(), mVm.getH5());
             ShareContentUtils.showShareDialog(
                     getActivity(),
-                    data1,
-                    data,
-                    data2,
+                    wechatData,
+                    qqData,
+                    weiboData,
                     mVm.getH5(),
                     () -> mVm.shareCount(id, "article"),
                     true,
@@ -358,9 +359,9 @@ public class DocumentDetailFragment2 extends SyxzBaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (Activity.RESULT_OK == resultCode) {
-            if (requestCode == 1101) {
+            if (requestCode == Constant.REQUEST_BUSINESS_CARD) {
                 mVm.isSendBusinessCard.setValue(1);
-            } else if (requestCode == 1901) {
+            } else if (requestCode == Constant.REQUEST_NEED_LOGIN) {
                 //登录后
                 mVm.getUserIsSendBusinessCard();
             }
