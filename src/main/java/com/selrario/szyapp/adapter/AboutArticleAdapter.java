@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.DetailDataEntity;
 
@@ -22,6 +23,6 @@ public class AboutArticleAdapter extends BaseQuickAdapter<DetailDataEntity.Relev
     protected void convert(BaseViewHolder helper, DetailDataEntity.RelevantArticleBean item) {
         // Id 130 must match the variable in the item layout; a layout without data binding returns
         // null here and throws.
-        DataBindingUtil.bind(helper.itemView).setVariable(130, item);
+        DataBindingUtil.bind(helper.itemView).setVariable(BR.item, item);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.ActDetailDataEntity;
 
@@ -19,6 +20,6 @@ public class ActDataAdapter extends BaseQuickAdapter<ActDetailDataEntity.DataBea
     @Override
     protected void convert(BaseViewHolder helper, ActDetailDataEntity.DataBean item) {
         // Binds the item to variable id 130 of the row layout.
-        DataBindingUtil.bind(helper.itemView).setVariable(130, item);
+        DataBindingUtil.bind(helper.itemView).setVariable(BR.item, item);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.ActListDataEntity;
 import com.selrario.szyapp.util.KaiPingAdUtil;
@@ -19,7 +20,7 @@ public class ActivityAdapter extends BaseQuickAdapter<ActListDataEntity.ActEntit
     @Override
     protected void convert(BaseViewHolder helper, ActListDataEntity.ActEntity item) {
         // This layout takes its item as variable id 7, not 130.
-        DataBindingUtil.bind(helper.itemView).setVariable(7, item);
+        DataBindingUtil.bind(helper.itemView).setVariable(BR.act, item);
 
         // Runs on every bind, so scrolling an ad row back into view reports it again.
         if (item.isAd()) {

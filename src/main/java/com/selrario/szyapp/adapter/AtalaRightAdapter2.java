@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.atlas.AtalasVm2;
 import com.selrario.szyapp.module.atlas.RightLevelEntity;
@@ -28,7 +29,7 @@ public class AtalaRightAdapter2 extends BaseQuickAdapter<RightLevelEntity, BaseV
         // Child clicks on threeLevel reach the adapter's child-click listener.
         helper.addOnClickListener(R.id.threeLevel);
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(130, item);
-        binding.setVariable(291,vm);
+        binding.setVariable(BR.item, item);
+        binding.setVariable(BR.vm,vm);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.atlas.Level;
 
@@ -20,6 +21,6 @@ public class AtalasLeftAdapter extends BaseQuickAdapter<Level, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Level item) {
-        DataBindingUtil.bind(helper.itemView).setVariable(130, item);
+        DataBindingUtil.bind(helper.itemView).setVariable(BR.item, item);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.CommentEntity;
 
@@ -20,6 +21,6 @@ public class CommentAdapter extends BaseQuickAdapter<CommentEntity, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, CommentEntity item) {
-        DataBindingUtil.bind(helper.itemView).setVariable(130, item);
+        DataBindingUtil.bind(helper.itemView).setVariable(BR.item, item);
     }
 }

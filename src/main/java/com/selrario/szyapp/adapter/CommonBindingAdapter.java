@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 
 /**
  * Generic adapter for any layout whose binding variable id is 130.
@@ -17,6 +18,6 @@ public class CommonBindingAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        DataBindingUtil.bind(helper.itemView).setVariable(130, item);
+        DataBindingUtil.bind(helper.itemView).setVariable(BR.item, item);
     }
 }

@@ -4,6 +4,7 @@ import android.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 
 import java.util.ArrayList;
@@ -19,6 +20,6 @@ public class CustomerAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        DataBindingUtil.bind(helper.itemView).setVariable(268, item);
+        DataBindingUtil.bind(helper.itemView).setVariable(BR.thumb, item);
     }
 }

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.LectotypeDataEntity;
 import com.selrario.szyapp.util.KaiPingAdUtil;
@@ -22,7 +23,7 @@ public class LectotypeAdapter extends BaseQuickAdapter<LectotypeDataEntity.Lecto
     @Override
     protected void convert(BaseViewHolder helper, LectotypeDataEntity.LectotypeEntity item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(130, item);
+        binding.setVariable(BR.item, item);
         // An ad item sends a show statistic on every bind, so scrolling back reports the same ad
         // again.
         if (item.isAd() && item.getSyxzFlowAd() != null) {

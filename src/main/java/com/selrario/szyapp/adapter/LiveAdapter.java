@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.LiveListDataEntity;
 import com.selrario.szyapp.util.KaiPingAdUtil;
@@ -20,7 +21,7 @@ public class LiveAdapter extends BaseQuickAdapter<LiveListDataEntity.LiveEntity,
     @Override
     protected void convert(BaseViewHolder helper, LiveListDataEntity.LiveEntity item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(137, item);
+        binding.setVariable(BR.live, item);
         // Ad entries send their mini code as the show statistic each time the row is bound.
         if (item.isAd()){
             KaiPingAdUtil.statisticsShowAd(item.getMiniCode());

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.MpMessageList;
 
@@ -23,7 +24,7 @@ public class MessageAdapter extends BaseQuickAdapter<MpMessageList, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, MpMessageList item) {
         ViewDataBinding binding= DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(130,item);
+        binding.setVariable(BR.item,item);
 
     }
 }

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.ActItemEntity;
 
@@ -21,7 +22,7 @@ public class MyActAdapter extends BaseQuickAdapter<ActItemEntity, BaseViewHolder
     @Override
     protected void convert(BaseViewHolder helper, ActItemEntity item) {
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(helper.itemView);
-        viewDataBinding.setVariable(7, item);
+        viewDataBinding.setVariable(BR.act, item);
         // The state label can only be clicked for status 3; other rows register no child click.
         if (item.getStatus() == 3) {
             helper.addOnClickListener(R.id.tvActState);

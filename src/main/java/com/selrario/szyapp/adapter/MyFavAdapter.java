@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.FavItemEntity;
 
@@ -26,7 +27,7 @@ public class MyFavAdapter extends BaseQuickAdapter<FavItemEntity, BaseViewHolder
     protected void convert(BaseViewHolder helper, FavItemEntity item) {
 
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(helper.itemView);
-        viewDataBinding.setVariable(130, item);
+        viewDataBinding.setVariable(BR.item, item);
 
         CheckBox checkBox = helper.getView(R.id.checkbox);
         checkBox.setVisibility(isManageMode ? View.VISIBLE : View.GONE);

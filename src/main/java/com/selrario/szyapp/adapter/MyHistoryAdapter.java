@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.HistoryItemEntity;
 
@@ -47,7 +48,7 @@ public class MyHistoryAdapter extends BaseMultiItemQuickAdapter<HistoryItemEntit
                 break;
             case 2:
                 ViewDataBinding viewDataBinding = DataBindingUtil.bind(helper.itemView);
-                viewDataBinding.setVariable(130, item);
+                viewDataBinding.setVariable(BR.item, item);
                 break;
         }
     }

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.LiveItemEntity;
 
@@ -19,6 +20,6 @@ public class MyLiveAdapter extends BaseQuickAdapter<LiveItemEntity, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, LiveItemEntity item) {
         ViewDataBinding viewDataBinding = DataBindingUtil.bind(helper.itemView);
-        viewDataBinding.setVariable(137, item);
+        viewDataBinding.setVariable(BR.live, item);
     }
 }

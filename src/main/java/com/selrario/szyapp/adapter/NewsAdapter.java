@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.valvirel.commonlib.util.ConvertUtil;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.ArticleModel;
 import com.selrario.szyapp.data.CourseModel;
@@ -159,7 +160,7 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsDataEntity.ListBe
             ViewDataBinding viewDataBinding = DataBindingUtil.bind(baseViewHolder.itemView);
             // Here 180 is the generated data-binding variable id; the layouts bound on this path
             // must declare that variable.
-            viewDataBinding.setVariable(180, item);
+            viewDataBinding.setVariable(BR.news, item);
             viewDataBinding.executePendingBindings();
 
             if (item.isYeTai()) {

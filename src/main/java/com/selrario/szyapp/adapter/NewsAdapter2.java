@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.valvirel.commonlib.BaseApp;
 import com.valvirel.commonlib.util.ConvertUtil;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.ArticleModel;
 import com.selrario.szyapp.data.CourseModel;
@@ -99,7 +100,7 @@ public class NewsAdapter2 extends BaseMultiItemQuickAdapter<NewsDataEntity.ListB
             // Rows that are neither course nor article must use a data-binding layout. Otherwise
             // bind() gives nothing to set the variable on.
             ViewDataBinding dataBinding = DataBindingUtil.bind(helper.itemView);
-            dataBinding.setVariable(180, item);
+            dataBinding.setVariable(BR.news, item);
             dataBinding.executePendingBindings();
             if (item.isYeTai()||item.isYeTaiBanner()) {
                 helper.addOnClickListener(R.id.tvSeeMore);

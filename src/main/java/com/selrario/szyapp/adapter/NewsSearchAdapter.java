@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.valvirel.commonlib.BaseApp;
 import com.valvirel.commonlib.util.ConvertUtil;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.ArticleModel;
 import com.selrario.szyapp.data.CourseModel;
@@ -123,7 +124,7 @@ public class NewsSearchAdapter extends NewsAdapter {
 
             //绑定
             ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-            binding.setVariable(180, item);
+            binding.setVariable(BR.news, item);
             binding.executePendingBindings();
 
             // The "see more" button is reported through the adapter's child-click listener for

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.DetailDataEntity;
 
@@ -23,6 +24,6 @@ public class ProductAdapter extends BaseQuickAdapter<DetailDataEntity.MoreProduc
     @Override
     protected void convert(BaseViewHolder helper, DetailDataEntity.MoreProductBean item) {
         ViewDataBinding dataBinding=DataBindingUtil.bind(helper.itemView);
-        dataBinding.setVariable(202,item);
+        dataBinding.setVariable(BR.product,item);
     }
 }

@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.NewsDataEntity;
 
@@ -22,7 +23,7 @@ public class ProductResolveIdeaAdapter extends BaseQuickAdapter<NewsDataEntity.L
     @Override
     protected void convert(BaseViewHolder helper, NewsDataEntity.ListBean item) {
         ViewDataBinding dataBinding=DataBindingUtil.bind(helper.itemView);
-        dataBinding.setVariable(201,item);
+        dataBinding.setVariable(BR.priEntity,item);
     }
 
 }

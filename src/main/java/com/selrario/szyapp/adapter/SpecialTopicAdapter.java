@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.SpecialTopicItem;
 
@@ -21,6 +22,6 @@ public class SpecialTopicAdapter extends BaseQuickAdapter<SpecialTopicItem, Base
     @Override
     protected void convert(BaseViewHolder helper, SpecialTopicItem item) {
         ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(130, item);
+        binding.setVariable(BR.item, item);
     }
 }

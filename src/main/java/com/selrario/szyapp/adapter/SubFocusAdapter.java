@@ -5,6 +5,7 @@ import android.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.MpListDataEntity;
 
@@ -19,7 +20,7 @@ public class SubFocusAdapter extends BaseQuickAdapter<MpListDataEntity.MpEntity,
     @Override
     protected void convert(BaseViewHolder helper, MpListDataEntity.MpEntity item) {
         ViewDataBinding binding= DataBindingUtil.bind(helper.itemView);
-        binding.setVariable(165,item);
+        binding.setVariable(BR.mp,item);
         helper.addOnClickListener(R.id.flAddSub);
         helper.addOnClickListener(R.id.rlItem);
     }

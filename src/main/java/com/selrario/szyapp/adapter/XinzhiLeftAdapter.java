@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.NavEntity;
 
@@ -96,7 +97,7 @@ public class XinzhiLeftAdapter extends RecyclerView.Adapter<XinzhiLeftAdapter.Bi
 
         public void bindData(NavEntity navEntity) {
             // The variable id must match the one generated for the layout's binding variable.
-            binding.setVariable(175, navEntity);
+            binding.setVariable(BR.navEntity, navEntity);
         }
     }
 

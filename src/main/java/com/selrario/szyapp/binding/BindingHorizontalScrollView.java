@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.ChannelBannerData;
 import com.selrario.szyapp.util.KaiPingAdUtil;
@@ -34,7 +35,7 @@ public class BindingHorizontalScrollView {
             // scrolls into view.
             KaiPingAdUtil.statisticsShowAd(channelBannerItem.getImp_tk());
             // binding variable id of the banner item
-            databinding.setVariable(73, channelBannerItem);
+            databinding.setVariable(BR.data, channelBannerItem);
             mContainer.addView(root);
         }
     }

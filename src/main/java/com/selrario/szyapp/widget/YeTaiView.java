@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import com.valvirel.commonlib.util.ConvertUtil;
 import com.valvirel.commonlib.view.FixBugViewPager;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.entity.NewsDataEntity;
 
@@ -87,7 +88,7 @@ public class YeTaiView extends LinearLayout {
                 View rootView = LayoutInflater.from(getContext()).inflate(R.layout.syxz_layout_yetai_viewpager_item, null);
                 ViewDataBinding dataBinding = DataBindingUtil.bind(rootView);
                 // 130 is the data-binding variable id the item layout uses for its page of items.
-                dataBinding.setVariable(130, dataList.get(position));
+                dataBinding.setVariable(BR.item, dataList.get(position));
                 dataBinding.executePendingBindings();
                 // Each page starts dimmed; the page transformer raises the alpha of the page in
                 // view.

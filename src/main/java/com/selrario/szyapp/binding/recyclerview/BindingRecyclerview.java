@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valvirel.commonlib.entity.MenuItemEntity;
 import com.valvirel.commonlib.util.ConvertUtil;
 import com.valvirel.commonlib.view.CoinMenuLayout;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.adapter.MyHistoryAdapter;
 import com.selrario.szyapp.data.entity.AtalasRvHeaderDataEntity;
@@ -71,7 +72,7 @@ public class BindingRecyclerview {
         ViewDataBinding headerDB = DataBindingUtil.bind(headerView);
 
         // data binding variable id of the header layout
-        headerDB.setVariable(25, atalasRvHeaderDataEntity);
+        headerDB.setVariable(BR.atalasHeaderData, atalasRvHeaderDataEntity);
 
         adapter.setHeaderView(headerView);
         // The adapter is bound to the RecyclerView before setEmptyView, because the empty view is
@@ -192,8 +193,8 @@ public class BindingRecyclerview {
                     // Banner data is bound only when present, so the binding is not created for an
                     // empty header.
                     ViewDataBinding viewDataBinding = DataBindingUtil.bind(headerView);
-                    viewDataBinding.setVariable(75, rvBannerData);
-                    viewDataBinding.setVariable(136, bannerClickListener);
+                    viewDataBinding.setVariable(BR.datas, rvBannerData);
+                    viewDataBinding.setVariable(BR.listener, bannerClickListener);
                     horizontalScrollView.setVisibility(View.VISIBLE);
                     line2.setVisibility(View.VISIBLE);
                 }
@@ -229,7 +230,7 @@ public class BindingRecyclerview {
             if (headerData instanceof SpecialTopicData) {
                 SpecialTopicData specialTopicData = (SpecialTopicData) headerData;
                 ViewDataBinding headerDB = DataBindingUtil.bind(headerView);
-                headerDB.setVariable(73, specialTopicData);
+                headerDB.setVariable(BR.data, specialTopicData);
 
             }
             adapter.setHeaderView(headerView);
