@@ -90,35 +90,35 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsDataEntity.ListBe
      */
     public NewsAdapter() {
         super(null);
-        addItemType(1, R.layout.syxz_layout_xinzhiku_article_exsit_image);
-        addItemType(3, R.layout.syxz_fragment_channel_item3);
-        addItemType(4, R.layout.syxz_fragment_channel_item4);
-        addItemType(5, R.layout.syxz_fragment_channel_item5);
-        addItemType(8, R.layout.syxz_fragment_channel_item6);
-        addItemType(6, R.layout.syxz_layout_yetai);
-        addItemType(11, R.layout.syxz_layout_ad_one_img_small_item);
-        addItemType(12, R.layout.syxz_layout_ad_one_img_big_item);
-        addItemType(13, R.layout.syxz_layout_ad_three_img_item);
-        addItemType(10, R.layout.syxz_layout_ad_keda_big_img);
-        addItemType(7, R.layout.syxz_layout_yetai_banner);
-        addItemType(14, R.layout.syxz_layout_recommend_item);
-        addItemType(15, R.layout.syxz_layout_fragment_new_menu_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_ARTICLE, R.layout.syxz_layout_xinzhiku_article_exsit_image);
+        addItemType(NewsDataEntity.ListBean.TYPE_PRODUCT, R.layout.syxz_fragment_channel_item3);
+        addItemType(NewsDataEntity.ListBean.TYPE_ACTIVITY, R.layout.syxz_fragment_channel_item4);
+        addItemType(NewsDataEntity.ListBean.TYPE_LIVE, R.layout.syxz_fragment_channel_item5);
+        addItemType(NewsDataEntity.ListBean.TYPE_COURSE, R.layout.syxz_fragment_channel_item6);
+        addItemType(NewsDataEntity.ListBean.TYPE_YETAI, R.layout.syxz_layout_yetai);
+        addItemType(NewsDataEntity.ListBean.TYPE_AD_ONE_IMG_SMALL, R.layout.syxz_layout_ad_one_img_small_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_AD_ONE_IMG_BIG, R.layout.syxz_layout_ad_one_img_big_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_AD_THREE_IMG, R.layout.syxz_layout_ad_three_img_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_AD_KEDA_IMG_BIG, R.layout.syxz_layout_ad_keda_big_img);
+        addItemType(NewsDataEntity.ListBean.TYPE_YETAI_BANNER, R.layout.syxz_layout_yetai_banner);
+        addItemType(NewsDataEntity.ListBean.TYPE_RECOMEND, R.layout.syxz_layout_recommend_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_MENU, R.layout.syxz_layout_fragment_new_menu_item);
 
         // Channel navigation block, filled by handleNavigation.
-        addItemType(16, R.layout.syxz_layout_channel_navigation);
+        addItemType(NewsDataEntity.ListBean.TYPE_NAVIGATION, R.layout.syxz_layout_channel_navigation);
 
         // Types 17 to 23 are the blocks at the head of the knowledge-library page: banner,
         // categories, entry cards, subscriptions, business news, topics and sub-libraries.
-        addItemType(17, R.layout.syxz_fragment_xinzhiku_banner);
-        addItemType(18, R.layout.syxz_layout_xinzhiku_cates);
-        addItemType(19, R.layout.syxz_layout_xinzhiku_shouye_entry);
-        addItemType(20, R.layout.syxz_layout_xinzhiku_my_dingyue);
+        addItemType(NewsDataEntity.ListBean.TYPE_BANNER, R.layout.syxz_fragment_xinzhiku_banner);
+        addItemType(NewsDataEntity.ListBean.TYPE_CATES, R.layout.syxz_layout_xinzhiku_cates);
+        addItemType(NewsDataEntity.ListBean.TYPE_ENTRY, R.layout.syxz_layout_xinzhiku_shouye_entry);
+        addItemType(NewsDataEntity.ListBean.TYPE_MY_DINGYUE, R.layout.syxz_layout_xinzhiku_my_dingyue);
         //商业资讯
-        addItemType(21, R.layout.syxz_layout_xinzhiku_shangye_zixun);
+        addItemType(NewsDataEntity.ListBean.TYPE_ZIXUN, R.layout.syxz_layout_xinzhiku_shangye_zixun);
         //新知专题
-        addItemType(22, R.layout.syxz_layout_xinzhitopic_viewpager_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_XINZHI_TOPIC, R.layout.syxz_layout_xinzhitopic_viewpager_item);
         // Horizontal strip of sub-library cards, filled by handleXinZhiSubLib.
-        addItemType(23, R.layout.syxz_layout_xinzhisublib_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_XINZHI_SUB_LIB, R.layout.syxz_layout_xinzhisublib_item);
     }
 
     public boolean isNew() {

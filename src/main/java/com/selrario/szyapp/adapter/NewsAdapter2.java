@@ -73,19 +73,19 @@ public class NewsAdapter2 extends BaseMultiItemQuickAdapter<NewsDataEntity.ListB
 
     public NewsAdapter2() {
         super(null);
-        addItemType(1, R.layout.syxz_layout_xinzhiku_article_exsit_image);
-        addItemType(3, R.layout.syxz_layout_atalas_product_item);
-        addItemType(4, R.layout.syxz_fragment_channel_item4);
-        addItemType(5, R.layout.syxz_fragment_channel_item5);
-        addItemType(8, R.layout.syxz_layout_xinzhi_college_item);
-        addItemType(6,R.layout.syxz_layout_yetai);
-        addItemType(11,R.layout.syxz_layout_ad_one_img_small_item);
-        addItemType(12,R.layout.syxz_layout_ad_one_img_big_item);
-        addItemType(13,R.layout.syxz_layout_ad_three_img_item);
-        addItemType(7,R.layout.syxz_layout_yetai_banner);
-        addItemType(14,R.layout.syxz_layout_recommend_item);
-        addItemType(15, R.layout.syxz_layout_fragment_new_menu_item);
-        addItemType(16, R.layout.syxz_layout_channel_navigation);
+        addItemType(NewsDataEntity.ListBean.TYPE_ARTICLE, R.layout.syxz_layout_xinzhiku_article_exsit_image);
+        addItemType(NewsDataEntity.ListBean.TYPE_PRODUCT, R.layout.syxz_layout_atalas_product_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_ACTIVITY, R.layout.syxz_fragment_channel_item4);
+        addItemType(NewsDataEntity.ListBean.TYPE_LIVE, R.layout.syxz_fragment_channel_item5);
+        addItemType(NewsDataEntity.ListBean.TYPE_COURSE, R.layout.syxz_layout_xinzhi_college_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_YETAI, R.layout.syxz_layout_yetai);
+        addItemType(NewsDataEntity.ListBean.TYPE_AD_ONE_IMG_SMALL, R.layout.syxz_layout_ad_one_img_small_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_AD_ONE_IMG_BIG, R.layout.syxz_layout_ad_one_img_big_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_AD_THREE_IMG, R.layout.syxz_layout_ad_three_img_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_YETAI_BANNER, R.layout.syxz_layout_yetai_banner);
+        addItemType(NewsDataEntity.ListBean.TYPE_RECOMEND, R.layout.syxz_layout_recommend_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_MENU, R.layout.syxz_layout_fragment_new_menu_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_NAVIGATION, R.layout.syxz_layout_channel_navigation);
     }
 
     @Override

@@ -74,23 +74,23 @@ public class NewsSearchAdapter extends NewsAdapter {
         // Type numbers are keys into the item-type table, not positions. Type 8 maps to the item6
         // layout, and there is no type 2 or 9/10 here, so an item reporting one of those has no
         // layout registered by this constructor.
-        addItemType(0, R.layout.syxz_fragment_channel_item0);
-        addItemType(1, R.layout.syxz_fragment_channel_item1);
-        addItemType(3, R.layout.syxz_fragment_channel_item3);
-        addItemType(4, R.layout.syxz_fragment_channel_item4);
-        addItemType(5, R.layout.syxz_fragment_channel_item5);
-        addItemType(8, R.layout.syxz_fragment_channel_item6);
-        addItemType(6, R.layout.syxz_layout_yetai);
-        addItemType(11, R.layout.syxz_layout_ad_one_img_small_item);
-        addItemType(12, R.layout.syxz_layout_ad_one_img_big_item);
-        addItemType(13, R.layout.syxz_layout_ad_three_img_item);
-        addItemType(7, R.layout.syxz_layout_yetai_banner);
-        addItemType(14, R.layout.syxz_layout_recommend_item);
-        addItemType(15, R.layout.syxz_layout_fragment_new_menu_item);
-        addItemType(16, R.layout.syxz_layout_channel_navigation);
-        addItemType(17, R.layout.syxz_fragment_xinzhiku_banner);
-        addItemType(18, R.layout.syxz_layout_xinzhiku_cates);
-        addItemType(19, R.layout.syxz_layout_xinzhiku_shouye_entry);
+        addItemType(NewsDataEntity.ListBean.TYPE_NO_IMG, R.layout.syxz_fragment_channel_item0);
+        addItemType(NewsDataEntity.ListBean.TYPE_ARTICLE, R.layout.syxz_fragment_channel_item1);
+        addItemType(NewsDataEntity.ListBean.TYPE_PRODUCT, R.layout.syxz_fragment_channel_item3);
+        addItemType(NewsDataEntity.ListBean.TYPE_ACTIVITY, R.layout.syxz_fragment_channel_item4);
+        addItemType(NewsDataEntity.ListBean.TYPE_LIVE, R.layout.syxz_fragment_channel_item5);
+        addItemType(NewsDataEntity.ListBean.TYPE_COURSE, R.layout.syxz_fragment_channel_item6);
+        addItemType(NewsDataEntity.ListBean.TYPE_YETAI, R.layout.syxz_layout_yetai);
+        addItemType(NewsDataEntity.ListBean.TYPE_AD_ONE_IMG_SMALL, R.layout.syxz_layout_ad_one_img_small_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_AD_ONE_IMG_BIG, R.layout.syxz_layout_ad_one_img_big_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_AD_THREE_IMG, R.layout.syxz_layout_ad_three_img_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_YETAI_BANNER, R.layout.syxz_layout_yetai_banner);
+        addItemType(NewsDataEntity.ListBean.TYPE_RECOMEND, R.layout.syxz_layout_recommend_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_MENU, R.layout.syxz_layout_fragment_new_menu_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_NAVIGATION, R.layout.syxz_layout_channel_navigation);
+        addItemType(NewsDataEntity.ListBean.TYPE_BANNER, R.layout.syxz_fragment_xinzhiku_banner);
+        addItemType(NewsDataEntity.ListBean.TYPE_CATES, R.layout.syxz_layout_xinzhiku_cates);
+        addItemType(NewsDataEntity.ListBean.TYPE_ENTRY, R.layout.syxz_layout_xinzhiku_shouye_entry);
     }
 
     @Override
