@@ -39,6 +39,7 @@ import com.selrario.szyapp.ui.activity.detail.DetailActivity;
 import com.selrario.szyapp.ui.activity.inquisitive.covernewlist.CoverNewListActivity;
 import com.selrario.szyapp.ui.activity.main.MainActivity;
 import com.selrario.szyapp.ui.view.BottomNavView;
+import com.selrario.szyapp.ui.view.StatusViewLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +103,7 @@ public class InquisitiveFragment extends MVPBaseFragment<InquisitiveContract.Inq
         super.onViewCreated(savedInstanceState);
         mMainActivity = (MainActivity) getActivity();
         mMainActivity.enterFullScreen();
-        mMainActivity.setStatus(0);
+        mMainActivity.setStatus(StatusViewLayout.DEFAULT);
         initHeaderView();
 
         loadCachedNews();
@@ -178,9 +179,9 @@ public class InquisitiveFragment extends MVPBaseFragment<InquisitiveContract.Inq
             mMainActivity.exitFullScreen();
         }
         if (!mHasData) {
-            mMainActivity.setStatus(2);
+            mMainActivity.setStatus(StatusViewLayout.NETWORK_ERROR);
         } else {
-            mMainActivity.setStatus(0);
+            mMainActivity.setStatus(StatusViewLayout.DEFAULT);
         }
     }
 

@@ -327,7 +327,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.AppUpdateView, Ma
         if (currentTab == 3) {
             if (mStatusViewLayout != null)
                 savedStatus = mStatusViewLayout.getStatus();
-            setStatus(0);
+            setStatus(StatusViewLayout.DEFAULT);
         } else {
             setStatus(savedStatus);
         }

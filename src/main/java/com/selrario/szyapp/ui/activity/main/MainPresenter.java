@@ -10,6 +10,7 @@ import com.selrario.szyapp.util.KaiPingAdUtil;
 import com.selrario.szyapp.data.entity.AppUpdateModel;
 import com.selrario.szyapp.mvp.BaseActivity;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
+import com.selrario.szyapp.ui.view.StatusViewLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,7 +62,7 @@ public class MainPresenter extends BasePresenterImpl<MainContract.AppUpdateView>
                         // Only a BaseActivity context can take the status change; any other
                         // context skips it.
                         if (getView().getContext() instanceof BaseActivity) {
-                            ((BaseActivity) getView().getContext()).setStatus(0);
+                            ((BaseActivity) getView().getContext()).setStatus(StatusViewLayout.DEFAULT);
                         }
                     } catch (Exception e1) {
                         e1.printStackTrace();

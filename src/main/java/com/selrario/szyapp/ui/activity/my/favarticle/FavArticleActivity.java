@@ -411,7 +411,7 @@ public class FavArticleActivity extends MVPBaseActivity<FavArticleContract.FavAr
         // marks the end of the list, so what is already loaded stays on screen.
         if (mPage == 1) {
             if (lists.size() == 0) {
-                mStatusViewLayout.setStatus(3);
+                mStatusViewLayout.setStatus(StatusViewLayout.FAV_EMPTY);
             }
             mArticleAdapter.setDataList(wrapperFavArticleBeanList);
             mLRecyclerViewAdapter.notifyDataSetChanged();

@@ -10,6 +10,7 @@ import com.selrario.szyapp.http.RequestCallback;
 import com.selrario.szyapp.model.FavArticleBean;
 import com.selrario.szyapp.model.FavArticleDotBean;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
+import com.selrario.szyapp.ui.view.StatusViewLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -88,7 +89,7 @@ public class FavArticlePresenter extends BasePresenterImpl<FavArticleContract.Fa
                     super.onComplete();
                     if (!hasMoreData) {
                         try {
-                            ((FavArticleActivity) getView().getContext()).setStatus(3);
+                            ((FavArticleActivity) getView().getContext()).setStatus(StatusViewLayout.FAV_EMPTY);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -126,7 +126,7 @@ public class MyCasePackageActivity extends MVPBaseActivity<MyCasePackageContract
             mLRecyclerViewAdapter.notifyDataSetChanged();
             mLRecyclerView.refreshComplete(models.size());
             if (models.size() == 0) {
-                setStatus(7);
+                setStatus(StatusViewLayout.CASE_EMPTY);
             }
         } else if (tag.equals(moreTag)) {
             loadedPage = page;

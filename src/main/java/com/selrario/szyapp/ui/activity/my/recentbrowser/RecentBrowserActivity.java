@@ -158,7 +158,7 @@ public class RecentBrowserActivity extends MVPBaseActivity<RecentBrowserContract
         if (beanList.size() == 0) {
             mLRecyclerViewAdapter.notifyDataSetChanged();
             mLRecyclerView.refreshComplete(beanList.size());
-            setStatus(5);
+            setStatus(StatusViewLayout.HISTORY_EMPTY);
         } else {
             adapter.setDataList(wrapperRecentBrowserBeen);
             mLRecyclerViewAdapter.notifyDataSetChanged();

@@ -10,6 +10,7 @@ import com.selrario.szyapp.http.RequestCallback;
 import com.selrario.szyapp.util.Logger;
 import com.selrario.szyapp.model.RecentBrowserBean;
 import com.selrario.szyapp.mvp.BasePresenterImpl;
+import com.selrario.szyapp.ui.view.StatusViewLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,7 @@ public class RecentBrowserPresenter extends BasePresenterImpl<RecentBrowserContr
                                 if (Integer.parseInt(params.get("page")) > 1) {
                                     getView().showNextPage(new ArrayList<RecentBrowserBean>());
                                 } else {
-                                    ((RecentBrowserActivity) getView().getContext()).setStatus(5);
+                                    ((RecentBrowserActivity) getView().getContext()).setStatus(StatusViewLayout.HISTORY_EMPTY);
                                 }
                             }
                         } catch (Exception e) {

@@ -35,6 +35,7 @@ import com.selrario.szyapp.ui.activity.my.login.LoginActivity;
 import com.selrario.szyapp.ui.activity.my.recentbrowser.RecentBrowserActivity;
 import com.selrario.szyapp.ui.activity.my.userinfo.UserInfoActivity;
 import com.selrario.szyapp.module.my.feedback.FeedbackActivity;
+import com.selrario.szyapp.ui.view.StatusViewLayout;
 import com.selrario.szyapp.ui.view.dialog.FontSizeDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -195,7 +196,7 @@ public class UserFragment extends MVPBaseFragment<UserContract.UserView, UserPre
         super.onResume();
         // Reset on every return to this tab, since other screens may change the main activity's
         // status.
-        mainActivity.setStatus(0);
+        mainActivity.setStatus(StatusViewLayout.DEFAULT);
         Logger.logWithTag(getClass().getSimpleName(), "mUserBean=" + mUserBean);
         // Refreshed on every resume because login or profile edits happen in other activities.
         if (loggedInFlag.equals(mUserBean.getIslogin())) {
@@ -265,7 +266,7 @@ public class UserFragment extends MVPBaseFragment<UserContract.UserView, UserPre
         } else {
             showLoggedOut();
         }
-        mainActivity.setStatus(0);
+        mainActivity.setStatus(StatusViewLayout.DEFAULT);
     }
 
     @Override

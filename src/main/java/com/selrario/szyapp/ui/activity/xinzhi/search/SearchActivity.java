@@ -192,7 +192,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.SearchResultV
     private void showSearchHistory(){
         page = 1;
         mLRecyclerViewArticle.setVisibility(View.GONE);
-        this.setStatus(0);
+        this.setStatus(StatusViewLayout.DEFAULT);
         mLayoutSearchHistory.setVisibility(View.VISIBLE);
     }
 
@@ -238,7 +238,7 @@ public class SearchActivity extends MVPBaseActivity<SearchContract.SearchResultV
         // replaces the adapter data and page moves to 2.
         if (page == 1){
             if (list.size() == 0){
-                this.setStatus(6);
+                this.setStatus(StatusViewLayout.SEARCH_EMPTY);
             }else{
                 page++;
             }
