@@ -201,7 +201,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.AppUpdateView, Ma
                 // Tapping the tab that is already selected scrolls the list back to the top and
                 // refreshes it instead of switching tabs.
                 if (currentTab == 1) {
-                    mNavigationXinZhi.setLoading(0);
+                    mNavigationXinZhi.setLoading(View.VISIBLE);
                     if (xinZhiFragment != null)
                         xinZhiFragment.refreshToTop();
                 } else {
@@ -211,7 +211,7 @@ public class MainActivity extends MVPBaseActivity<MainContract.AppUpdateView, Ma
                 break;
             case R.id.navigation_inquisitive:
                 if (currentTab == 2) {
-                    mNavigationInquisitive.setLoading(0);
+                    mNavigationInquisitive.setLoading(View.VISIBLE);
                     if (inquisitiveFragment != null)
                         inquisitiveFragment.scrollToTopAndRefresh();
                 } else {
