@@ -104,8 +104,7 @@ implements CaseListContract.CaseListView{
 
     @Override
     protected int getRecyclerViewLayoutManager() {
-        // The value 2 selects the layout manager type in the base class.
-        return 2;
+        return GRIDLAYOUT_MANAGER;
     }
 
     @Override
