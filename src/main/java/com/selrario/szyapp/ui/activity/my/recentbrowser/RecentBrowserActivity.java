@@ -120,7 +120,7 @@ public class RecentBrowserActivity extends MVPBaseActivity<RecentBrowserContract
                     // Example: header 40px tall, next row top at 30, so the header shifts to -10
                     // and slides off as the next day comes in.
                     float translateY = header.getTop() - mStickyHeader.getMeasuredHeight();
-                    if (type == 2) {
+                    if (type == StickyRecyclerViewAdapter.HAS_STICKY_VIEW) {
                         // Once that row reaches the top the header snaps back to 0, so it is never
                         // left offset.
                         if (header.getTop() > 0) {
@@ -128,7 +128,7 @@ public class RecentBrowserActivity extends MVPBaseActivity<RecentBrowserContract
                         } else {
                             mStickyHeader.setTranslationY(0);
                         }
-                    } else if (type == 3) {
+                    } else if (type == StickyRecyclerViewAdapter.NONE_STICKY_VIEW) {
                         mStickyHeader.setTranslationY(0);
                     }
 
