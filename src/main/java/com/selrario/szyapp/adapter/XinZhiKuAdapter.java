@@ -105,7 +105,7 @@ public class XinZhiKuAdapter extends SyxzMultiTypeBaseAdapter<MultiItemEntity> {
             rv.setAdapter(syxzBaseAdapter);
             // Orientation 0 is horizontal, so dividers are drawn between items laid out side by
             // side.
-            DividerItemDecoration decoration = new DividerItemDecoration(mContext, 0);
+            DividerItemDecoration decoration = new DividerItemDecoration(mContext, DividerItemDecoration.HORIZONTAL);
             decoration.setDrawable(ContextCompat.getDrawable(mContext, R.drawable.syxz_drawable_divider_white10));
             rv.addItemDecoration(decoration);
             syxzBaseAdapter.setItemClickListener(new SimpleItemClickListener(){
