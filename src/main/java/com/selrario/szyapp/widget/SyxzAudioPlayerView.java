@@ -89,9 +89,9 @@ public class SyxzAudioPlayerView extends LinearLayout {
                             mAliyunVodPlayer.start();
                             break;
                         case IPlayer.idle:
-                        // Literal 1 is the initialized state; before preparation only the spinner
-                        // is shown and playback is not started.
-                        case 1: // initialized
+                        // Before preparation only the spinner is shown and playback is not
+                        // started.
+                        case IPlayer.initalized:
                             showPlayerLoadingView();
                             break;
                     }
@@ -117,7 +117,7 @@ public class SyxzAudioPlayerView extends LinearLayout {
                     case IPlayer.prepared:
                         mAliyunVodPlayer.start();
                         break;
-                    case 1: // initialized
+                    case IPlayer.initalized:
                     case IPlayer.idle:
                         showPlayerLoadingView();
                         clickedPlayButton = true; // 准备完成后自动开始播放
