@@ -52,12 +52,10 @@ public class FormCityView extends LinearLayout {
 
     public FormCityView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The attributes are read from the SYXZ_FormInputView styleable by index, so reordering
-        // that styleable breaks these lookups.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SYXZ_FormInputView, defStyleAttr, 0);
         //索引6为是否必填，索引5为表单名称
-        mIsRequire = typedArray.getBoolean(6, false);
-        mFormName = typedArray.getString(5);
+        mIsRequire = typedArray.getBoolean(R.styleable.SYXZ_FormInputView_formRequire, false);
+        mFormName = typedArray.getString(R.styleable.SYXZ_FormInputView_formName);
         typedArray.recycle();
         inflate(context, R.layout.syxz_layout_form_province_item, this);
         mTextName = findViewById(R.id.tvFormName);

@@ -47,9 +47,9 @@ public class FormDateView extends LinearLayout {
     public FormDateView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SYXZ_FormInputView, defStyleAttr, 0);
-        mIsRequire = a.getBoolean(6, false);
-        mFormName = a.getString(5);
-        mFormValue = a.getString(10);
+        mIsRequire = a.getBoolean(R.styleable.SYXZ_FormInputView_formRequire, false);
+        mFormName = a.getString(R.styleable.SYXZ_FormInputView_formName);
+        mFormValue = a.getString(R.styleable.SYXZ_FormInputView_formValue);
         a.recycle();
         inflate(context, R.layout.syxz_layout_form_date_item, this);
         mTextName = findViewById(R.id.tvFormName);

@@ -73,21 +73,21 @@ public class FormInputView extends LinearLayout {
     public FormInputView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SYXZ_FormInputView, defStyleAttr, 0);
-        mIsRequire = a.getBoolean(6, false);
-        mLastSelection = a.getBoolean(7, false);
+        mIsRequire = a.getBoolean(R.styleable.SYXZ_FormInputView_formRequire, false);
+        mLastSelection = a.getBoolean(R.styleable.SYXZ_FormInputView_formSelectionLast, false);
         // Colors are read as plain integers, so the attribute must hold a literal color value, not
         // a reference to another resource.
-        mEditTextColor = a.getInteger(0, getResources().getColor(R.color.syxz_color_black));
-        mEditHintTextColor = a.getInteger(4, getResources().getColor(R.color.syxz_color_black));
-        mEditHintText = a.getString(3);
-        mFormName = a.getString(5);
-        mFormValue = a.getString(10);
+        mEditTextColor = a.getInteger(R.styleable.SYXZ_FormInputView_formEditColor, getResources().getColor(R.color.syxz_color_black));
+        mEditHintTextColor = a.getInteger(R.styleable.SYXZ_FormInputView_formHintColor, getResources().getColor(R.color.syxz_color_black));
+        mEditHintText = a.getString(R.styleable.SYXZ_FormInputView_formHint);
+        mFormName = a.getString(R.styleable.SYXZ_FormInputView_formName);
+        mFormValue = a.getString(R.styleable.SYXZ_FormInputView_formValue);
         // Defaults: style 1, single-line on, height 0 and max count 0; a zero value leaves the
         // counter and height untouched.
-        mStyle = a.getInt(9, 1);
-        mIsSingleLine = a.getBoolean(8, true);
-        mEditTextHeight = a.getInt(2, 0);
-        mMaxCount = a.getInt(1, 0);
+        mStyle = a.getInt(R.styleable.SYXZ_FormInputView_formStyle, 1);
+        mIsSingleLine = a.getBoolean(R.styleable.SYXZ_FormInputView_formSingleLine, true);
+        mEditTextHeight = a.getInt(R.styleable.SYXZ_FormInputView_formEditHeight, 0);
+        mMaxCount = a.getInt(R.styleable.SYXZ_FormInputView_formEditCount, 0);
         a.recycle();
         inflate(context, R.layout.syxz_layout_form_input_item, this);
         mTvMobileScopeCode = findViewById(R.id.tvMobileScope);

@@ -52,8 +52,8 @@ public class FormSexView extends LinearLayout {
     public FormSexView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SYXZ_FormInputView, defStyleAttr, 0);
-        mIsRequire = a.getBoolean(6, false);
-        mFormName = a.getString(5);
+        mIsRequire = a.getBoolean(R.styleable.SYXZ_FormInputView_formRequire, false);
+        mFormName = a.getString(R.styleable.SYXZ_FormInputView_formName);
         a.recycle();
         inflate(context, R.layout.syxz_layout_form_sex_item, this);
         mTextName = findViewById(R.id.tvFormName);

@@ -39,13 +39,12 @@ public class SyxzIndicatorView extends LinearLayout {
 
         setOrientation(LinearLayout.HORIZONTAL);
 
-        // Attributes are read by index within the styleable array, so reordering attrs in the
-        // styleable breaks this mapping. The TypedArray is never recycled.
+        // The TypedArray is never recycled.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SyxzIndicatorView);
-        selectPage = typedArray.getInteger(0, 0);
-        pageSize = typedArray.getInteger(3, 0);
-        commonColorDrawable = typedArray.getDrawable(1);
-        selectColorDrawable = typedArray.getDrawable(2);
+        selectPage = typedArray.getInteger(R.styleable.SyxzIndicatorView_indicatorCurrent, 0);
+        pageSize = typedArray.getInteger(R.styleable.SyxzIndicatorView_indicatorSize, 0);
+        commonColorDrawable = typedArray.getDrawable(R.styleable.SyxzIndicatorView_indicatorNormalDrawable);
+        selectColorDrawable = typedArray.getDrawable(R.styleable.SyxzIndicatorView_indicatorSelectedDrawable);
 
         margin = ConvertUtil.dp2px(4.0f);
     }
