@@ -120,10 +120,10 @@ public class TuiJianDingYueView extends LinearLayout {
     public void setDatas(List<HotTopicsItem.Item> list, IClickHotTopicItem clickHotTopicItem) {
         // Ceiling of size/4, at most 4: 9 items give 3 pages, 8 give 2, 17 give 4. An empty list
         // gives 0 pages.
-        if (list.size() % 4 == 0) {
-            pageCount = list.size() / 4;
+        if (list.size() % pageSize == 0) {
+            pageCount = list.size() / pageSize;
         } else {
-            pageCount = list.size() / 4 + 1;
+            pageCount = list.size() / pageSize + 1;
         }
         pageCount = Math.min(pageCount, 4);
         tuiJianInnerAdapters = new SyxzBaseAdapter[pageCount];
@@ -184,10 +184,10 @@ public class TuiJianDingYueView extends LinearLayout {
     }
 
     public void setDatas(List<TupuItem> list, IClickWeiNingTuiJianFocus clickWeiNingTuiJianFocus) {
-        if (list.size() % 4 == 0) {
-            pageCount = list.size() / 4;
+        if (list.size() % pageSize == 0) {
+            pageCount = list.size() / pageSize;
         } else {
-            pageCount = list.size() / 4 + 1;
+            pageCount = list.size() / pageSize + 1;
         }
         pageCount = Math.min(pageCount, 4);
         tuiJianInnerAdapters = new SyxzBaseAdapter[pageCount];
