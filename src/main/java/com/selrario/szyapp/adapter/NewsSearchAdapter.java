@@ -680,7 +680,7 @@ public class NewsSearchAdapter extends NewsAdapter {
                 //点击
                 BannerUtils.monitorBannerClick(item1, true);
             }else {
-                PageJumpUtil.courseClick((Context) mContext, item1.getId());
+                PageJumpUtil.courseClick(mContext, item1.getId());
             }
         });
     }

@@ -52,10 +52,10 @@ public class XinZhiTopicView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        point1 = (View) findViewById(R.id.point1);
-        point2 = (View) findViewById(R.id.point2);
-        point3 = (View) findViewById(R.id.point3);
-        point4 = (View) findViewById(R.id.point4);
+        point1 = findViewById(R.id.point1);
+        point2 = findViewById(R.id.point2);
+        point3 = findViewById(R.id.point3);
+        point4 = findViewById(R.id.point4);
         fixBugViewPager = findViewById(R.id.fixViewPager);
         llPoint = findViewById(R.id.llPoint);
     }

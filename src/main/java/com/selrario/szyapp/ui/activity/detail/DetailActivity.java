@@ -517,7 +517,7 @@ public class DetailActivity extends MVPBaseActivity<DetailContract.DetailView, D
             @Override
             public void run() {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mFooterRootLayoutWrapper.getLayoutParams();
-                lp.bottomMargin = (int) DisplayUtils.dp2px(DetailActivity.this, 100.0F);
+                lp.bottomMargin = DisplayUtils.dp2px(DetailActivity.this, 100.0F);
                 mFooterRootLayoutWrapper.setLayoutParams(lp);
 
             }

@@ -56,7 +56,7 @@ public class XinZhiAdapter extends ListBaseAdapter<NewsModel.ListBean> {
 
     @Override
     public int getItemViewType(int position) {
-        NewsModel.ListBean newsModel = (NewsModel.ListBean) getDataList().get(position);
+        NewsModel.ListBean newsModel = getDataList().get(position);
         // The view type is chosen from the article count of this entry: 1, 2 and 3 map to their
         // own layouts, and 4 or more all share the four-article layout, so only the first four
         // articles are shown.
@@ -71,7 +71,7 @@ public class XinZhiAdapter extends ListBaseAdapter<NewsModel.ListBean> {
         // Taken from getItemViewType rather than the holder, so the branch below always matches
         // the layout chosen for the same data at this position.
         int itemViewType = getItemViewType(position);
-        final NewsModel.ListBean listBean = (NewsModel.ListBean) getDataList().get(position);
+        final NewsModel.ListBean listBean = getDataList().get(position);
         ImageView ivDateImage = (ImageView) holder.getView(R.id.ivDateImage);
         TextView tvDateTime = (TextView) holder.getView(R.id.tvDateTime);
         tvDateTime.setText(listBean.getPub_dtime());

@@ -51,7 +51,7 @@ public class FavArticleAdapter extends ListBaseAdapter<WrapperFavArticleBean> {
         isAllSelected = !isAllSelected;
         List<WrapperFavArticleBean> datas = new ArrayList<>();
         for(int i = 0; i < getDataList().size(); i++){
-            WrapperFavArticleBean bean =  (WrapperFavArticleBean)getDataList().get(i);
+            WrapperFavArticleBean bean =  getDataList().get(i);
             if(isAllSelected){
                 bean.setChecked(true);
             }else {

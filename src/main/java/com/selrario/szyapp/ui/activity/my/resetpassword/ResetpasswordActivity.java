@@ -108,21 +108,21 @@ public class ResetpasswordActivity extends MVPBaseActivity<ResetpasswordContract
         mEtInputAccountReset.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                scrollToInput((double) screenHeight * 0.45);
+                scrollToInput(screenHeight * 0.45);
                 return false;
             }
         });
         mEtInputVerifyCodeReset.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                scrollToInput((double) screenHeight * 0.4);
+                scrollToInput(screenHeight * 0.4);
                 return false;
             }
         });
         mEtInputPwdReset.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                scrollToInput((double) screenHeight * 0.35);
+                scrollToInput(screenHeight * 0.35);
                 return false;
             }
         });
