@@ -782,8 +782,7 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsDataEntity.ListBe
         ImageView ivArticleThumb = helper.getView(R.id.ivArticleThumb);
         String imgUrl = item.getImage();
         if (!TextUtils.isEmpty(imgUrl)) {
-            ImageView imageView = helper.getView(R.id.ivArticleThumb);
-            GlideUtil.loadRoundImg(imageView, item.getImage(), 4);
+            GlideUtil.loadRoundImg(ivArticleThumb, item.getImage(), 4);
             ivArticleThumb.setVisibility(View.VISIBLE);
         } else {
             ivArticleThumb.setVisibility(View.GONE);

@@ -92,9 +92,8 @@ public class DbUtils {
     public Cursor queryAllHistory() {
         // Newest entries come first because ids autoincrement. The caller owns the returned cursor
         // and must close it.
-        Cursor cursor = mSQLiteDatabase.query(SQLiteDatabaseHelper.SEARCH_HISTORY_TABLE_NAME, null, null,
+        return mSQLiteDatabase.query(SQLiteDatabaseHelper.SEARCH_HISTORY_TABLE_NAME, null, null,
                 null, null, null, "id desc", null);
-        return cursor;
     }
 
     /**

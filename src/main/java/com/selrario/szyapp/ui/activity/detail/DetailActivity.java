@@ -663,8 +663,7 @@ public class DetailActivity extends MVPBaseActivity<DetailContract.DetailView, D
                 TextUtils.htmlEncode(escapeJsString(srcValue)));
         Logger.d(DetailActivity.class.getSimpleName(), "finalImageHtml=" + finalImageHtml);
         Pattern pattern = Pattern.compile("<!--IMG#\\d+-->");
-        String output = pattern.matcher(htmlInput).replaceFirst(Matcher.quoteReplacement(finalImageHtml));
-        return output;
+        return pattern.matcher(htmlInput).replaceFirst(Matcher.quoteReplacement(finalImageHtml));
     }
 
     private static String escapeJsString(String value) {

@@ -57,8 +57,7 @@ public class MyReplaceTransformationMethoed extends ReplacementTransformationMet
         int end = Math.min(7, source.length());
         String replceContent = source.subSequence(start, end).toString();
         CharSequence replaceContent = super.getTransformation(replceContent, v);
-        String replacement = source.subSequence(0, start).toString().concat(replaceContent.toString())
+        return source.subSequence(0, start).toString().concat(replaceContent.toString())
                 .concat(source.subSequence(end, source.length()).toString());
-        return replacement;
     }
 }

@@ -82,11 +82,9 @@ public class SearchArticleAdapter extends ListBaseAdapter<SearchNewsModel> {
             return;
         }
         if (message.indexOf(mKeyWords) != -1) {
-            String keyWord = mKeyWords;
-            String oldStringContent = message;
             // Every occurrence is wrapped, matching case exactly; the title goes through
             // Html.fromHtml, so markup characters already in it are read as HTML too.
-            String finalStringContent = oldStringContent.replace(mKeyWords, "<font color=\"#EA7648\"><b>" + keyWord + "</b></font>");
+            String finalStringContent = message.replace(mKeyWords, "<font color=\"#EA7648\"><b>" + mKeyWords + "</b></font>");
             Spanned finalContent = Html.fromHtml(finalStringContent);
             textView.setText(finalContent);
         } else {
