@@ -142,14 +142,14 @@ public class CommonAdView extends FrameLayout implements View.OnClickListener {
      * The drawable is already loaded, so no Glide request is made here; the source mark is shown
      * only when it is non-empty.
      */
-    public void setAdImg(KedaAd syxzKaiPingAd, Drawable drawable, String time) {
+    public void setAdImg(KedaAd ad, Drawable drawable, String time) {
         try {
             mPlayingTime = Integer.parseInt(time);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             mPlayingTime = 0;
         }
-        kedaAd = syxzKaiPingAd;
+        kedaAd = ad;
         mTvJump.setText(String.format(mContext.getString(R.string.syxz_jump_ad), mPlayingTime));
         mIvAdScreen.setVisibility(VISIBLE);
         mIvAdScreen.setImageDrawable(drawable);
@@ -164,14 +164,14 @@ public class CommonAdView extends FrameLayout implements View.OnClickListener {
     /**
      * Same as the drawable overload, but the image is loaded by Glide from the ad's image URL.
      */
-    public void setAdImg(KedaAd syxzKaiPingAd, String time) {
+    public void setAdImg(KedaAd ad, String time) {
         try {
             mPlayingTime = Integer.parseInt(time);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             mPlayingTime = 0;
         }
-        kedaAd = syxzKaiPingAd;
+        kedaAd = ad;
         mTvJump.setText(String.format(mContext.getString(R.string.syxz_jump_ad), mPlayingTime));
         mIvAdScreen.setVisibility(VISIBLE);
         String ad_source_mark = kedaAd.getAd_source_mark();
