@@ -358,8 +358,8 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsDataEntity.ListBe
                 int length;
                 length = ziXunItems.size() < 3 ? ziXunItems.size() : 3;
                 for (int i = 0; i < length; i++) {
-                    NewsDataEntity.ZiXunItem dingYueItem = ziXunItems.get(i);
-                    tvTitles[i].setText(dingYueItem.getTitle());
+                    NewsDataEntity.ZiXunItem ziXunItem = ziXunItems.get(i);
+                    tvTitles[i].setText(ziXunItem.getTitle());
                     ziXunRootItemViews[i].setVisibility(View.VISIBLE);
                 }
             }
@@ -534,10 +534,10 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsDataEntity.ListBe
         bgaBanner.setAdapter(new BGABanner.Adapter<View, ChannelBannerData>() {
             @Override
             public void fillBannerItem(BGABanner banner, View itemView, ChannelBannerData model, int position) {
-                String tvItemTitle = model.getTitle();
+                String title = model.getTitle();
                 // With no title, the dark mask and the caption are hidden, so the image shows
                 // unobscured.
-                if (TextUtils.isEmpty(tvItemTitle)) {
+                if (TextUtils.isEmpty(title)) {
                     itemView.findViewById(R.id.viewMask).setVisibility(View.GONE);
                     itemView.findViewById(R.id.tvItem).setVisibility(View.GONE);
                 } else {
@@ -553,7 +553,7 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsDataEntity.ListBe
                     itemView.findViewById(R.id.viewTopicTag).setVisibility(View.GONE);
                 }
                 TextView tvItem = itemView.findViewById(R.id.tvItem);
-                tvItem.setText(tvItemTitle);
+                tvItem.setText(title);
                 ImageView imgItem = itemView.findViewById(R.id.imgItem);
                 GlideUtil.loadRoundImg(imgItem, model.getThumb(), 2);
             }
