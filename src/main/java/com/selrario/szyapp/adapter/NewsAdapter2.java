@@ -435,8 +435,8 @@ public class NewsAdapter2 extends BaseMultiItemQuickAdapter<NewsDataEntity.ListB
         };
         rvXinzhihao.setAdapter(xinzhihaoAdapter);
         xinzhihaoAdapter.setOnItemClickListener((adapter1, view1, position) -> {
-            NewsDataEntity.XinzhihaoData productData = (NewsDataEntity.XinzhihaoData) adapter1.getData().get(position);
-            PageJumpUtil.mpClick(mContext, productData.getMp_id());
+            NewsDataEntity.XinzhihaoData xinzhihaoData = (NewsDataEntity.XinzhihaoData) adapter1.getData().get(position);
+            PageJumpUtil.mpClick(mContext, xinzhihaoData.getMp_id());
         });
         // The listener must be set via setMpChildListener before this row binds. Setting it later
         // has no effect until the next rebind.
