@@ -343,7 +343,7 @@ public class NewsSearchAdapter extends NewsAdapter {
             // The grid adapter, layout manager and decoration are created only on the first bind.
             // Later binds just replace the tag data, so decorations are not duplicated.
             if(adapter == null){
-                BaseDataBindingAdapter<ChannelNavgation.TagInfo, SyxzLayoutChannelNavigationRvItemBinding> transBdAdapter = new
+                BaseDataBindingAdapter<ChannelNavgation.TagInfo, SyxzLayoutChannelNavigationRvItemBinding> tagAdapter = new
                         BaseDataBindingAdapter<ChannelNavgation.TagInfo, SyxzLayoutChannelNavigationRvItemBinding>
                                 (R.layout.syxz_layout_channel_navigation_rv_item) {
                     @Override
@@ -351,7 +351,7 @@ public class NewsSearchAdapter extends NewsAdapter {
                         binding.setName(item.getName());
                     }
                 };
-                transBdAdapter.setOnItemClickListener(new OnItemClickListener() {
+                tagAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         ChannelNavgation.TagInfo tagInfo = (ChannelNavgation.TagInfo) adapter.getItem(position);
@@ -359,13 +359,13 @@ public class NewsSearchAdapter extends NewsAdapter {
                     }
                 });
 
-                rvChannelNavigation.setAdapter(transBdAdapter);
+                rvChannelNavigation.setAdapter(tagAdapter);
                 rvChannelNavigation.setLayoutManager(new GridLayoutManager(mContext, 3));
                 // The arguments are a span count of 3 followed by spacing values; the span count
                 // must match the GridLayoutManager above, or the spacing is computed for the wrong
                 // column count.
                 rvChannelNavigation.addItemDecoration(new GridVerticalItemDecoration(mContext,3,20,20,6,15));
-                transBdAdapter.setNewData(channelNavgation.getTagInfos());
+                tagAdapter.setNewData(channelNavgation.getTagInfos());
             }else{
                 if (adapter instanceof BaseQuickAdapter) {
                     ((BaseQuickAdapter) adapter).setNewData(channelNavgation.getTagInfos());
