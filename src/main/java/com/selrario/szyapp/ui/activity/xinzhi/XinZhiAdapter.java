@@ -148,9 +148,9 @@ public class XinZhiAdapter extends ListBaseAdapter<NewsModel.ListBean> {
         } else if (itemViewType == TWO_NEWS) {
             TextView tvNewsTitle = (TextView) holder.getView(R.id.tvNewsTitle1);
             final TextView tvNewsTitle1 = (TextView) holder.getView(R.id.smallImageNewsLayout1).findViewById(R.id.tvNewsTitle);
-            ImageView tvNewsImage1 = (ImageView) holder.getView(R.id.smallImageNewsLayout1).findViewById(R.id.ivNewsImage);
+            ImageView ivNewsImage1 = (ImageView) holder.getView(R.id.smallImageNewsLayout1).findViewById(R.id.ivNewsImage);
             final TextView tvNewsTitle2 = (TextView) holder.getView(R.id.smallImageNewsLayout2).findViewById(R.id.tvNewsTitle);
-            ImageView tvNewsImage2 = (ImageView) holder.getView(R.id.smallImageNewsLayout2).findViewById(R.id.ivNewsImage);
+            ImageView ivNewsImage2 = (ImageView) holder.getView(R.id.smallImageNewsLayout2).findViewById(R.id.ivNewsImage);
 
             final NewsModel.ListBean.ArtlistBean newsBean1 = listBean.getArtlist().get(0);
             final NewsModel.ListBean.ArtlistBean newsBean2 = listBean.getArtlist().get(1);
@@ -159,7 +159,7 @@ public class XinZhiAdapter extends ListBaseAdapter<NewsModel.ListBean> {
             // once as the brief and once as a title.
             tvNewsTitle.setText(newsBean1.getBrief());
             tvNewsTitle1.setText(newsBean1.getTitle());
-            ImageLoaderUtil.loaderImage(mContext, tvNewsImage1, newsBean1.getThumb());
+            ImageLoaderUtil.loaderImage(mContext, ivNewsImage1, newsBean1.getThumb());
             holder.getView(R.id.smallImageNewsLayout1).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -170,7 +170,7 @@ public class XinZhiAdapter extends ListBaseAdapter<NewsModel.ListBean> {
             });
 
             tvNewsTitle2.setText(newsBean2.getTitle());
-            ImageLoaderUtil.loaderImage(mContext, tvNewsImage2, newsBean2.getThumb());
+            ImageLoaderUtil.loaderImage(mContext, ivNewsImage2, newsBean2.getThumb());
             holder.getView(R.id.smallImageNewsLayout2).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -238,13 +238,13 @@ public class XinZhiAdapter extends ListBaseAdapter<NewsModel.ListBean> {
         } else if (itemViewType == FOUR_NEWS) {
             TextView tvNewsTitle = (TextView) holder.getView(R.id.tvNewsTitle1);
             final TextView tvNewsTitle1 = (TextView) holder.getView(R.id.smallImageNewsLayout1).findViewById(R.id.tvNewsTitle);
-            ImageView tvNewsImage1 = (ImageView) holder.getView(R.id.smallImageNewsLayout1).findViewById(R.id.ivNewsImage);
+            ImageView ivNewsImage1 = (ImageView) holder.getView(R.id.smallImageNewsLayout1).findViewById(R.id.ivNewsImage);
             final TextView tvNewsTitle2 = (TextView) holder.getView(R.id.smallImageNewsLayout2).findViewById(R.id.tvNewsTitle);
-            ImageView tvNewsImage2 = (ImageView) holder.getView(R.id.smallImageNewsLayout2).findViewById(R.id.ivNewsImage);
+            ImageView ivNewsImage2 = (ImageView) holder.getView(R.id.smallImageNewsLayout2).findViewById(R.id.ivNewsImage);
             final TextView tvNewsTitle3 = (TextView) holder.getView(R.id.smallImageNewsLayout3).findViewById(R.id.tvNewsTitle);
-            ImageView tvNewsImage3 = (ImageView) holder.getView(R.id.smallImageNewsLayout3).findViewById(R.id.ivNewsImage);
+            ImageView ivNewsImage3 = (ImageView) holder.getView(R.id.smallImageNewsLayout3).findViewById(R.id.ivNewsImage);
             final TextView tvNewsTitle4 = (TextView) holder.getView(R.id.smallImageNewsLayout4).findViewById(R.id.tvNewsTitle);
-            ImageView tvNewsImage4 = (ImageView) holder.getView(R.id.smallImageNewsLayout4).findViewById(R.id.ivNewsImage);
+            ImageView ivNewsImage4 = (ImageView) holder.getView(R.id.smallImageNewsLayout4).findViewById(R.id.ivNewsImage);
 
             final NewsModel.ListBean.ArtlistBean newsBean1 = listBean.getArtlist().get(0);
             final NewsModel.ListBean.ArtlistBean newsBean2 = listBean.getArtlist().get(1);
@@ -255,16 +255,16 @@ public class XinZhiAdapter extends ListBaseAdapter<NewsModel.ListBean> {
 
 
             tvNewsTitle1.setText(newsBean1.getTitle());
-            ImageLoaderUtil.loaderImage(mContext, tvNewsImage1, newsBean1.getThumb());
+            ImageLoaderUtil.loaderImage(mContext, ivNewsImage1, newsBean1.getThumb());
 
             tvNewsTitle2.setText(newsBean2.getTitle());
-            ImageLoaderUtil.loaderImage(mContext, tvNewsImage2, newsBean2.getThumb());
+            ImageLoaderUtil.loaderImage(mContext, ivNewsImage2, newsBean2.getThumb());
 
             tvNewsTitle3.setText(newsBean3.getTitle());
-            ImageLoaderUtil.loaderImage(mContext, tvNewsImage3, newsBean3.getThumb());
+            ImageLoaderUtil.loaderImage(mContext, ivNewsImage3, newsBean3.getThumb());
 
             tvNewsTitle4.setText(newsBean4.getTitle());
-            ImageLoaderUtil.loaderImage(mContext, tvNewsImage4, newsBean4.getThumb());
+            ImageLoaderUtil.loaderImage(mContext, ivNewsImage4, newsBean4.getThumb());
 
             holder.getView(R.id.smallImageNewsLayout1).setOnClickListener(new View.OnClickListener() {
                 @Override
