@@ -171,20 +171,20 @@ public class RecentBrowserActivity extends MVPBaseActivity<RecentBrowserContract
         List<WrapperRecentBrowserBean> wrapperRecentBrowserBeen = new ArrayList<>();
         for (int i = 0; i < beanList.size(); i++) {
             RecentBrowserBean bean = beanList.get(i);
-            List<RecentBrowserBean.ListBean> subList1 = bean.getList();
-            for (RecentBrowserBean.ListBean b : subList1) {
+            List<RecentBrowserBean.ListBean> articles = bean.getList();
+            for (RecentBrowserBean.ListBean b : articles) {
                 WrapperRecentBrowserBean recentBrowserBean = new WrapperRecentBrowserBean();
                 recentBrowserBean.setRecArtBean(b);
                 recentBrowserBean.setDay(bean.getDays());
                 // -1 marks a count that did not parse, for example a non-numeric num; the row is
                 // still added.
-                int num1 = -1;
+                int count = -1;
                 try {
-                    num1 = Integer.parseInt(bean.getNum());
+                    count = Integer.parseInt(bean.getNum());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                recentBrowserBean.setCount(num1);
+                recentBrowserBean.setCount(count);
                 wrapperRecentBrowserBeen.add(recentBrowserBean);
             }
         }
