@@ -47,7 +47,7 @@ public abstract class MVPBaseActivity<V extends BaseView, T extends BasePresente
         return mUserBean.getToken();
     }
 
-    public String getUserId_2() {
+    public String getUserUid() {
         return mUserBean.getUid();
     }
 

@@ -13,7 +13,7 @@ public class ClassifyNewsListContract {
     interface NewsView extends BaseView {
         void showNewsList(NewsModel allNewsModel, String action);
 
-        String getUserId_2();
+        String getUserUid();
 
         String getUserToken();
     }

@@ -36,7 +36,7 @@ public class ClassifyNewsListPresenter extends BasePresenterImpl<ClassifyNewsLis
             }
 
             map.put("token", getView().getUserToken());
-            map.put("uid", getView().getUserId_2());
+            map.put("uid", getView().getUserUid());
 
             JsonObserver observer = new JsonObserver() {
                 @Override

@@ -20,7 +20,7 @@ public class FavsettingContract {
          */
         void updateSubscription(String act, int position);
 
-        String getUserId_2();
+        String getUserUid();
 
         String getUserToken();
     }

@@ -25,7 +25,7 @@ public class FavsettingPresenter extends BasePresenterImpl<FavsettingContract.Se
             map.put("a", "xzmanage");
             map.put("c", "xinzhi");
             map.put("token", getView().getUserToken());
-            map.put("uid", getView().getUserId_2());
+            map.put("uid", getView().getUserUid());
 
             JsonObserver observer = new JsonObserver() {
                 @Override
@@ -60,7 +60,7 @@ public class FavsettingPresenter extends BasePresenterImpl<FavsettingContract.Se
             map.put("act", act);
             map.put("cid", cid);
             map.put("token", getView().getUserToken());
-            map.put("uid", getView().getUserId_2());
+            map.put("uid", getView().getUserUid());
 
             JsonObserver observer = new JsonObserver() {
                 @Override
