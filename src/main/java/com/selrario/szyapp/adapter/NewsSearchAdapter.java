@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.valvirel.commonlib.BaseApp;
 import com.valvirel.commonlib.util.ConvertUtil;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.data.ArticleModel;
 import com.selrario.szyapp.data.CourseModel;
@@ -73,23 +74,23 @@ public class NewsSearchAdapter extends NewsAdapter {
         // Type numbers are keys into the item-type table, not positions. Type 8 maps to the item6
         // layout, and there is no type 2 or 9/10 here, so an item reporting one of those has no
         // layout registered by this constructor.
-        addItemType(0, R.layout.syxz_fragment_channel_item0);
-        addItemType(1, R.layout.syxz_fragment_channel_item1);
-        addItemType(3, R.layout.syxz_fragment_channel_item3);
-        addItemType(4, R.layout.syxz_fragment_channel_item4);
-        addItemType(5, R.layout.syxz_fragment_channel_item5);
-        addItemType(8, R.layout.syxz_fragment_channel_item6);
-        addItemType(6, R.layout.syxz_layout_yetai);
-        addItemType(11, R.layout.syxz_layout_ad_one_img_small_item);
-        addItemType(12, R.layout.syxz_layout_ad_one_img_big_item);
-        addItemType(13, R.layout.syxz_layout_ad_three_img_item);
-        addItemType(7, R.layout.syxz_layout_yetai_banner);
-        addItemType(14, R.layout.syxz_layout_recommend_item);
-        addItemType(15, R.layout.syxz_layout_fragment_new_menu_item);
-        addItemType(16, R.layout.syxz_layout_channel_navigation);
-        addItemType(17, R.layout.syxz_fragment_xinzhiku_banner);
-        addItemType(18, R.layout.syxz_layout_xinzhiku_cates);
-        addItemType(19, R.layout.syxz_layout_xinzhiku_shouye_entry);
+        addItemType(NewsDataEntity.ListBean.TYPE_NO_IMG, R.layout.syxz_fragment_channel_item0);
+        addItemType(NewsDataEntity.ListBean.TYPE_ARTICLE, R.layout.syxz_fragment_channel_item1);
+        addItemType(NewsDataEntity.ListBean.TYPE_PRODUCT, R.layout.syxz_fragment_channel_item3);
+        addItemType(NewsDataEntity.ListBean.TYPE_ACTIVITY, R.layout.syxz_fragment_channel_item4);
+        addItemType(NewsDataEntity.ListBean.TYPE_LIVE, R.layout.syxz_fragment_channel_item5);
+        addItemType(NewsDataEntity.ListBean.TYPE_COURSE, R.layout.syxz_fragment_channel_item6);
+        addItemType(NewsDataEntity.ListBean.TYPE_YETAI, R.layout.syxz_layout_yetai);
+        addItemType(NewsDataEntity.ListBean.TYPE_AD_ONE_IMG_SMALL, R.layout.syxz_layout_ad_one_img_small_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_AD_ONE_IMG_BIG, R.layout.syxz_layout_ad_one_img_big_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_AD_THREE_IMG, R.layout.syxz_layout_ad_three_img_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_YETAI_BANNER, R.layout.syxz_layout_yetai_banner);
+        addItemType(NewsDataEntity.ListBean.TYPE_RECOMEND, R.layout.syxz_layout_recommend_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_MENU, R.layout.syxz_layout_fragment_new_menu_item);
+        addItemType(NewsDataEntity.ListBean.TYPE_NAVIGATION, R.layout.syxz_layout_channel_navigation);
+        addItemType(NewsDataEntity.ListBean.TYPE_BANNER, R.layout.syxz_fragment_xinzhiku_banner);
+        addItemType(NewsDataEntity.ListBean.TYPE_CATES, R.layout.syxz_layout_xinzhiku_cates);
+        addItemType(NewsDataEntity.ListBean.TYPE_ENTRY, R.layout.syxz_layout_xinzhiku_shouye_entry);
     }
 
     @Override
@@ -123,7 +124,7 @@ public class NewsSearchAdapter extends NewsAdapter {
 
             //绑定
             ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-            binding.setVariable(180, item);
+            binding.setVariable(BR.news, item);
             binding.executePendingBindings();
 
             // The "see more" button is reported through the adapter's child-click listener for
@@ -342,7 +343,7 @@ public class NewsSearchAdapter extends NewsAdapter {
             // The grid adapter, layout manager and decoration are created only on the first bind.
             // Later binds just replace the tag data, so decorations are not duplicated.
             if(adapter == null){
-                BaseDataBindingAdapter<ChannelNavgation.TagInfo, SyxzLayoutChannelNavigationRvItemBinding> transBdAdapter = new
+                BaseDataBindingAdapter<ChannelNavgation.TagInfo, SyxzLayoutChannelNavigationRvItemBinding> tagAdapter = new
                         BaseDataBindingAdapter<ChannelNavgation.TagInfo, SyxzLayoutChannelNavigationRvItemBinding>
                                 (R.layout.syxz_layout_channel_navigation_rv_item) {
                     @Override
@@ -350,7 +351,7 @@ public class NewsSearchAdapter extends NewsAdapter {
                         binding.setName(item.getName());
                     }
                 };
-                transBdAdapter.setOnItemClickListener(new OnItemClickListener() {
+                tagAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         ChannelNavgation.TagInfo tagInfo = (ChannelNavgation.TagInfo) adapter.getItem(position);
@@ -358,13 +359,13 @@ public class NewsSearchAdapter extends NewsAdapter {
                     }
                 });
 
-                rvChannelNavigation.setAdapter(transBdAdapter);
+                rvChannelNavigation.setAdapter(tagAdapter);
                 rvChannelNavigation.setLayoutManager(new GridLayoutManager(mContext, 3));
                 // The arguments are a span count of 3 followed by spacing values; the span count
                 // must match the GridLayoutManager above, or the spacing is computed for the wrong
                 // column count.
                 rvChannelNavigation.addItemDecoration(new GridVerticalItemDecoration(mContext,3,20,20,6,15));
-                transBdAdapter.setNewData(channelNavgation.getTagInfos());
+                tagAdapter.setNewData(channelNavgation.getTagInfos());
             }else{
                 if (adapter instanceof BaseQuickAdapter) {
                     ((BaseQuickAdapter) adapter).setNewData(channelNavgation.getTagInfos());
@@ -679,7 +680,7 @@ public class NewsSearchAdapter extends NewsAdapter {
                 //点击
                 BannerUtils.monitorBannerClick(item1, true);
             }else {
-                PageJumpUtil.courseClick((Context) mContext, item1.getId());
+                PageJumpUtil.courseClick(mContext, item1.getId());
             }
         });
     }

@@ -517,7 +517,7 @@ public class DetailActivity extends MVPBaseActivity<DetailContract.DetailView, D
             @Override
             public void run() {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mFooterRootLayoutWrapper.getLayoutParams();
-                lp.bottomMargin = (int) DisplayUtils.dp2px(DetailActivity.this, 100.0F);
+                lp.bottomMargin = DisplayUtils.dp2px(DetailActivity.this, 100.0F);
                 mFooterRootLayoutWrapper.setLayoutParams(lp);
 
             }
@@ -663,8 +663,7 @@ public class DetailActivity extends MVPBaseActivity<DetailContract.DetailView, D
                 TextUtils.htmlEncode(escapeJsString(srcValue)));
         Logger.d(DetailActivity.class.getSimpleName(), "finalImageHtml=" + finalImageHtml);
         Pattern pattern = Pattern.compile("<!--IMG#\\d+-->");
-        String output = pattern.matcher(htmlInput).replaceFirst(Matcher.quoteReplacement(finalImageHtml));
-        return output;
+        return pattern.matcher(htmlInput).replaceFirst(Matcher.quoteReplacement(finalImageHtml));
     }
 
     private static String escapeJsString(String value) {

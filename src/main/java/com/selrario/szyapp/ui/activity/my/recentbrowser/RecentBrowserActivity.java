@@ -120,7 +120,7 @@ public class RecentBrowserActivity extends MVPBaseActivity<RecentBrowserContract
                     // Example: header 40px tall, next row top at 30, so the header shifts to -10
                     // and slides off as the next day comes in.
                     float translateY = header.getTop() - mStickyHeader.getMeasuredHeight();
-                    if (type == 2) {
+                    if (type == StickyRecyclerViewAdapter.HAS_STICKY_VIEW) {
                         // Once that row reaches the top the header snaps back to 0, so it is never
                         // left offset.
                         if (header.getTop() > 0) {
@@ -128,7 +128,7 @@ public class RecentBrowserActivity extends MVPBaseActivity<RecentBrowserContract
                         } else {
                             mStickyHeader.setTranslationY(0);
                         }
-                    } else if (type == 3) {
+                    } else if (type == StickyRecyclerViewAdapter.NONE_STICKY_VIEW) {
                         mStickyHeader.setTranslationY(0);
                     }
 
@@ -158,7 +158,7 @@ public class RecentBrowserActivity extends MVPBaseActivity<RecentBrowserContract
         if (beanList.size() == 0) {
             mLRecyclerViewAdapter.notifyDataSetChanged();
             mLRecyclerView.refreshComplete(beanList.size());
-            setStatus(5);
+            setStatus(StatusViewLayout.HISTORY_EMPTY);
         } else {
             adapter.setDataList(wrapperRecentBrowserBeen);
             mLRecyclerViewAdapter.notifyDataSetChanged();
@@ -171,20 +171,20 @@ public class RecentBrowserActivity extends MVPBaseActivity<RecentBrowserContract
         List<WrapperRecentBrowserBean> wrapperRecentBrowserBeen = new ArrayList<>();
         for (int i = 0; i < beanList.size(); i++) {
             RecentBrowserBean bean = beanList.get(i);
-            List<RecentBrowserBean.ListBean> subList1 = bean.getList();
-            for (RecentBrowserBean.ListBean b : subList1) {
+            List<RecentBrowserBean.ListBean> articles = bean.getList();
+            for (RecentBrowserBean.ListBean b : articles) {
                 WrapperRecentBrowserBean recentBrowserBean = new WrapperRecentBrowserBean();
                 recentBrowserBean.setRecArtBean(b);
                 recentBrowserBean.setDay(bean.getDays());
                 // -1 marks a count that did not parse, for example a non-numeric num; the row is
                 // still added.
-                int num1 = -1;
+                int count = -1;
                 try {
-                    num1 = Integer.parseInt(bean.getNum());
+                    count = Integer.parseInt(bean.getNum());
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
-                recentBrowserBean.setCount(num1);
+                recentBrowserBean.setCount(count);
                 wrapperRecentBrowserBeen.add(recentBrowserBean);
             }
         }
