@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseLazyFragment;
 import com.selrario.szyapp.data.entity.ChannelNavDataEntity;
@@ -56,8 +57,8 @@ public class HomeFragment extends SyxzBaseLazyFragment {
         homeViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         mBinding.setHomeVm(homeViewModel);
         getLifecycle().addObserver(homeViewModel);
-        // Callbacks must be registered before any channel load runs, or the first property-58
-        // change would be missed.
+        // Callbacks must be registered before any channel load runs, or the first
+        // channelNavDataList change would be missed.
         observerData();
         addCallback();
         initViewPager();
@@ -98,12 +99,11 @@ public class HomeFragment extends SyxzBaseLazyFragment {
         homeViewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // 58: channelNavDataList, 152: manageChannel (ids used by HomeViewModel)
-                if (propertyId == 58) {
+                if (propertyId == BR.channelNavDataList) {
                     List<ChannelNavDataEntity> channelNavDataList = homeViewModel.getChannelNavDataList();
                     setupTabViewPager(channelNavDataList);
                     JPushUtils.setTags(getActivity(), channelNavDataList);
-                } else if (propertyId == 152) {
+                } else if (propertyId == BR.manageChannel) {
                     Intent intent = new Intent(getActivity(), ChannelListActivity.class);
                     // Request code 1100 must match the check in onActivityResult.
                     startActivityForResult(intent, 1100);

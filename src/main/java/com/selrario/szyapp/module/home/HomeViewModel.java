@@ -10,6 +10,7 @@ import com.valvirel.commonlib.aspect.SingleClickAspect;
 import com.valvirel.commonlib.base.BaseActivity;
 import com.valvirel.commonlib.util.PermissionUtil;
 import com.quatevex.qrcode.ScannerActivity;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
@@ -79,8 +80,8 @@ public class HomeViewModel extends BaseViewModel {
 
     public void setChannelNavDataList(List<ChannelNavDataEntity> channelNavDataList) {
         this.channelNavDataList = channelNavDataList;
-        // 58 is the id HomeFragment listens on to rebuild the tabs.
-        notifyPropertyChanged(58);
+        // HomeFragment listens on this id to rebuild the tabs.
+        notifyPropertyChanged(BR.channelNavDataList);
     }
 
     @Bindable
@@ -91,7 +92,7 @@ public class HomeViewModel extends BaseViewModel {
     public void setBannerData(List<BannerItemEntity> bannerData) {
         this.bannerData = bannerData;
         LogUtil.d("setBannerData");
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.bannerData);
     }
 
     @Bindable
@@ -101,9 +102,9 @@ public class HomeViewModel extends BaseViewModel {
 
     public void setManageChannel(boolean manageChannel) {
         this.manageChannel = manageChannel;
-        // Every toggle fires 152, so each managerChannel click opens the channel list, whether the
-        // flag becomes true or false.
-        notifyPropertyChanged(152);
+        // Every toggle fires manageChannel, so each managerChannel click opens the channel list,
+        // whether the flag becomes true or false.
+        notifyPropertyChanged(BR.manageChannel);
     }
 
     private boolean manageChannel;

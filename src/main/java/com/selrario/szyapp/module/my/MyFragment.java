@@ -25,6 +25,7 @@ import com.valvirel.commonlib.util.BarUtil;
 import com.valvirel.commonlib.util.NightModelUtils;
 import com.valvirel.commonlib.util.SpUtils;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.aspect.NeedLoginClick;
 import com.selrario.szyapp.base.SyxzBaseLazyFragment;
@@ -78,9 +79,7 @@ public class MyFragment extends SyxzBaseLazyFragment {
         vm.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                // 266 is compared as a raw binding property id; a change of the generated BR ids
-                // would silently stop the night-mode switch.
-                if (i == 266) {
+                if (i == BR.themeModel) {
                     //夜间模式切换
                     ((BaseActivity)getActivity()).changeNightMode();
                     setNightContent();

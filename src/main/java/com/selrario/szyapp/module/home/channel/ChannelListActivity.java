@@ -5,6 +5,7 @@ import android.databinding.Observable;
 import android.os.Bundle;
 
 import com.valvirel.commonlib.util.ActivityUtils;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.data.entity.ChannelDataEntity;
@@ -27,17 +28,16 @@ public class ChannelListActivity extends SyxzBaseActivity<SyxzActivityChannelLis
     protected void onCreated(Bundle savedInstanceState, Intent intent) {
         super.onCreated(savedInstanceState, intent);
 
-        // Property ids must match those the ViewModel fires: 61 from setClose and 95 from
-        // setFollowChannels.
+        // Property ids must match those the ViewModel fires: close from setClose and
+        // followChannels from setFollowChannels.
         vm.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                // 61: close, 95: followChannels
-                if (i == 61) {
+                if (i == BR.close) {
                     // Fires whenever setClose is called, even with false, so any close
                     // notification ends the screen.
                     finishForResult();
-                } else if (i == 95) {
+                } else if (i == BR.followChannels) {
                     // Rebuilds the channel view each time the followed list is set, including from
                     // notifyItem after an edit.
                     init();
@@ -100,8 +100,8 @@ public class ChannelListActivity extends SyxzBaseActivity<SyxzActivityChannelLis
     @Override
     public void notifyItem() {
 
-        // Writing the followed list back fires id 95, which calls init again and redraws the view
-        // from these lists.
+        // Writing the followed list back fires followChannels, which calls init again and redraws
+        // the view from these lists.
         vm.setFollowChannels(mBinding.channelView.getMyChannel());
         vm.setUnfollowChannels(mBinding.channelView.getOtherChannel());
 

@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import com.valvirel.commonlib.view.CustomProgress;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
@@ -39,8 +40,8 @@ public class ChannelListViewModel extends BaseViewModel {
 
     public void setFollowChannels(List<ChannelDataEntity.FollowBean> followChannels) {
         this.followChannels = followChannels;
-        // 95 is the id the activity watches to rebuild its view.
-        notifyPropertyChanged(95);
+        // The activity watches this id to rebuild its view.
+        notifyPropertyChanged(BR.followChannels);
     }
 
     @Bindable
@@ -50,8 +51,9 @@ public class ChannelListViewModel extends BaseViewModel {
 
     public void setUnfollowChannels(List<ChannelDataEntity.FollowBean> unfollowChannels) {
         this.unfollowChannels = unfollowChannels;
-        // 278 is not handled by the activity, so only the followed-list update triggers a redraw.
-        notifyPropertyChanged(278);
+        // unfollowChannels is not handled by the activity, so only the followed-list update
+        // triggers a redraw.
+        notifyPropertyChanged(BR.unfollowChannels);
     }
 
     public void saveChannel(List<ChannelDataEntity.FollowBean> channels) {
@@ -78,7 +80,7 @@ public class ChannelListViewModel extends BaseViewModel {
 
     public void setClose(boolean close) {
         this.close = close;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.close);
     }
 
     public void closeSave(View view) {
@@ -122,8 +124,8 @@ public class ChannelListViewModel extends BaseViewModel {
 
 
 
-                    // Unfollowed is set first so that when id 95 fires and init runs, both lists
-                    // are already in place.
+                    // Unfollowed is set first so that when followChannels fires and init runs,
+                    // both lists are already in place.
                     setUnfollowChannels(channelDataEntity.getUnfollow());
                     setFollowChannels(follows);
 

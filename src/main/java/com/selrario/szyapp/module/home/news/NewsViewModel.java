@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valvirel.commonlib.BaseApp;
 import com.valvirel.commonlib.entity.MenuItemEntity;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.adapter.NewsAdapter;
@@ -275,7 +276,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setChannelBannerData(List<ChannelBannerData> channelBannerData) {
         this.channelBannerData = channelBannerData;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.channelBannerData);
     }
 
     @Bindable
@@ -285,7 +286,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setRefreshYetaiItem(NewsDataEntity.ListBean refreshYetaiItem) {
         this.refreshYetaiItem = refreshYetaiItem;
-        notifyPropertyChanged(216);
+        notifyPropertyChanged(BR.refreshYetaiItem);
     }
 
     @Bindable
@@ -295,7 +296,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setSlogn(String slogn) {
         this.slogn = slogn;
-        notifyPropertyChanged(247);
+        notifyPropertyChanged(BR.slogn);
     }
 
     @Bindable
@@ -305,7 +306,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setLoadmoreDataList(List<NewsDataEntity.ListBean> loadmoreDataList) {
         this.loadmoreDataList = loadmoreDataList;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.loadmoreDataList);
     }
 
     @Bindable
@@ -318,7 +319,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setRefreshDataList(List<NewsDataEntity.ListBean> refreshDataList) {
         this.refreshDataList = refreshDataList;
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.refreshDataList);
     }
 
 
@@ -339,7 +340,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -349,7 +350,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setMenuData(List<MenuItemEntity> menuData) {
         this.menuData = menuData;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.menuData);
     }
 
     @Bindable
@@ -359,7 +360,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setBannerData(List<BannerItemEntity> bannerData) {
         this.bannerData = bannerData;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.bannerData);
     }
 
     @Bindable
@@ -369,7 +370,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setMenuItemEntity(MenuItemEntity menuItemEntity) {
         this.mMenuItemEntity = menuItemEntity;
-        notifyPropertyChanged(157);
+        notifyPropertyChanged(BR.menuItemEntity);
     }
 
     @Bindable
@@ -379,7 +380,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setShowEmptyPage(boolean showEmptyPage) {
         this.showEmptyPage = showEmptyPage;
-        notifyPropertyChanged(232);
+        notifyPropertyChanged(BR.showEmptyPage);
     }
 
     @Bindable
@@ -389,7 +390,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setPosition(int position) {
         this.position = position;
-        notifyPropertyChanged(199);
+        notifyPropertyChanged(BR.position);
     }
 
     private BaseQuickAdapter.OnItemClickListener mListener;
@@ -618,7 +619,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setNewsDataList(List<NewsDataEntity.ListBean> newsDataList) {
         this.newsDataList = newsDataList;
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.newsDataList);
     }
 
     @Bindable
@@ -628,7 +629,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setChannelId(String channelId) {
         this.channelId = channelId;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.channelId);
     }
 
     @Bindable
@@ -638,7 +639,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setMinKey(String minKey) {
         this.minKey = minKey;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.minKey);
     }
 
     @Bindable
@@ -648,7 +649,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setMaxKey(String maxKey) {
         this.maxKey = maxKey;
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.maxKey);
     }
 
     /**
@@ -831,7 +832,7 @@ public class NewsViewModel extends BaseViewModel {
 
     public void setOpenRefresh(boolean openRefresh) {
         this.openRefresh = openRefresh;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.openRefresh);
     }
 
     public int getPage() {

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.adapter.SpecialTopicAdapter;
 import com.selrario.szyapp.api.ApiDataJsonTransformer;
 import com.selrario.szyapp.api.ApiDataTransformer;
@@ -110,7 +111,7 @@ public class SpecialTopicVm extends BaseViewModel {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -120,7 +121,7 @@ public class SpecialTopicVm extends BaseViewModel {
 
     public void setSpecialTopicData(SpecialTopicData specialTopicData) {
         this.specialTopicData = specialTopicData;
-        notifyPropertyChanged(254);
+        notifyPropertyChanged(BR.specialTopicData);
     }
 
     @Bindable
@@ -130,7 +131,7 @@ public class SpecialTopicVm extends BaseViewModel {
 
     public void setTopicDataList(List<SpecialTopicItem> topicDataList) {
         this.topicDataList = topicDataList;
-        notifyPropertyChanged(272);
+        notifyPropertyChanged(BR.topicDataList);
     }
 
     @Bindable
@@ -140,7 +141,7 @@ public class SpecialTopicVm extends BaseViewModel {
 
     public void setLoadmoreDataList(List<SpecialTopicItem> loadmoreDataList) {
         this.loadmoreDataList = loadmoreDataList;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.loadmoreDataList);
     }
 
     /**

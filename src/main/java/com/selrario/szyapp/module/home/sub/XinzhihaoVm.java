@@ -15,6 +15,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.valvirel.commonlib.util.State;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.adapter.SubFocusAdapter;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
@@ -91,7 +92,7 @@ public class XinzhihaoVm extends BaseViewModel {
 
     public void setHasHeader(boolean hasHeader) {
         this.hasHeader = hasHeader;
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.hasHeader);
     }
 
     @Bindable
@@ -101,7 +102,7 @@ public class XinzhihaoVm extends BaseViewModel {
 
     public void setLoadmoreFollowMp(List<MpListDataEntity.MpEntity> loadmoreFollowMp) {
         this.loadmoreFollowMp = loadmoreFollowMp;
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.loadmoreFollowMp);
     }
 
     @Bindable
@@ -111,7 +112,7 @@ public class XinzhihaoVm extends BaseViewModel {
 
     public void setType(String type) {
         this.type = type;
-        notifyPropertyChanged(275);
+        notifyPropertyChanged(BR.type);
     }
 
     @Bindable
@@ -121,7 +122,7 @@ public class XinzhihaoVm extends BaseViewModel {
 
     public void setIs_follow(String is_follow) {
         this.is_follow = is_follow;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.is_follow);
     }
 
     public OnLoadmoreListener getLoadmoreListener() {
@@ -167,7 +168,7 @@ public class XinzhihaoVm extends BaseViewModel {
 
     public void setFollowMp(List<MpListDataEntity.MpEntity> followMp) {
         this.followMp = followMp;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.followMp);
     }
 
     /**
@@ -305,7 +306,7 @@ public class XinzhihaoVm extends BaseViewModel {
 
     public void setOpenRefresh(boolean openRefresh) {
         this.openRefresh = openRefresh;
-        notifyPropertyChanged(191);
+        notifyPropertyChanged(BR.openRefresh);
     }
 
     public int getPage() {
@@ -323,7 +324,7 @@ public class XinzhihaoVm extends BaseViewModel {
 
     public void setSearchWords(String searchWords) {
         this.searchWords = searchWords;
-        notifyPropertyChanged(226);
+        notifyPropertyChanged(BR.searchWords);
     }
 
     public void searchInitData() {

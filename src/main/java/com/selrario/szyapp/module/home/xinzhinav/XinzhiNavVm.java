@@ -2,6 +2,7 @@ package com.selrario.szyapp.module.home.xinzhinav;
 
 import android.databinding.Bindable;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.base.BaseViewModel;
 import com.selrario.szyapp.data.entity.NavEntity;
 
@@ -16,7 +17,7 @@ public class XinzhiNavVm extends BaseViewModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -26,6 +27,6 @@ public class XinzhiNavVm extends BaseViewModel {
 
     public void setSelectLeftNav(NavEntity selectLeftNav) {
         this.selectLeftNav = selectLeftNav;
-        notifyPropertyChanged(227);
+        notifyPropertyChanged(BR.selectLeftNav);
     }
 }

@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.adapter.NewsAdapter2;
 import com.selrario.szyapp.api.ApiDataJsonTransformer;
 import com.selrario.szyapp.api.ApiDataTransformer;
@@ -151,7 +152,7 @@ public OnLoadmoreListener getLoadmoreListener(){
 
     public void setAtalasRvHeaderDataEntity(AtalasRvHeaderDataEntity atalasRvHeaderDataEntity) {
         this.atalasRvHeaderDataEntity = atalasRvHeaderDataEntity;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.atalasRvHeaderDataEntity);
     }
 
 @Bindable
@@ -161,7 +162,7 @@ public OnLoadmoreListener getLoadmoreListener(){
 
     public void setLoadmoreDataList(List<NewsDataEntity.ListBean> loadmoreDataList) {
         this.loadmoreDataList = loadmoreDataList;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.loadmoreDataList);
     }
 
 @Bindable
@@ -171,7 +172,7 @@ public OnLoadmoreListener getLoadmoreListener(){
 
     public void setRefreshDataList(List<NewsDataEntity.ListBean> refreshDataList) {
         this.refreshDataList = refreshDataList;
-        notifyPropertyChanged(212);
+        notifyPropertyChanged(BR.refreshDataList);
     }
 
 @Bindable
@@ -181,7 +182,7 @@ public OnLoadmoreListener getLoadmoreListener(){
 
     public void setNewsDataList(List<NewsDataEntity.ListBean> newsDataList) {
         this.newsDataList = newsDataList;
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.newsDataList);
     }
 
     @Bindable
@@ -191,7 +192,7 @@ public OnLoadmoreListener getLoadmoreListener(){
 
     public void setMinKey(String minKey) {
         this.minKey = minKey;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.minKey);
     }
     @Bindable
     public String getMaxKey() {
@@ -200,7 +201,7 @@ public OnLoadmoreListener getLoadmoreListener(){
 
     public void setMaxKey(String maxKey) {
         this.maxKey = maxKey;
-        notifyPropertyChanged(155);
+        notifyPropertyChanged(BR.maxKey);
     }
     @Bindable
     public String getMime() {
@@ -208,7 +209,7 @@ public OnLoadmoreListener getLoadmoreListener(){
     }
     public void setMime(String mime) {
         this.mime = mime;
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.mime);
     }
     @Bindable
     public String getRetrieval_type() {
@@ -216,7 +217,7 @@ public OnLoadmoreListener getLoadmoreListener(){
     }
     public void setRetrieval_type(String retrieval_type) {
         this.retrieval_type = retrieval_type;
-        notifyPropertyChanged(221);
+        notifyPropertyChanged(BR.retrieval_type);
     }
     @Bindable
     public String getName() {
@@ -224,7 +225,7 @@ public OnLoadmoreListener getLoadmoreListener(){
     }
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.name);
     }
 
  @Bindable
@@ -234,7 +235,7 @@ public OnLoadmoreListener getLoadmoreListener(){
 
     public void setChannelId(String channelId) {
         this.channelId = channelId;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.channelId);
     }
     private Observable<JsonObject> getNavigationObsverable(){
         Map<String, String> paramsMap = RequestParamUtil.getRequestParams();

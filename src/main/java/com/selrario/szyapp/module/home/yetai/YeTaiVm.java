@@ -8,6 +8,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valvirel.commonlib.util.State;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.adapter.NewsAdapter;
 import com.selrario.szyapp.adapter.NewsSearchAdapter;
 import com.selrario.szyapp.api.ApiDataTransformer;
@@ -155,9 +156,7 @@ public class YeTaiVm extends BaseViewModel{
 
     public void setInitDatas(List<NewsDataEntity.ListBean> initDatas) {
         this.initDatas = initDatas;
-        // The numbers given to notifyPropertyChanged must match the generated binding ids for
-        // these properties. 120, 213 and 142 belong to the three list getters.
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.initDatas);
     }
 
     @Bindable
@@ -167,7 +166,7 @@ public class YeTaiVm extends BaseViewModel{
 
     public void setRefreshDatas(List<NewsDataEntity.ListBean> refreshDatas) {
         this.refreshDatas = refreshDatas;
-        notifyPropertyChanged(213);
+        notifyPropertyChanged(BR.refreshDatas);
     }
 
     @Bindable
@@ -177,7 +176,7 @@ public class YeTaiVm extends BaseViewModel{
 
     public void setLoadMoreDatas(List<NewsDataEntity.ListBean> loadMoreDatas) {
         this.loadMoreDatas = loadMoreDatas;
-        notifyPropertyChanged(142);
+        notifyPropertyChanged(BR.loadMoreDatas);
     }
 
     public void getInitDataList() {

@@ -17,6 +17,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.google.gson.JsonObject;
 import com.mob.tools.utils.UIHandler;
 import com.valvirel.commonlib.util.SpUtils;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityAccountPwdBinding;
@@ -59,9 +60,9 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
         vm.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // Property ids 35, 36 and 37 select QQ, Weibo and WeChat; each branch sets type to
-                // 3, 2 or 1, the same code passed to bind and unbind.
-                if (propertyId == 35) {
+                // The bindQQ, bindWeibo and bindWeixin ids select QQ, Weibo and WeChat; each branch
+                // sets type to 3, 2 or 1, the same code passed to bind and unbind.
+                if (propertyId == BR.bindQQ) {
                     type = 3;
                     QQ qq = new QQ();
                     qq.setPlatformActionListener(AccountPwdActivity.this);
@@ -73,7 +74,7 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
                         qq.removeAccount(true);
                         vm.unBindThird2Account(3);
                     }
-                } else if (propertyId == 36) {
+                } else if (propertyId == BR.bindWeibo) {
                     type = 2;
                     SinaWeibo weibo = new SinaWeibo();
                     weibo.setPlatformActionListener(AccountPwdActivity.this);
@@ -83,7 +84,7 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
                         weibo.removeAccount(true);
                         vm.unBindThird2Account(2);
                     }
-                } else if (propertyId == 37) {
+                } else if (propertyId == BR.bindWeixin) {
                     type = 1;
                     Wechat wechat = new Wechat();
                     wechat.setPlatformActionListener(AccountPwdActivity.this);

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.valvirel.commonlib.util.SpUtils;
 import com.valvirel.commonlib.view.PromtDialog;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataJsonTransformer;
 import com.selrario.szyapp.api.ApiDataTransformer;
@@ -77,9 +78,7 @@ public class AccountPwdVm extends BaseViewModel {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        // Numeric property ids must match the generated BR constants for the matching @Bindable
-        // getters, or bound views will not refresh.
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.mobile);
     }
 
     @Bindable
@@ -90,7 +89,7 @@ public class AccountPwdVm extends BaseViewModel {
     public void setHasBindWeixin(boolean hasBindWeixin) {
         this.hasBindWeixin = hasBindWeixin;
         SpUtils.putBoolean(App.getInstance(), "bindWeixin", hasBindWeixin);
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.hasBindWeixin);
     }
 
     @Bindable
@@ -101,7 +100,7 @@ public class AccountPwdVm extends BaseViewModel {
     public void setHasBindWeibo(boolean hasBindWeibo) {
         this.hasBindWeibo = hasBindWeibo;
         SpUtils.putBoolean(App.getInstance(), "bindWeibo", hasBindWeibo);
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.hasBindWeibo);
     }
 
     @Bindable
@@ -112,7 +111,7 @@ public class AccountPwdVm extends BaseViewModel {
     public void setHasBindQQ(boolean hasBindQQ) {
         this.hasBindQQ = hasBindQQ;
         SpUtils.putBoolean(App.getInstance(), "bindQQ", hasBindQQ);
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.hasBindQQ);
     }
 
     public void goOnClick(View v) {
@@ -174,7 +173,7 @@ public class AccountPwdVm extends BaseViewModel {
 
     public void setBindQQ(boolean bindQQ) {
         this.bindQQ = bindQQ;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.bindQQ);
     }
 
     @Bindable
@@ -184,7 +183,7 @@ public class AccountPwdVm extends BaseViewModel {
 
     public void setBindWeixin(boolean bindWeixin) {
         this.bindWeixin = bindWeixin;
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.bindWeixin);
     }
 
     @Bindable
@@ -194,7 +193,7 @@ public class AccountPwdVm extends BaseViewModel {
 
     public void setBindWeibo(boolean bindWeibo) {
         this.bindWeibo = bindWeibo;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.bindWeibo);
     }
 
     /**
@@ -246,7 +245,7 @@ public class AccountPwdVm extends BaseViewModel {
 
     public void setUnionid(String unionid) {
         this.unionid = unionid;
-        notifyPropertyChanged(279);
+        notifyPropertyChanged(BR.unionid);
     }
 
     /**

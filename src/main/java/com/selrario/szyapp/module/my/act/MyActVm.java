@@ -11,6 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.adapter.MyActAdapter;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
@@ -56,7 +57,7 @@ public class MyActVm extends BaseViewModel {
 
     public void setItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener itemChildClickListener) {
         mItemChildClickListener = itemChildClickListener;
-        notifyPropertyChanged(131);
+        notifyPropertyChanged(BR.itemChildClickListener);
     }
 
     private BaseQuickAdapter.OnItemClickListener mItemClickListener;
@@ -79,7 +80,7 @@ public class MyActVm extends BaseViewModel {
 
     public void setItemClickListener(BaseQuickAdapter.OnItemClickListener itemClickListener) {
         mItemClickListener = itemClickListener;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.itemClickListener);
     }
 
     @Bindable
@@ -102,7 +103,7 @@ public class MyActVm extends BaseViewModel {
 
     public void setDataList(List<ActItemEntity> dataList) {
         this.dataList = dataList;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.dataList);
     }
 
     @Bindable
@@ -112,7 +113,7 @@ public class MyActVm extends BaseViewModel {
 
     public void setLoadmoreDataList(List<ActItemEntity> loadmoreDataList) {
         this.loadmoreDataList = loadmoreDataList;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.loadmoreDataList);
     }
 
     @Bindable
@@ -124,7 +125,7 @@ public class MyActVm extends BaseViewModel {
 
     public void setActAdapter(MyActAdapter actAdapter) {
         mActAdapter = actAdapter;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.actAdapter);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.valvirel.commonlib.aspect.SingleClickAspect;
 import com.valvirel.commonlib.util.ActivityUtils;
 import com.valvirel.commonlib.util.SpUtils;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.api.ApiDataJsonTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
 import com.selrario.szyapp.api.RetrofitUtil;
@@ -110,7 +111,7 @@ public class MobileVm extends BaseViewModel {
 
     public void setSign(String sign) {
         this.sign = sign;
-        notifyPropertyChanged(244);
+        notifyPropertyChanged(BR.sign);
     }
 
     @Bindable
@@ -120,7 +121,7 @@ public class MobileVm extends BaseViewModel {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.password);
     }
 
     @Bindable
@@ -130,7 +131,7 @@ public class MobileVm extends BaseViewModel {
 
     public void setClickable(boolean clickable) {
         this.clickable = clickable;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.clickable);
     }
 
 
@@ -141,7 +142,7 @@ public class MobileVm extends BaseViewModel {
 
     public void setTextContent(String textContent) {
         this.textContent = textContent;
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.textContent);
     }
 
     @Override
@@ -160,7 +161,7 @@ public class MobileVm extends BaseViewModel {
 
     public void setInputCode(String inputCode) {
         this.inputCode = inputCode;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.inputCode);
     }
 
 
@@ -171,7 +172,7 @@ public class MobileVm extends BaseViewModel {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.mobile);
     }
 
     @Bindable
@@ -190,7 +191,7 @@ public class MobileVm extends BaseViewModel {
         }else {
             setClickable(false);
         }
-        notifyPropertyChanged(179);
+        notifyPropertyChanged(BR.newMobile);
     }
 
     public void next(View view) {

@@ -12,6 +12,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import com.valvirel.commonlib.aspect.SingleClickAspect;
 import com.valvirel.commonlib.util.ActivityUtils;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.api.ApiDataJsonTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
 import com.selrario.szyapp.api.RetrofitUtil;
@@ -93,7 +94,7 @@ public class ChangePwdVm extends BaseViewModel {
 
     public void setClickable(boolean clickable) {
         this.clickable = clickable;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.clickable);
     }
 
     @Bindable
@@ -103,7 +104,7 @@ public class ChangePwdVm extends BaseViewModel {
 
     public void setTextContent(String textContent) {
         this.textContent = textContent;
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.textContent);
     }
     private CountDownTimer mDownTimer;
     public ChangePwdVm() {
@@ -145,7 +146,7 @@ public class ChangePwdVm extends BaseViewModel {
 
     public void setInputCode(String inputCode) {
         this.inputCode = inputCode;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.inputCode);
     }
 
     @Bindable
@@ -155,7 +156,7 @@ public class ChangePwdVm extends BaseViewModel {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.mobile);
     }
 
     @Bindable
@@ -165,7 +166,7 @@ public class ChangePwdVm extends BaseViewModel {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.password);
     }
 
     public void save(View view) {

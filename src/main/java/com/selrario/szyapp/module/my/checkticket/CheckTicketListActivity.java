@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.Observable;
 import android.os.Bundle;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.adapter.CheckTicketListAdapter;
 import com.selrario.szyapp.base.SyxzBaseActivity;
@@ -27,8 +28,7 @@ public class CheckTicketListActivity extends SyxzBaseActivity<SyxzActivityCheckT
         vm.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // 74: dataList, 145: loadmoreDataList
-                if (propertyId == 74) {
+                if (propertyId == BR.dataList) {
                     // A first-page result replaces the whole list.
                     mAdapter.setNewData(vm.getDataList());
 
@@ -37,7 +37,7 @@ public class CheckTicketListActivity extends SyxzBaseActivity<SyxzActivityCheckT
                     if (vm.getPage() == 1) {
                         mBinding.includeRev.smartLayout.finishLoadmoreWithNoMoreData();
                     }
-                } else if (propertyId == 145) {
+                } else if (propertyId == BR.loadmoreDataList) {
                     List<TicketItemEntity> loadmoreDataList = vm.getLoadmoreDataList();
                     mAdapter.addData(loadmoreDataList);
 

@@ -3,6 +3,7 @@ package com.selrario.szyapp.module.my.checkticket;
 import android.databinding.Bindable;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
 import com.selrario.szyapp.api.RetrofitUtil;
@@ -26,7 +27,7 @@ public class CheckTicketVm extends BaseViewModel {
 
     public void setDataList(List<TicketItemEntity> dataList) {
         this.dataList = dataList;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.dataList);
     }
 
     private List<TicketItemEntity> loadmoreDataList;
@@ -38,7 +39,7 @@ public class CheckTicketVm extends BaseViewModel {
 
     public void setLoadmoreDataList(List<TicketItemEntity> loadmoreDataList) {
         this.loadmoreDataList = loadmoreDataList;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.loadmoreDataList);
     }
 
     public void getCheckTicketList() {

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityMyFavBinding;
@@ -26,8 +27,7 @@ public class MyFavActivity extends SyxzBaseActivity<SyxzActivityMyFavBinding, My
         vm.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // 76: deleteSuccess
-                if(propertyId == 76){
+                if(propertyId == BR.deleteSuccess){
                     mBinding.rlBottomMenu.setVisibility(View.GONE);
                     mBinding.includeTb.toolbar.getMenu().findItem(R.id.menu_manage).setTitle("管理");
                 }

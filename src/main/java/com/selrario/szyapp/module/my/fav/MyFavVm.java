@@ -15,6 +15,7 @@ import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.adapter.MyFavAdapter;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
@@ -45,11 +46,11 @@ public class MyFavVm extends BaseViewModel {
     }
 
     /**
-     * Sends id 76, which MyFavActivity listens for to close manage mode after a delete.
+     * Sends deleteSuccess, which MyFavActivity listens for to close manage mode after a delete.
      */
     public void setDeleteSuccess(boolean deleteSuccess) {
         isDeleteSuccess = deleteSuccess;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.deleteSuccess);
     }
 
     /**
@@ -69,7 +70,7 @@ public class MyFavVm extends BaseViewModel {
 
     public void setAdapter(MyFavAdapter adapter) {
         mAdapter = adapter;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.adapter);
     }
 
     /**
@@ -85,7 +86,7 @@ public class MyFavVm extends BaseViewModel {
 
     public void setLoadmoreListener(OnLoadmoreListener loadmoreListener) {
         mLoadmoreListener = loadmoreListener;
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.loadmoreListener);
     }
 
     @Bindable
@@ -95,7 +96,7 @@ public class MyFavVm extends BaseViewModel {
 
     public void setDataList(List<FavItemEntity> dataList) {
         this.dataList = dataList;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.dataList);
     }
 
     @Bindable
@@ -105,7 +106,7 @@ public class MyFavVm extends BaseViewModel {
 
     public void setMoreDataList(List<FavItemEntity> dataList) {
         this.moreDataList = dataList;
-        notifyPropertyChanged(163);
+        notifyPropertyChanged(BR.moreDataList);
     }
 
     @Bindable
@@ -138,7 +139,7 @@ public class MyFavVm extends BaseViewModel {
 
     public void setItemClickListener(BaseQuickAdapter.OnItemClickListener itemClickListener) {
         mItemClickListener = itemClickListener;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.itemClickListener);
     }
 
     public void getMyFavourList() {

@@ -72,7 +72,7 @@ public class FeedbackActivity extends SyxzBaseActivity<SyxzActivityFeedbackBindi
                     File imgFile = new File(datas.get(0).path);
                     createOneImageLayout(imgFile);
 
-                    // The view model's list is updated and set back so that property 119 fires a
+                    // The view model's list is updated and set back so that imgList fires a
                     // change notification.
                     List<File> imgs = vm.getImgList();
 

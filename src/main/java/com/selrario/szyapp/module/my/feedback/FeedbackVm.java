@@ -10,6 +10,7 @@ import com.valvirel.commonlib.util.ActivityUtils;
 import com.valvirel.commonlib.util.AlbumUtils;
 import com.valvirel.commonlib.view.CustomProgress;
 import com.valvirel.commonlib.view.SheetDialog;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.BaseViewModel;
 
@@ -45,8 +46,7 @@ public class FeedbackVm extends BaseViewModel {
 
     public void setContent(String content) {
         this.content = content;
-        // 67 is the binding property id for content.
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.content);
     }
 
     @Bindable
@@ -56,7 +56,7 @@ public class FeedbackVm extends BaseViewModel {
 
     public void setImgList(List<File> imgList) {
         this.imgList = imgList;
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.imgList);
     }
 
     public void submit(View view) {

@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.valvirel.commonlib.util.State;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.adapter.MyHistoryAdapter;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
@@ -51,9 +52,7 @@ public class HistoryVm extends BaseViewModel {
 
     public void setDeleteSuccess(boolean deleteSuccess) {
         this.deleteSuccess = deleteSuccess;
-        // MyHistoryActivty listens for property ids 147 and 114 by number, so these ids must stay
-        // in step with it.
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.deleteSuccess);
     }
 
     public BaseQuickAdapter.OnItemClickListener getItemClickListener() {
@@ -117,7 +116,7 @@ public class HistoryVm extends BaseViewModel {
     public void setLoadmoreHistoryList(List<HistoryItemEntity> mLoadmoreHistoryList) {
         this.mLoadmoreHistoryList = mLoadmoreHistoryList;
 
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.loadmoreHistoryList);
     }
 
     @Bindable
@@ -128,7 +127,7 @@ public class HistoryVm extends BaseViewModel {
     public void setHistoryList(List<HistoryItemEntity> mHistoryList) {
         this.mHistoryList = mHistoryList;
 
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.historyList);
     }
 
     public void getMyHistoryData() {
@@ -147,8 +146,8 @@ public class HistoryVm extends BaseViewModel {
         .compose(new ApiDataTransformer<>()).subscribe(o -> {
             Toast.makeText(App.getInstance(), "历史阅读记录已清空", Toast.LENGTH_SHORT).show();
 
-            // Setting an empty list fires 114, and the activity replaces the adapter data with
-            // nothing.
+            // Setting an empty list fires historyList, and the activity replaces the adapter data
+            // with nothing.
             setHistoryList(new ArrayList<>());
         }, e -> {
             if (!ExceptionHandle.handleException(e)) {
@@ -166,9 +165,9 @@ public class HistoryVm extends BaseViewModel {
             Gson gson = new Gson();
             Type type = new TypeToken<List<HistoryData>>() {}.getType();
             List<HistoryData> list = gson.fromJson(s, type);
-            // Page 1 replaces the whole list (114), and later pages are appended (147). For
-            // example, page 1 succeeds, so page becomes 2. If load-more then returns nothing, the
-            // "no more data" state is shown and page stays 2.
+            // Page 1 replaces the whole list (historyList), and later pages are appended
+            // (loadmoreHistoryList). For example, page 1 succeeds, so page becomes 2. If load-more
+            // then returns nothing, the "no more data" state is shown and page stays 2.
             if (page == 1) {
                 if (list != null && list.size() > 0) {
                     setHistoryList(wrapperDatas(list));

@@ -10,6 +10,7 @@ import com.billy.android.loading.Gloading;
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
 import com.valvirel.commonlib.util.State;
 import com.valvirel.commonlib.util.XPopupUtils;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.adapter.MyHistoryAdapter;
 import com.selrario.szyapp.base.SyxzBaseActivity;
@@ -41,12 +42,12 @@ public class MyHistoryActivty extends SyxzBaseActivity<SyxzActivityMyHistoryBind
         vm.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                // These ids must match HistoryVm's notifyPropertyChanged calls. 147 appends a
-                // load-more page, and 114 replaces the whole list, for the first page or after
-                // clearing.
-                if (i == 147) {
+                // These ids must match HistoryVm's notifyPropertyChanged calls. loadmoreHistoryList
+                // appends a load-more page, and historyList replaces the whole list, for the first
+                // page or after clearing.
+                if (i == BR.loadmoreHistoryList) {
                     mAdapter.addData(vm.getLoadmoreHistoryList());
-                } else if (i == 114) {
+                } else if (i == BR.historyList) {
                     mAdapter.setNewData(vm.getHistoryList());
                 }
             }

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.adapter.LiveAdapter;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
@@ -45,9 +46,7 @@ public class MyLiveVm extends BaseViewModel {
 
     public void setItemClickListener(BaseQuickAdapter.OnItemClickListener itemClickListener) {
         mItemClickListener = itemClickListener;
-        // Notifies the binding id generated for itemClickListener; the number must stay in step
-        // with the generated BR class.
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.itemClickListener);
     }
 
     private OnLoadmoreListener mLoadMoreListener;
@@ -77,7 +76,7 @@ public class MyLiveVm extends BaseViewModel {
 
     public void setDataList(List<LiveListDataEntity.LiveEntity> dataList) {
         this.dataList = dataList;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.dataList);
     }
 
     private List<LiveListDataEntity.LiveEntity> loadmoreDataList;
@@ -89,7 +88,7 @@ public class MyLiveVm extends BaseViewModel {
 
     public void setLoadmoreDataList(List<LiveListDataEntity.LiveEntity> loadmoreDataList) {
         this.loadmoreDataList = loadmoreDataList;
-        notifyPropertyChanged(145);
+        notifyPropertyChanged(BR.loadmoreDataList);
     }
 
     private LiveAdapter mMyLiveAdapter;

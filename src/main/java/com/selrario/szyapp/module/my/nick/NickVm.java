@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.valvirel.commonlib.util.ActivityUtils;
 import com.valvirel.commonlib.util.SpUtils;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.api.ApiDataJsonTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
 import com.selrario.szyapp.base.BaseViewModel;
@@ -36,7 +37,7 @@ public class NickVm extends BaseViewModel {
         this.nickName = nickName;
         // Generated binding id for nickName; it must match the @Bindable getter or the field will
         // not refresh.
-        notifyPropertyChanged(184);
+        notifyPropertyChanged(BR.nickName);
     }
 
     public void clearInput(View view) {

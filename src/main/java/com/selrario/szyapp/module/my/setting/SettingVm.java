@@ -10,6 +10,7 @@ import com.valvirel.commonlib.util.ConvertUtil;
 import com.valvirel.commonlib.util.SpUtils;
 import com.valvirel.commonlib.view.PromtDialog;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.BaseViewModel;
 import com.selrario.szyapp.bus.Event;
@@ -60,7 +61,7 @@ public class SettingVm extends BaseViewModel {
 
     public void setSpSize(int spSize) {
         this.spSize = spSize;
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.spSize);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public class SettingVm extends BaseViewModel {
 
     public void setShowLogout(boolean showLogout) {
         this.showLogout = showLogout;
-        notifyPropertyChanged(237);
+        notifyPropertyChanged(BR.showLogout);
     }
 
     @Bindable
@@ -80,7 +81,7 @@ public class SettingVm extends BaseViewModel {
 
     public void setSizeType(int sizeType) {
         this.sizeType = sizeType;
-        notifyPropertyChanged(246);
+        notifyPropertyChanged(BR.sizeType);
     }
 
     @Bindable
@@ -103,7 +104,7 @@ public class SettingVm extends BaseViewModel {
         this.fontSize = fontSize;
         // spSize is the px value of fontSize taken as sp, so it follows the device's scale.
         setSpSize(ConvertUtil.sp2px(App.getInstance(), fontSize));
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.fontSize);
     }
 
     public void settingFont(View view) {

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.valvirel.commonlib.util.AlbumUtils;
 import com.valvirel.commonlib.util.SpUtils;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataJsonTransformer;
 import com.selrario.szyapp.base.BaseViewModel;
@@ -82,9 +83,7 @@ public class UserInfoVm extends BaseViewModel {
 
     public void setUname(String uname) {
         this.uname = uname;
-        // 277 and 276 are generated binding ids for uname and uimg; they must match the @Bindable
-        // getters.
-        notifyPropertyChanged(277);
+        notifyPropertyChanged(BR.uname);
     }
 
     @Bindable
@@ -94,7 +93,7 @@ public class UserInfoVm extends BaseViewModel {
 
     public void setUimg(String uimg) {
         this.uimg = uimg;
-        notifyPropertyChanged(276);
+        notifyPropertyChanged(BR.uimg);
     }
 
 

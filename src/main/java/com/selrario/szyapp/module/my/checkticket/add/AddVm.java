@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.valvirel.commonlib.view.PromtDialog;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.base.BaseViewModel;
 
 import java.util.Random;
@@ -23,7 +24,7 @@ public class AddVm extends BaseViewModel {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(197);
+        notifyPropertyChanged(BR.phone);
     }
 
     public void submit(View view) {

@@ -15,6 +15,7 @@ import com.valvirel.commonlib.util.PermissionUtil;
 import com.valvirel.commonlib.view.PromtDialog;
 import com.valvirel.commonlib.view.SheetDialog;
 import com.quatevex.qrcode.ScannerActivity;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataTransformer;
@@ -41,7 +42,7 @@ public class CheckTicketDetailVm extends BaseViewModel {
 
     public void setQrcode(String qrcode) {
         this.qrcode = qrcode;
-        notifyPropertyChanged(209);
+        notifyPropertyChanged(BR.qrcode);
     }
 
     @Bindable
@@ -51,7 +52,7 @@ public class CheckTicketDetailVm extends BaseViewModel {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(117);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -61,7 +62,7 @@ public class CheckTicketDetailVm extends BaseViewModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(270);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -71,7 +72,7 @@ public class CheckTicketDetailVm extends BaseViewModel {
 
     public void setTicketNum(String ticketNum) {
         this.ticketNum = ticketNum;
-        notifyPropertyChanged(269);
+        notifyPropertyChanged(BR.ticketNum);
     }
 
     public void getTicketDetail(View view) {
