@@ -53,7 +53,7 @@ public class ChannelListActivity extends SyxzBaseActivity<SyxzActivityChannelLis
     @Override
     protected int getVmId() {
         // Binding variable id used to attach the ViewModel to the layout.
-        return 56;
+        return BR.channelListViewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.enums.PopupType;
 import com.valvirel.commonlib.util.State;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.adapter.NewsAdapter;
 import com.selrario.szyapp.base.SyxzBaseActivity;
@@ -47,7 +48,7 @@ public class XinZhiKuListActivity extends SyxzBaseActivity<SyxzActivityXinzhikuL
 
     @Override
     protected int getVmId() {
-        return 291;
+        return BR.vm;
     }
 
     @Override

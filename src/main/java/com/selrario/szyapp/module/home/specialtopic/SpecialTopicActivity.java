@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.MenuItem;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.data.entity.ShareContentData;
@@ -40,7 +41,7 @@ public class SpecialTopicActivity extends SyxzBaseActivity<SyxzActivitySpecialTo
 
     @Override
     protected int getVmId() {
-        return 291;
+        return BR.vm;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.adapter.XinzhiLeftAdapter;
 import com.selrario.szyapp.adapter.XinzhiRightSectionAdapter;
@@ -43,7 +44,7 @@ public class XinzhiNavActivity extends SyxzBaseActivity<SyxzActivityXinzhiNavBin
 
     @Override
     protected int getVmId() {
-        return 294;
+        return BR.xinzhiNavVm;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.selrario.szyapp.module.home.yetai;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityYetaiBinding;
@@ -35,6 +36,6 @@ public class YeTaiActivity extends SyxzBaseActivity<SyxzActivityYetaiBinding, Ye
 
     @Override
     protected int getVmId() {
-        return 291;
+        return BR.vm;
     }
 }

@@ -105,7 +105,7 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
 
     @Override
     protected int getVmId() {
-        return 20;
+        return BR.apVm;
     }
 
     @Override

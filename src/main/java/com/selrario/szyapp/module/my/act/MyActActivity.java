@@ -3,6 +3,7 @@ package com.selrario.szyapp.module.my.act;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityMyActBinding;
@@ -33,6 +34,6 @@ public class MyActActivity extends SyxzBaseActivity<SyxzActivityMyActBinding, My
 
     @Override
     protected int getVmId() {
-        return 12;
+        return BR.actVm;
     }
 }

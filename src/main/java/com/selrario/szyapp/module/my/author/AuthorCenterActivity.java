@@ -11,6 +11,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.lxj.xpopup.XPopup;
 import com.valvirel.commonlib.util.ActivityUtils;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityAuthorCenterBinding;
@@ -41,7 +42,7 @@ public class AuthorCenterActivity extends SyxzBaseActivity<SyxzActivityAuthorCen
 
     @Override
     protected int getVmId() {
-        return 291;
+        return BR.vm;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.selrario.szyapp.module.my.businesscard;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityMyBusinessCardBinding;
@@ -26,7 +27,7 @@ public class MyBusinessCardActivity extends SyxzBaseActivity<SyxzActivityMyBusin
     protected int getVmId() {
         // Data-binding variable id under which vm is bound; it must match the layout's generated
         // BR id.
-        return 291;
+        return BR.vm;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.valvirel.commonlib.util.SpUtils;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityChangeMobileBinding;
@@ -35,7 +36,7 @@ public class ChangeMobileActivity extends SyxzBaseActivity<SyxzActivityChangeMob
 
     @Override
     protected int getVmId() {
-        return 161;
+        return BR.mobileVm;
     }
 
     @Override

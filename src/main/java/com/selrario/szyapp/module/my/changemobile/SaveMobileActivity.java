@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.valvirel.commonlib.util.InputMethodUtils;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.data.MobileScopeCodeModel;
@@ -55,7 +56,7 @@ public class SaveMobileActivity extends SyxzBaseActivity<SyxzActivitySaveMobileB
 
     @Override
     protected int getVmId() {
-        return 161;
+        return BR.mobileVm;
     }
 
     @Override

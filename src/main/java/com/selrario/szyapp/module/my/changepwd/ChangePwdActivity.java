@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.valvirel.commonlib.util.SpUtils;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityChangePwdBinding;
@@ -36,7 +37,7 @@ public class ChangePwdActivity extends SyxzBaseActivity<SyxzActivityChangePwdBin
 
     @Override
     protected int getVmId() {
-        return 207;
+        return BR.pwdVm;
     }
 
 }

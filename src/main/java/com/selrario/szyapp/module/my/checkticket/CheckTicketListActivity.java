@@ -85,7 +85,7 @@ public class CheckTicketListActivity extends SyxzBaseActivity<SyxzActivityCheckT
 
     @Override
     protected int getVmId() {
-        return 291;
+        return BR.vm;
     }
 
 }

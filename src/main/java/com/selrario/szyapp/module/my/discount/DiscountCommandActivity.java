@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.data.ActiveDiscountsCommandModel;
@@ -227,6 +228,6 @@ public class DiscountCommandActivity extends SyxzBaseActivity<SyxzActivityDiscou
 
     @Override
     protected int getVmId() {
-        return 291;
+        return BR.vm;
     }
 }

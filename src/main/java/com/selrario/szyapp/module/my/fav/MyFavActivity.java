@@ -41,7 +41,7 @@ public class MyFavActivity extends SyxzBaseActivity<SyxzActivityMyFavBinding, My
     @Override
     protected int getVmId() {
         // Binding variable id under which the view model is put into the layout.
-        return 91;
+        return BR.favVm;
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import com.valvirel.commonlib.imagepicker.bean.ImageItem;
 import com.valvirel.commonlib.util.ActivityUtils;
 import com.valvirel.commonlib.util.ConvertUtil;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityFeedbackBinding;
@@ -46,7 +47,7 @@ public class FeedbackActivity extends SyxzBaseActivity<SyxzActivityFeedbackBindi
 
     @Override
     protected int getVmId() {
-        return 92;
+        return BR.feedVm;
     }
 
     @Override

@@ -187,6 +187,6 @@ public class MyHistoryActivty extends SyxzBaseActivity<SyxzActivityMyHistoryBind
     @Override
     protected int getVmId() {
         // Binding variable id under which the view model is set on the layout.
-        return 291;
+        return BR.vm;
     }
 }

@@ -3,6 +3,7 @@ package com.selrario.szyapp.module.my.live;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityMyLiveBinding;
@@ -34,6 +35,6 @@ public class MyLiveActivity extends SyxzBaseActivity<SyxzActivityMyLiveBinding, 
     protected int getVmId() {
         // Binding variable id the view model is set under; it must match the id generated for the
         // layout's view model variable.
-        return 140;
+        return BR.liveVm;
     }
 }

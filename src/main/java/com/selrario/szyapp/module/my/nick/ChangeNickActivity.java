@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityChangeNickBinding;
@@ -51,7 +52,7 @@ public class ChangeNickActivity extends SyxzBaseActivity<SyxzActivityChangeNickB
     protected int getVmId() {
         // Data-binding variable id that the base class uses to bind vm into the layout; it must
         // match the generated id.
-        return 185;
+        return BR.nickVm;
     }
 
     @Override

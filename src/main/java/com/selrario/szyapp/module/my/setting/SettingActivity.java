@@ -3,6 +3,7 @@ package com.selrario.szyapp.module.my.setting;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityUserSettingsBinding;
@@ -42,6 +43,6 @@ public class SettingActivity extends SyxzBaseActivity<SyxzActivityUserSettingsBi
     @Override
     protected int getVmId() {
         // Data-binding variable id for vm; it must match the generated id.
-        return 229;
+        return BR.settingVm;
     }
 }

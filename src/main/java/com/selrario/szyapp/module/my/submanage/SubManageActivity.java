@@ -17,6 +17,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.valvirel.commonlib.util.ActivityUtils;
 import com.valvirel.commonlib.util.State;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.bus.Event;
@@ -187,6 +188,6 @@ public class SubManageActivity extends SyxzBaseActivity<SyxzActivitySubManageBin
     @Override
     protected int getVmId() {
         // Data-binding variable id for vm; it must match the generated id.
-        return 291;
+        return BR.vm;
     }
 }

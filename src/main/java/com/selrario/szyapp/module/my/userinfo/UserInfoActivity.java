@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.valvirel.commonlib.imagepicker.bean.ImageItem;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.bus.Event;
@@ -97,6 +98,6 @@ public class UserInfoActivity extends SyxzBaseActivity<SyxzActivityUserInfoBindi
 
     @Override
     protected int getVmId() {
-        return 283;
+        return BR.userInfoVm;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityMyXinzhiBinding;
@@ -53,6 +54,6 @@ public class MyXinzhiActivity extends SyxzBaseActivity<SyxzActivityMyXinzhiBindi
 
     @Override
     protected int getVmId() {
-        return 291;
+        return BR.vm;
     }
 }

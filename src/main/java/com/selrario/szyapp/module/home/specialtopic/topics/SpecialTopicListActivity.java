@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.data.entity.SpecialTopicsEntity;
@@ -33,7 +34,7 @@ public class SpecialTopicListActivity extends SyxzBaseActivity<SyxzActivitySpeci
 
     @Override
     protected int getVmId() {
-        return 291;
+        return BR.vm;
     }
 
     @Override

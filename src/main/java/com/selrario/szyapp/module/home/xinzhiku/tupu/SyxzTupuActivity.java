@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityTupuBinding;
@@ -135,6 +136,6 @@ public class SyxzTupuActivity extends SyxzBaseActivity<SyxzActivityTupuBinding, 
      */
     @Override
     protected int getVmId() {
-        return 291;
+        return BR.vm;
     }
 }

@@ -19,6 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.JsonObject;
 import com.valvirel.commonlib.util.ConvertUtil;
 import com.valvirel.commonlib.util.State;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityTupuListBinding;
@@ -65,7 +66,7 @@ public class SyxzTupuListActivity extends SyxzBaseActivity<SyxzActivityTupuListB
     @Override
     protected int getVmId() {
         // Binding variable id used for the view model in the layout.
-        return 291;
+        return BR.vm;
     }
 
     @Override

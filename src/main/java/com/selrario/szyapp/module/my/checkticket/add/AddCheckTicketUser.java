@@ -3,6 +3,7 @@ package com.selrario.szyapp.module.my.checkticket.add;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityAddCheckTicketUserBinding;
@@ -28,6 +29,6 @@ public class AddCheckTicketUser extends SyxzBaseActivity<SyxzActivityAddCheckTic
 
     @Override
     protected int getVmId() {
-        return 73;
+        return BR.data;
     }
 }

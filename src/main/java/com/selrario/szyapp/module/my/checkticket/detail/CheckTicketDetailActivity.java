@@ -3,6 +3,7 @@ package com.selrario.szyapp.module.my.checkticket.detail;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
@@ -46,6 +47,6 @@ public class CheckTicketDetailActivity extends SyxzBaseActivity<SyxzActivityChec
 
     @Override
     protected int getVmId() {
-        return 73;
+        return BR.data;
     }
 }

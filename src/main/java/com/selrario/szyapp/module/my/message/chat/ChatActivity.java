@@ -17,6 +17,7 @@ import com.valvirel.commonlib.imagepicker.ImagePicker;
 import com.valvirel.commonlib.imagepicker.bean.ImageItem;
 import com.valvirel.commonlib.util.AlbumUtils;
 import com.valvirel.commonlib.util.BitmapUtils;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataJsonTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
@@ -87,7 +88,7 @@ public class ChatActivity extends SyxzBaseActivity<SyxzActivityMessageChatBindin
     @Override
     protected int getVmId() {
         // data-binding variable id of the view model
-        return 291;
+        return BR.vm;
     }
 
     private void setRecyclerViewHeader() {
