@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.selrario.szyapp.BR;
+import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseLazyFragment;
 import com.selrario.szyapp.data.entity.ChannelNavDataEntity;
@@ -106,7 +107,7 @@ public class HomeFragment extends SyxzBaseLazyFragment {
                 } else if (propertyId == BR.manageChannel) {
                     Intent intent = new Intent(getActivity(), ChannelListActivity.class);
                     // Request code 1100 must match the check in onActivityResult.
-                    startActivityForResult(intent, 1100);
+                    startActivityForResult(intent, Constant.REQUEST_CHANNEL);
                 }
             }
         });
@@ -132,7 +133,7 @@ public class HomeFragment extends SyxzBaseLazyFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1100) {
+            if (requestCode == Constant.REQUEST_CHANNEL) {
                 // Only an explicit isSaveChannel=true triggers a reload from the server. A missing
                 // extra counts as false.
                 boolean isSave = data.getBooleanExtra("isSaveChannel", false);

@@ -108,7 +108,7 @@ public class MyFragment extends SyxzBaseLazyFragment {
     private void goSub(View v) {
         // Request code 2000 is matched in onActivityResult to switch MainActivity to its home
         // subscription tab.
-        startActivityForResult(new Intent(getContext(), SubManageActivity.class), 2000);
+        startActivityForResult(new Intent(getContext(), SubManageActivity.class), SubManageActivity.REQUEST_NEW_SUB);
     }
 
     private void addEventListener() {
@@ -427,7 +427,7 @@ public class MyFragment extends SyxzBaseLazyFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 2000:
+                case SubManageActivity.REQUEST_NEW_SUB:
                     //从订阅管理回来
                     FragmentActivity activity = getActivity();
                     if (activity instanceof MainActivity) {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.valvirel.commonlib.util.SpUtils;
 import com.valvirel.commonlib.util.State;
+import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseFragment;
 import com.selrario.szyapp.databinding.SyxzLayoutFragmentHomeBinding;
@@ -229,14 +230,14 @@ public class SyxzHomeFragment extends SyxzBaseFragment {
             Intent intent = new Intent(getActivity(), ChannelManagerActivity.class);
             intent.putParcelableArrayListExtra("channels", (ArrayList<? extends Parcelable>) channelItemList);
             // Request code 1100 must match the check in onActivityResult.
-            startActivityForResult(intent, 1100);
+            startActivityForResult(intent, Constant.REQUEST_CHANNEL);
         });
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1100 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REQUEST_CHANNEL && resultCode == Activity.RESULT_OK) {
             ArrayList<ChannelItem> channels = data.getParcelableArrayListExtra("channels");
             if (channels != null) {
                 // The edited order is stored before the pages are rebuilt, so the next server
