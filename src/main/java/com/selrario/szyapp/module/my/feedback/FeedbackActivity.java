@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.valvirel.commonlib.imagepicker.ImagePicker;
 import com.valvirel.commonlib.imagepicker.bean.ImageItem;
 import com.valvirel.commonlib.util.ActivityUtils;
 import com.valvirel.commonlib.util.ConvertUtil;
@@ -62,7 +63,7 @@ public class FeedbackActivity extends SyxzBaseActivity<SyxzActivityFeedbackBindi
 
         // Only result code 1004 is handled. Any other result code, such as a cancelled picker, is
         // ignored without a message.
-        if (resultCode ==  1004) {
+        if (resultCode ==  ImagePicker.RESULT_CODE_ITEMS) {
             if (data == null || requestCode != IMAGE_PICKER) {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
             } else {

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.valvirel.commonlib.imagepicker.ImagePicker;
 import com.valvirel.commonlib.imagepicker.bean.ImageItem;
 import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
@@ -69,7 +70,7 @@ public class UserInfoActivity extends SyxzBaseActivity<SyxzActivityUserInfoBindi
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with code 1004 carrying data are handled; cancelled picks leave the
         // portrait and popup untouched.
-        if (resultCode == 1004 && data!=null){
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data!=null){
             // 1001 matches the request code passed to the picker in UserInfoVm.goOnclick.
             if(requestCode == 1001){
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");

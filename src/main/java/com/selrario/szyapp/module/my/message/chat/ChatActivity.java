@@ -247,7 +247,7 @@ public class ChatActivity extends SyxzBaseActivity<SyxzActivityMessageChatBindin
         // 1004 is the result code checked for both album and camera results; results with any
         // other code only hide the keyboard.
         if (requestCode==101
-        && resultCode==1004) {
+        && resultCode==ImagePicker.RESULT_CODE_ITEMS) {
             if(data!=null){
                 ArrayList<ImageItem> imageItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (null != imageItems && imageItems.size() > 0) {
@@ -275,7 +275,7 @@ public class ChatActivity extends SyxzBaseActivity<SyxzActivityMessageChatBindin
                 }
             }
         } else if (requestCode==100 &&
-                resultCode==1004){
+                resultCode==ImagePicker.RESULT_CODE_ITEMS){
             // The camera result carries no data; the captured file is taken from the picker
             // singleton instead.
             File imageFile = ImagePicker.getInstance().getTakeImageFile();
