@@ -212,7 +212,7 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (!ExceptionHandle.handleException(throwable)) {
-                            Toast.makeText(App.getInstance(), throwable.getMessage(), 0).show();
+                            Toast.makeText(App.getInstance(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }));
@@ -953,7 +953,7 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         if (!ExceptionHandle.handleException(throwable)) {
                             App app = App.getInstance();
-                            Toast.makeText(app, "订阅失败", 0).show();
+                            Toast.makeText(app, "订阅失败", Toast.LENGTH_SHORT).show();
                         }
                         model.recommendSubcriptionResult.setValue(ResponseResult.error(throwable));
                     }
