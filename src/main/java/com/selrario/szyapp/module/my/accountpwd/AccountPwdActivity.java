@@ -63,7 +63,7 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
                 // The bindQQ, bindWeibo and bindWeixin ids select QQ, Weibo and WeChat; each branch
                 // sets type to 3, 2 or 1, the same code passed to bind and unbind.
                 if (propertyId == BR.bindQQ) {
-                    type = 3;
+                    type = AccountPwdVm.TYPE_QQ;
                     QQ qq = new QQ();
                     qq.setPlatformActionListener(AccountPwdActivity.this);
                     // The flag is read after the toggle, so true means the user asked to bind and
@@ -72,27 +72,27 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
                         authorize(qq);
                     } else {
                         qq.removeAccount(true);
-                        vm.unBindThird2Account(3);
+                        vm.unBindThird2Account(AccountPwdVm.TYPE_QQ);
                     }
                 } else if (propertyId == BR.bindWeibo) {
-                    type = 2;
+                    type = AccountPwdVm.TYPE_WEIBO;
                     SinaWeibo weibo = new SinaWeibo();
                     weibo.setPlatformActionListener(AccountPwdActivity.this);
                     if (vm.isBindWeibo()) {
                         authorize(weibo);
                     } else {
                         weibo.removeAccount(true);
-                        vm.unBindThird2Account(2);
+                        vm.unBindThird2Account(AccountPwdVm.TYPE_WEIBO);
                     }
                 } else if (propertyId == BR.bindWeixin) {
-                    type = 1;
+                    type = AccountPwdVm.TYPE_WEIXIN;
                     Wechat wechat = new Wechat();
                     wechat.setPlatformActionListener(AccountPwdActivity.this);
                     if (vm.isBindWeixin()) {
                         authorize(wechat);
                     } else {
                         wechat.removeAccount(true);
-                        vm.unBindThird2Account(1);
+                        vm.unBindThird2Account(AccountPwdVm.TYPE_WEIXIN);
                     }
                 }
             }
@@ -158,11 +158,11 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
             case MSG_AUTH_ERROR: {
                 // On error or cancel the switch for the platform being bound is turned back off,
                 // chosen by the type set when the toggle changed.
-                if (type == 2) {
+                if (type == AccountPwdVm.TYPE_WEIBO) {
                     vm.setHasBindWeibo(false);
-                } else if (type == 3) {
+                } else if (type == AccountPwdVm.TYPE_QQ) {
                     vm.setHasBindQQ(false);
-                } else if (type == 1) {
+                } else if (type == AccountPwdVm.TYPE_WEIXIN) {
                     vm.setHasBindWeixin(false);
                 }
                 Toast.makeText(this, "授权失败", Toast.LENGTH_SHORT).show();
@@ -171,11 +171,11 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
             break;
 
             case MSG_AUTH_CANCEL: {
-                if (type == 2) {
+                if (type == AccountPwdVm.TYPE_WEIBO) {
                     vm.setHasBindWeibo(false);
-                } else if (type == 3) {
+                } else if (type == AccountPwdVm.TYPE_QQ) {
                     vm.setHasBindQQ(false);
-                } else if (type == 1) {
+                } else if (type == AccountPwdVm.TYPE_WEIXIN) {
                     vm.setHasBindWeixin(false);
                 }
                 System.out.println("-------MSG_AUTH_CANCEL--------");
@@ -195,7 +195,7 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
                     if (js.has("unionid")) {
                         final String unionid = js.get("unionid").getAsString();
                         vm.setUnionid(unionid);
-                        vm.bindThird2Account(3);
+                        vm.bindThird2Account(AccountPwdVm.TYPE_QQ);
                     } else {
                         Disposable disposable = getQQUnionid(db.getToken())
                                 .subscribeOn(Schedulers.newThread())
@@ -216,7 +216,7 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
                                             JsonObject jo = JsonUtils.obj2json(s.substring(index1, index2 + 1));
                                             if (jo.has("unionid")) {
                                                 vm.setUnionid(jo.get("unionid").getAsString());
-                                                vm.bindThird2Account(3);
+                                                vm.bindThird2Account(AccountPwdVm.TYPE_QQ);
                                             }
                                         }
                                     }
@@ -237,11 +237,11 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
                     // WeChat binding expects a unionid in the exported data and reads it without
                     // checking.
                     vm.setUnionid(js.get("unionid").getAsString());
-                    vm.bindThird2Account(1);
+                    vm.bindThird2Account(AccountPwdVm.TYPE_WEIXIN);
                 } else if (SinaWeibo.NAME.equals(name)) {
                     // Weibo has no unionid here, so its user id is sent in the same field.
                     vm.setUnionid(userId);
-                    vm.bindThird2Account(2);
+                    vm.bindThird2Account(AccountPwdVm.TYPE_WEIBO);
                 }
             }
             break;
