@@ -336,7 +336,7 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                         SyxzHomeItemViewModel.this.bannerItems.setValue(JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "banner"), BannerItem.class));
                         SyxzHomeItemViewModel.this.tupuItems.setValue(JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "tag_map"), TupuItem.class));
                         List<TupuItem> recomendItems = JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "model_tag_reco"), TupuItem.class);
-                        WeiNinTuiJianItem weiNinTuiJianItem2 = new WeiNinTuiJianItem(SyxzHomeItemViewModel.WEININ_RECOMMEND, 1, recomendItems);
+                        WeiNinTuiJianItem weiNinTuiJianItem2 = new WeiNinTuiJianItem(SyxzHomeItemViewModel.WEININ_RECOMMEND, WeiNinTuiJianItem.TYPE_CHANYEQIANYAN, recomendItems);
                         SyxzHomeItemViewModel.this.qianyanWeiNinTuiJianItem.setValue(weiNinTuiJianItem2);
                     }
                 })
@@ -516,7 +516,7 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
             if (weiNinTuiJianIndex2 >= 0 && weiNinTuiJianIndex2 <= size) {
                 // A fresh WeiNinTuiJianItem is built around the same items so the list does not
                 // hold the LiveData's own value.
-                targetList.add(weiNinTuiJianIndex2, new WeiNinTuiJianItem(WEININ_RECOMMEND, 1, this.qianyanWeiNinTuiJianItem.getValue().getItems()));
+                targetList.add(weiNinTuiJianIndex2, new WeiNinTuiJianItem(WEININ_RECOMMEND, WeiNinTuiJianItem.TYPE_CHANYEQIANYAN, this.qianyanWeiNinTuiJianItem.getValue().getItems()));
             }
         }
     }
@@ -566,7 +566,7 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                         SyxzHomeItemViewModel.this.bannerItems.setValue(JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "banner"), BannerItem.class));
                         SyxzHomeItemViewModel.this.tupuItems.setValue(JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "tag_map"), TupuItem.class));
                         List<TupuItem> recomendItems = JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "model_tag_reco"), TupuItem.class);
-                        WeiNinTuiJianItem weiNinTuiJianItem2 = new WeiNinTuiJianItem(SyxzHomeItemViewModel.WEININ_RECOMMEND, 1, recomendItems);
+                        WeiNinTuiJianItem weiNinTuiJianItem2 = new WeiNinTuiJianItem(SyxzHomeItemViewModel.WEININ_RECOMMEND, WeiNinTuiJianItem.TYPE_CHANYEQIANYAN, recomendItems);
                         SyxzHomeItemViewModel.this.qianyanWeiNinTuiJianItem.setValue(weiNinTuiJianItem2);
                     }
                 })

@@ -48,6 +48,6 @@ public class WeiNinTuiJianItem implements MultiItemEntity {
     @Override
     public int getItemType() {
         // Only type 0 (TYPE_DINGYUE) uses the first layout; any other value uses the second.
-        return 0 == type ? R.layout.syxz_layout_home_item_rv_item1 : R.layout.syxz_layout_home_item_rv_hunayihuan_item;
+        return TYPE_DINGYUE == type ? R.layout.syxz_layout_home_item_rv_item1 : R.layout.syxz_layout_home_item_rv_hunayihuan_item;
     }
 }
