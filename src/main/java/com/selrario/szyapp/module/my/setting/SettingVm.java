@@ -48,7 +48,7 @@ public class SettingVm extends BaseViewModel {
     public SettingVm() {
         // 0 means nothing stored yet, so the default is 18.
         int dbValue = SpUtils.getInt(App.getInstance(), "font-size");
-        fontSize = (dbValue == 0 ? 18 : dbValue);
+        fontSize = (dbValue == 0 ? FONT_SIZE_18DP : dbValue);
         // Also writes the value back, so the first launch stores 18.
         setFontSize(fontSize);
         setSpSize(ConvertUtil.sp2px(App.getInstance(), fontSize));
