@@ -290,54 +290,54 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                 .doOnNext(new Consumer<JsonObject>() {
                     @Override
                     public void accept(JsonObject jsonObject) throws Exception {
-                        int begin;
+                        int shownCount;
                         // Channel "0" is the main page, "-1" the subscription page, and any other
                         // value an industry channel. Each case fills different LiveData fields.
                         if (TextUtils.equals("0", SyxzHomeItemViewModel.this.channelId.getValue())) {
-                            JsonArray arrByKey = JsonUtils.getJsonArrByKey(jsonObject, "tag_map");
-                            List<TupuItem> list = JsonUtils.jsonArr2List(arrByKey, TupuItem.class);
+                            JsonArray tagMapArr = JsonUtils.getJsonArrByKey(jsonObject, "tag_map");
+                            List<TupuItem> list = JsonUtils.jsonArr2List(tagMapArr, TupuItem.class);
                             // Keeps at most 9 tags and appends a "more" entry with id "-1", for 10
                             // cells at most. Fourteen tags give 9 plus "more".
                             if (list.size() <= 9) {
-                                begin = list.size();
+                                shownCount = list.size();
                             } else {
-                                begin = 9;
+                                shownCount = 9;
                             }
-                            List<TupuItem> item2 = list.subList(0, begin);
-                            TupuItem item3 = new TupuItem();
-                            item3.setId("-1");
-                            item3.setName("更多");
-                            item2.add(item3);
-                            SyxzHomeItemViewModel.this.tupuItems.setValue(item2);
-                            JsonArray arrByKey2 = JsonUtils.getJsonArrByKey(jsonObject, "banner");
-                            List<BannerItem> item4 = JsonUtils.jsonArr2List(arrByKey2, BannerItem.class);
-                            SyxzHomeItemViewModel.this.bannerItems.setValue(item4);
+                            List<TupuItem> shownTags = list.subList(0, shownCount);
+                            TupuItem moreItem = new TupuItem();
+                            moreItem.setId("-1");
+                            moreItem.setName("更多");
+                            shownTags.add(moreItem);
+                            SyxzHomeItemViewModel.this.tupuItems.setValue(shownTags);
+                            JsonArray bannerArr = JsonUtils.getJsonArrByKey(jsonObject, "banner");
+                            List<BannerItem> banners = JsonUtils.jsonArr2List(bannerArr, BannerItem.class);
+                            SyxzHomeItemViewModel.this.bannerItems.setValue(banners);
                             JsonArray sysJsonArr = JsonUtils.getJsonArrByKey(jsonObject, "sys_modules");
                             SyxzHomeItemViewModel.this.menuItems.setValue(JsonUtils.jsonArr2ListJson(sysJsonArr));
-                            JsonArray jsonArrByKey = JsonUtils.getJsonArrByKey(jsonObject, "subxinzhi");
-                            List<ZhuanYeZhiShiKuItem.ZhuanYeItem> item5 = JsonUtils.jsonArr2List(jsonArrByKey, ZhuanYeZhiShiKuItem.ZhuanYeItem.class);
+                            JsonArray subxinzhiArr = JsonUtils.getJsonArrByKey(jsonObject, "subxinzhi");
+                            List<ZhuanYeZhiShiKuItem.ZhuanYeItem> zhuanYeItems = JsonUtils.jsonArr2List(subxinzhiArr, ZhuanYeZhiShiKuItem.ZhuanYeItem.class);
                             ZhuanYeZhiShiKuItem zhuanYeZhiShiKuItem = new ZhuanYeZhiShiKuItem();
-                            zhuanYeZhiShiKuItem.setItems(item5);
+                            zhuanYeZhiShiKuItem.setItems(zhuanYeItems);
                             SyxzHomeItemViewModel.this.zhishikuItem.setValue(zhuanYeZhiShiKuItem);
                             JsonArray industryJsonArr = JsonUtils.getJsonArrByKey(jsonObject, "industry");
-                            List<ShangYeZiXunItem.ZiXunItem> item6 = JsonUtils.jsonArr2List(industryJsonArr, ShangYeZiXunItem.ZiXunItem.class);
+                            List<ShangYeZiXunItem.ZiXunItem> industryItems = JsonUtils.jsonArr2List(industryJsonArr, ShangYeZiXunItem.ZiXunItem.class);
                             ShangYeZiXunItem shangYeZiXunItem = new ShangYeZiXunItem();
-                            shangYeZiXunItem.setItems(item6);
+                            shangYeZiXunItem.setItems(industryItems);
                             SyxzHomeItemViewModel.this.shangyezixunItem.setValue(shangYeZiXunItem);
                             return;
                         }
                         if (TextUtils.equals("-1", SyxzHomeItemViewModel.this.channelId.getValue())) {
-                            JsonArray arrByKey3 = JsonUtils.getJsonArrByKey(jsonObject, "model_tag_reco");
-                            List<TupuItem> item7 = JsonUtils.jsonArr2List(arrByKey3, TupuItem.class);
-                            WeiNinTuiJianItem weiNinTuiJianItem = new WeiNinTuiJianItem(SyxzHomeItemViewModel.WEININ_RECOMMEND, item7);
+                            JsonArray tagRecoArr = JsonUtils.getJsonArrByKey(jsonObject, "model_tag_reco");
+                            List<TupuItem> recommendItems = JsonUtils.jsonArr2List(tagRecoArr, TupuItem.class);
+                            WeiNinTuiJianItem weiNinTuiJianItem = new WeiNinTuiJianItem(SyxzHomeItemViewModel.WEININ_RECOMMEND, recommendItems);
                             SyxzHomeItemViewModel.this.weiNinTuiJianItem.setValue(weiNinTuiJianItem);
                             return;
                         }
                         SyxzHomeItemViewModel.this.bannerItems.setValue(JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "banner"), BannerItem.class));
                         SyxzHomeItemViewModel.this.tupuItems.setValue(JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "tag_map"), TupuItem.class));
                         List<TupuItem> recomendItems = JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "model_tag_reco"), TupuItem.class);
-                        WeiNinTuiJianItem weiNinTuiJianItem2 = new WeiNinTuiJianItem(SyxzHomeItemViewModel.WEININ_RECOMMEND, WeiNinTuiJianItem.TYPE_CHANYEQIANYAN, recomendItems);
-                        SyxzHomeItemViewModel.this.qianyanWeiNinTuiJianItem.setValue(weiNinTuiJianItem2);
+                        WeiNinTuiJianItem qianyanItem = new WeiNinTuiJianItem(SyxzHomeItemViewModel.WEININ_RECOMMEND, WeiNinTuiJianItem.TYPE_CHANYEQIANYAN, recomendItems);
+                        SyxzHomeItemViewModel.this.qianyanWeiNinTuiJianItem.setValue(qianyanItem);
                     }
                 })
                 .flatMap(new Function<JsonObject, ObservableSource<JsonObject>>() {
@@ -532,22 +532,22 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                     @Override
                     public void accept(JsonObject jsonObject) throws Exception {
                         if (TextUtils.equals("0", SyxzHomeItemViewModel.this.channelId.getValue())) {
-                            JsonArray arrByKey = JsonUtils.getJsonArrByKey(jsonObject, "tag_map");
-                            List<TupuItem> item = JsonUtils.jsonArr2List(arrByKey, TupuItem.class);
-                            TupuItem item2 = new TupuItem();
-                            item2.setId("-1");
-                            item2.setName("更多");
-                            item.add(item2);
-                            SyxzHomeItemViewModel.this.tupuItems.setValue(item);
-                            JsonArray arrByKey2 = JsonUtils.getJsonArrByKey(jsonObject, "banner");
-                            List<BannerItem> item3 = JsonUtils.jsonArr2List(arrByKey2, BannerItem.class);
-                            SyxzHomeItemViewModel.this.bannerItems.setValue(item3);
+                            JsonArray tagMapArr = JsonUtils.getJsonArrByKey(jsonObject, "tag_map");
+                            List<TupuItem> tags = JsonUtils.jsonArr2List(tagMapArr, TupuItem.class);
+                            TupuItem moreItem = new TupuItem();
+                            moreItem.setId("-1");
+                            moreItem.setName("更多");
+                            tags.add(moreItem);
+                            SyxzHomeItemViewModel.this.tupuItems.setValue(tags);
+                            JsonArray bannerArr = JsonUtils.getJsonArrByKey(jsonObject, "banner");
+                            List<BannerItem> banners = JsonUtils.jsonArr2List(bannerArr, BannerItem.class);
+                            SyxzHomeItemViewModel.this.bannerItems.setValue(banners);
                             JsonArray sysJsonArr = JsonUtils.getJsonArrByKey(jsonObject, "sys_modules");
                             SyxzHomeItemViewModel.this.menuItems.setValue(JsonUtils.jsonArr2ListJson(sysJsonArr));
-                            JsonArray jsonArrByKey = JsonUtils.getJsonArrByKey(jsonObject, "subxinzhi");
-                            List<ZhuanYeZhiShiKuItem.ZhuanYeItem> item4 = JsonUtils.jsonArr2List(jsonArrByKey, ZhuanYeZhiShiKuItem.ZhuanYeItem.class);
+                            JsonArray subxinzhiArr = JsonUtils.getJsonArrByKey(jsonObject, "subxinzhi");
+                            List<ZhuanYeZhiShiKuItem.ZhuanYeItem> zhuanYeItems = JsonUtils.jsonArr2List(subxinzhiArr, ZhuanYeZhiShiKuItem.ZhuanYeItem.class);
                             ZhuanYeZhiShiKuItem zhuanYeZhiShiKuItem = new ZhuanYeZhiShiKuItem();
-                            zhuanYeZhiShiKuItem.setItems(item4);
+                            zhuanYeZhiShiKuItem.setItems(zhuanYeItems);
                             SyxzHomeItemViewModel.this.zhishikuItem.setValue(zhuanYeZhiShiKuItem);
                             JsonArray industryJsonArr = JsonUtils.getJsonArrByKey(jsonObject, "industry");
                             List<ShangYeZiXunItem.ZiXunItem> industryItems = JsonUtils.jsonArr2List(industryJsonArr, ShangYeZiXunItem.ZiXunItem.class);
@@ -557,17 +557,17 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                             return;
                         }
                         if (TextUtils.equals("-1", SyxzHomeItemViewModel.this.channelId.getValue())) {
-                            JsonArray arrByKey3 = JsonUtils.getJsonArrByKey(jsonObject, "model_tag_reco");
-                            List<TupuItem> item5 = JsonUtils.jsonArr2List(arrByKey3, TupuItem.class);
-                            WeiNinTuiJianItem weiNinTuiJianItem = new WeiNinTuiJianItem(SyxzHomeItemViewModel.WEININ_RECOMMEND, item5);
+                            JsonArray tagRecoArr = JsonUtils.getJsonArrByKey(jsonObject, "model_tag_reco");
+                            List<TupuItem> recommendItems = JsonUtils.jsonArr2List(tagRecoArr, TupuItem.class);
+                            WeiNinTuiJianItem weiNinTuiJianItem = new WeiNinTuiJianItem(SyxzHomeItemViewModel.WEININ_RECOMMEND, recommendItems);
                             SyxzHomeItemViewModel.this.weiNinTuiJianItem.setValue(weiNinTuiJianItem);
                             return;
                         }
                         SyxzHomeItemViewModel.this.bannerItems.setValue(JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "banner"), BannerItem.class));
                         SyxzHomeItemViewModel.this.tupuItems.setValue(JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "tag_map"), TupuItem.class));
                         List<TupuItem> recomendItems = JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "model_tag_reco"), TupuItem.class);
-                        WeiNinTuiJianItem weiNinTuiJianItem2 = new WeiNinTuiJianItem(SyxzHomeItemViewModel.WEININ_RECOMMEND, WeiNinTuiJianItem.TYPE_CHANYEQIANYAN, recomendItems);
-                        SyxzHomeItemViewModel.this.qianyanWeiNinTuiJianItem.setValue(weiNinTuiJianItem2);
+                        WeiNinTuiJianItem qianyanItem = new WeiNinTuiJianItem(SyxzHomeItemViewModel.WEININ_RECOMMEND, WeiNinTuiJianItem.TYPE_CHANYEQIANYAN, recomendItems);
+                        SyxzHomeItemViewModel.this.qianyanWeiNinTuiJianItem.setValue(qianyanItem);
                     }
                 })
                 .flatMap(new Function<JsonObject, ObservableSource<JsonObject>>() {
@@ -692,9 +692,9 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                             SyxzHomeItemViewModel.this.pageStatus.setValue(State.SUCCESS);
                             return;
                         }
-                        List<MultiItemEntity> articleMultiItemEntities2 = SyxzHomeItemViewModel.this.parseDingyueDatas(jsonObject);
-                        SyxzHomeItemViewModel.this.moreArticleDatas.setValue(articleMultiItemEntities2);
-                        if (articleMultiItemEntities2 != null && !articleMultiItemEntities2.isEmpty()) {
+                        List<MultiItemEntity> moreItems = SyxzHomeItemViewModel.this.parseDingyueDatas(jsonObject);
+                        SyxzHomeItemViewModel.this.moreArticleDatas.setValue(moreItems);
+                        if (moreItems != null && !moreItems.isEmpty()) {
                             SyxzHomeItemViewModel.this.minTime.setValue(JsonUtils.getStringByKey(jsonObject, "min_dtime"));
                             SyxzHomeItemViewModel.this.topTime.setValue(JsonUtils.getStringByKey(jsonObject, "top_dtime"));
                         }
@@ -728,9 +728,9 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                             SyxzHomeItemViewModel.this.pageStatus.setValue(State.SUCCESS);
                             return;
                         }
-                        List<MultiItemEntity> articleMultiItemEntities2 = SyxzHomeItemViewModel.this.parseArticles(jsonObject);
-                        SyxzHomeItemViewModel.this.moreArticleDatas.setValue(articleMultiItemEntities2);
-                        if (articleMultiItemEntities2 != null && !articleMultiItemEntities2.isEmpty()) {
+                        List<MultiItemEntity> moreItems = SyxzHomeItemViewModel.this.parseArticles(jsonObject);
+                        SyxzHomeItemViewModel.this.moreArticleDatas.setValue(moreItems);
+                        if (moreItems != null && !moreItems.isEmpty()) {
                             SyxzHomeItemViewModel.this.minTime.setValue(JsonUtils.getStringByKey(jsonObject, "min_dtime"));
                             SyxzHomeItemViewModel.this.topTime.setValue(JsonUtils.getStringByKey(jsonObject, "top_dtime"));
                         }
@@ -765,11 +765,11 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
         for (int i = 0; i < dataArr.size(); i++) {
             if (dataArr.get(i) instanceof JsonObject) {
                 JsonObject item = (JsonObject) dataArr.get(i);
-                String dataType2 = JsonUtils.getStringByKey(item, "data_type");
-                if (TextUtils.isEmpty(dataType2)) {
+                String rawDataType = JsonUtils.getStringByKey(item, "data_type");
+                if (TextUtils.isEmpty(rawDataType)) {
                     dataType = "article";
                 } else {
-                    dataType = dataType2;
+                    dataType = rawDataType;
                 }
                 JsonObject mpInfoObj = JsonUtils.getJsonObjByKey(item, "mp_info");
                 int typeIndex = -1;
@@ -879,7 +879,7 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
      * empty pos, or too few counted items give -1.
      */
     private static int getInserIndex(List<MultiItemEntity> data, String pos) {
-        int zhishikuIndex = -1;
+        int countedIndex = -1;
         if (data == null || data.size() <= 0 || TextUtils.isEmpty(pos)) {
             return -1;
         }
@@ -894,9 +894,9 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
         for (int i = 0; i < data.size(); i++) {
             MultiItemEntity item = data.get(i);
             if ((item instanceof ArticleItem) || (item instanceof AdItem) || (item instanceof DingYueItem)) {
-                zhishikuIndex++;
+                countedIndex++;
             }
-            if (zhishikuIndex == cursor) {
+            if (countedIndex == cursor) {
                 return i;
             }
         }
@@ -976,14 +976,14 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                         try {
                             LogUtil.d("current thread name =" + Thread.currentThread().getName());
                             long count = Long.parseLong(item.getLikeCount());
-                            long count2 = 0;
+                            long decreasedCount = 0;
                             boolean isLiked = TextUtils.equals("1", item.getIsLike());
                             // The count never drops below 0 when a like is removed. A count of 1
                             // or 0 becomes 0.
                             if (count - 1 > 0) {
-                                count2 = count - 1;
+                                decreasedCount = count - 1;
                             }
-                            item.setLikeCount(String.valueOf(isLiked ? count2 : count + 1));
+                            item.setLikeCount(String.valueOf(isLiked ? decreasedCount : count + 1));
                             // "1" means liked and "-1" means not liked.
                             item.setIsLike(TextUtils.equals("1", item.getIsLike()) ? "-1" : "1");
                             RxBus.getDefault().post(new DarenEvent(pageType, pos, item));
