@@ -265,9 +265,8 @@ public class MyViewModel extends BaseViewModel{
                 }
                 break;
             case R.id.rlSmallGift:
-                String showUrl = activityUrl;
                 // Opens the fixed activityUrl with its share option turned on.
-                PageJumpUtil.linkClickShowShare(context, showUrl, true);
+                PageJumpUtil.linkClickShowShare(context, activityUrl, true);
                 break;
             case R.id.rlBusinessCard:
                 if(UserUtils.isLogin()){

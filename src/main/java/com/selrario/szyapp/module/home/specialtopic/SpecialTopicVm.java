@@ -100,8 +100,7 @@ public class SpecialTopicVm extends BaseViewModel {
     }
 
     public SpecialTopicAdapter getSpecialTopicAdapter() {
-        SpecialTopicAdapter adapter = new SpecialTopicAdapter();
-        return adapter;
+        return new SpecialTopicAdapter();
     }
 
     @Bindable

@@ -394,8 +394,7 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                         if (TextUtils.equals("0", SyxzHomeItemViewModel.this.channelId.getValue())) {
                             // The recommendation card is requested only for the main channel.
                             // Other channels complete empty, which still triggers onComplete.
-                            Observable<JsonObject> jsonObjectObservable = SyxzHomeItemViewModel.this.getHomeRecommend(null);
-                            return jsonObjectObservable;
+                            return SyxzHomeItemViewModel.this.getHomeRecommend(null);
                         }
                         return Observable.empty();
                     }
@@ -619,11 +618,10 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                                 translateList = SyxzHomeItemViewModel.this.parseArticles(SyxzHomeItemViewModel.this.articleJsonResponse);
                             }
                             boolean noData = true;
-                            MutableLiveData<Boolean> mutableLiveData = SyxzHomeItemViewModel.this.isLoadmoreNoData;
                             if (translateList != null && translateList.size() != 0) {
                                 noData = false;
                             }
-                            mutableLiveData.setValue(Boolean.valueOf(noData));
+                            SyxzHomeItemViewModel.this.isLoadmoreNoData.setValue(Boolean.valueOf(noData));
                             // Nothing is appended without an adapter, since the new page is merged
                             // into its existing data.
                             if (translateList != null && translateList.size() > 0 && SyxzHomeItemViewModel.this.newsAdapter != null) {
@@ -952,8 +950,7 @@ public class SyxzHomeItemViewModel extends BaseViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (!ExceptionHandle.handleException(throwable)) {
-                            App app = App.getInstance();
-                            Toast.makeText(app, "订阅失败", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(App.getInstance(), "订阅失败", Toast.LENGTH_SHORT).show();
                         }
                         model.recommendSubcriptionResult.setValue(ResponseResult.error(throwable));
                     }

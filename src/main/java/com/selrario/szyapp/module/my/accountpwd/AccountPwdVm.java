@@ -286,8 +286,7 @@ public class AccountPwdVm extends BaseViewModel {
         }, e -> {
             // handleException returning false means the error was not handled there, so its raw
             // message is shown instead.
-            boolean exception = ExceptionHandle.handleException(e);
-            if (!exception) {
+            if (!ExceptionHandle.handleException(e)) {
                 Toast.makeText(App.getInstance(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }));
@@ -369,8 +368,7 @@ public class AccountPwdVm extends BaseViewModel {
                 }
             }
         }, e -> {
-            boolean exception = ExceptionHandle.handleException(e);
-            if (!exception) {
+            if (!ExceptionHandle.handleException(e)) {
                 Toast.makeText(App.getInstance(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }));
@@ -408,8 +406,7 @@ public class AccountPwdVm extends BaseViewModel {
                 }
             }
         }, e -> {
-            boolean exception = ExceptionHandle.handleException(e);
-            if (!exception) {
+            if (!ExceptionHandle.handleException(e)) {
                 Toast.makeText(App.getInstance(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }));
