@@ -64,7 +64,7 @@ public class ChangePwdVm extends BaseViewModel {
     }
 
     // Body of clickSend, run by SingleClickAspect through ClickSendClosure
-    static final void _sClickSend(ChangePwdVm vm, View view, JoinPoint joinPoint) {
+    static final void clickSendBody(ChangePwdVm vm, View view, JoinPoint joinPoint) {
         // The keyboard is hidden before the request so it does not cover the countdown or toast.
         KeyboardUtils.hideSoftInput(view);
         Map<String, String> requestParams = RequestParamUtil.getRequestParams();
@@ -76,7 +76,7 @@ public class ChangePwdVm extends BaseViewModel {
     }
 
     public void clickSend(View view) {
-        // Runs the click through SingleClickAspect, which decides whether _sClickSend runs;
+        // Runs the click through SingleClickAspect, which decides whether clickSendBody runs;
         // anything thrown inside is passed on unwrapped by rethrow.
         try {
             JoinPoint joinPoint = Factory.makeJP(clickSendPart, this, this, view);
@@ -206,7 +206,7 @@ public class ChangePwdVm extends BaseViewModel {
     }
 
     // Body of getForgetPwdCode, run by NeedCheckSecurityAspect through GetForgetPwdCodeClosure
-    static final void _sGetForgetPwdCode(ChangePwdVm vm, Context context, Map<String, String> requestParams, JoinPoint joinPoint) {
+    static final void getForgetPwdCodeBody(ChangePwdVm vm, Context context, Map<String, String> requestParams, JoinPoint joinPoint) {
         // The 60 second countdown starts before the request is sent, so the button is disabled
         // even if the request fails.
         vm.mDownTimer.start();
@@ -229,7 +229,7 @@ public class ChangePwdVm extends BaseViewModel {
     @NeedCheckSecurity("nc_other_h5")
     public void getForgetPwdCode(Context context, Map<String, String> requestParams) {
         // Runs the request through NeedCheckSecurityAspect, which decides whether
-        // _sGetForgetPwdCode runs.
+        // getForgetPwdCodeBody runs.
         try {
             JoinPoint joinPoint = Factory.makeJP(getForgetPwdCodePart, this, this, context, requestParams);
             NeedCheckSecurityAspect aspect = NeedCheckSecurityAspect.aspectOf();

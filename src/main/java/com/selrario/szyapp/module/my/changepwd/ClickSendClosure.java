@@ -14,7 +14,7 @@ public class ClickSendClosure extends AroundClosure {
     public Object run(Object[] _args) {
         // The state array holds, in order: the model, the clicked view and the join point.
         Object[] state = this.state;
-        ChangePwdVm._sClickSend((ChangePwdVm) state[0], (View) state[1], (JoinPoint) state[2]);
+        ChangePwdVm.clickSendBody((ChangePwdVm) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class GetForgetPwdCodeClosure extends AroundClosure {
         // The state array holds, in order: the model, the context, the request map and the join
         // point.
         Object[] state = this.state;
-        ChangePwdVm._sGetForgetPwdCode((ChangePwdVm) state[0], (Context) state[1], (Map) state[2], (JoinPoint) state[3]);
+        ChangePwdVm.getForgetPwdCodeBody((ChangePwdVm) state[0], (Context) state[1], (Map) state[2], (JoinPoint) state[3]);
         return null;
     }
 }
