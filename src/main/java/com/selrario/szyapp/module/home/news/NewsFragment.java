@@ -476,20 +476,20 @@ public class NewsFragment extends SyxzBaseLazyFragment {
      * Converts the channel menu into MenuItemEntity and assigns a fixed icon for ids "1" to "4".
      * Other ids keep the default resource id, and a null list gives an empty list.
      */
-    private List<MenuItemEntity> wrapperData(List<ChannelNavDataEntity.MenuEntity> tempdata) {
+    private List<MenuItemEntity> wrapperData(List<ChannelNavDataEntity.MenuEntity> menus) {
         List<MenuItemEntity> data = new ArrayList<>();
-        if (tempdata != null) {
-            for (ChannelNavDataEntity.MenuEntity temp : tempdata) {
+        if (menus != null) {
+            for (ChannelNavDataEntity.MenuEntity menu : menus) {
                 MenuItemEntity entity = new MenuItemEntity();
-                entity.setId(temp.getId());
-                entity.setName(temp.getChannel_name());
-                if (TextUtils.equals("1", temp.getId())) {  //新知AI
+                entity.setId(menu.getId());
+                entity.setName(menu.getChannel_name());
+                if (TextUtils.equals("1", menu.getId())) {  //新知AI
                     entity.setResId(R.drawable.syxz_ic_menu_xinzhinav);
-                } else if (TextUtils.equals("2", temp.getId())) {//精选栏目
+                } else if (TextUtils.equals("2", menu.getId())) {//精选栏目
                     entity.setResId(R.drawable.syxz_ic_menu_lectotype);
-                } else if (TextUtils.equals("3", temp.getId())) {//直播
+                } else if (TextUtils.equals("3", menu.getId())) {//直播
                     entity.setResId(R.drawable.syxz_ic_menu_live);
-                } else if (TextUtils.equals("4", temp.getId())) {//活动
+                } else if (TextUtils.equals("4", menu.getId())) {//活动
                     entity.setResId(R.drawable.syxz_ic_menu_act);
                 }
                 data.add(entity);

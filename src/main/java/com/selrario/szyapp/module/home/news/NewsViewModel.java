@@ -197,22 +197,22 @@ public class NewsViewModel extends BaseViewModel {
                 AppStatisticsUtil.addEvent(StatisticsModuleEnum.MODULE_DAOHANG_WODEDINGYUE);
                 List<NewsDataEntity.DingYueItem> dingYueItems = ((NewsDataEntity.ListBean) adapter.getItem(position)).getDingYueItems();
                 if (dingYueItems != null && dingYueItems.size() > 0) {
-                    NewsDataEntity.DingYueItem ziXunItem = dingYueItems.get(0);
-                    PageJumpUtil.articleClick(view.getContext(), ziXunItem.getId(), ziXunItem.getLm());
+                    NewsDataEntity.DingYueItem dingYueItem = dingYueItems.get(0);
+                    PageJumpUtil.articleClick(view.getContext(), dingYueItem.getId(), dingYueItem.getLm());
                 }
             } else if (R.id.llDingyue2 == id) {
                 AppStatisticsUtil.addEvent(StatisticsModuleEnum.MODULE_DAOHANG_WODEDINGYUE);
                 List<NewsDataEntity.DingYueItem> dingYueItems = ((NewsDataEntity.ListBean) adapter.getItem(position)).getDingYueItems();
                 if (dingYueItems != null && dingYueItems.size() > 1) {
-                    NewsDataEntity.DingYueItem ziXunItem = dingYueItems.get(1);
-                    PageJumpUtil.articleClick(view.getContext(), ziXunItem.getId(), ziXunItem.getLm());
+                    NewsDataEntity.DingYueItem dingYueItem = dingYueItems.get(1);
+                    PageJumpUtil.articleClick(view.getContext(), dingYueItem.getId(), dingYueItem.getLm());
                 }
             } else if (R.id.llDingyue3 == id) {
                 AppStatisticsUtil.addEvent(StatisticsModuleEnum.MODULE_DAOHANG_WODEDINGYUE);
                 List<NewsDataEntity.DingYueItem> dingYueItems = ((NewsDataEntity.ListBean) adapter.getItem(position)).getDingYueItems();
                 if (dingYueItems != null && dingYueItems.size() > 2) {
-                    NewsDataEntity.DingYueItem ziXunItem = dingYueItems.get(2);
-                    PageJumpUtil.articleClick(view.getContext(), ziXunItem.getId(), ziXunItem.getLm());
+                    NewsDataEntity.DingYueItem dingYueItem = dingYueItems.get(2);
+                    PageJumpUtil.articleClick(view.getContext(), dingYueItem.getId(), dingYueItem.getLm());
                 }
             } else if (id == R.id.rlItemTitle) {
                 NewsDataEntity.ListBean item = (NewsDataEntity.ListBean) adapter.getData().get(position);

@@ -49,11 +49,11 @@ public class VideoViewModel extends BaseViewModel {
         // null, so load-more stops and the cursors stay where they were.
         getArticleList()
                 .subscribe(jsonObj -> {
-                    List<VideoEntity> listObjByJsonString = JsonUtils.getListObjByJsonString(JsonUtils.getJsonArrByKey(jsonObj, "list").toString(), VideoEntity.class);
-                    moreVideoDataList.setValue(listObjByJsonString);
+                    List<VideoEntity> videoEntityList = JsonUtils.getListObjByJsonString(JsonUtils.getJsonArrByKey(jsonObj, "list").toString(), VideoEntity.class);
+                    moreVideoDataList.setValue(videoEntityList);
                     // The cursors move only when a page has items, so an empty page never
                     // overwrites the last good position.
-                    if (listObjByJsonString != null && !listObjByJsonString.isEmpty()) {
+                    if (videoEntityList != null && !videoEntityList.isEmpty()) {
                         minTime.setValue(JsonUtils.getStringByKey(jsonObj, "min_dtime"));
                         topTime.setValue(JsonUtils.getStringByKey(jsonObj, "top_dtime"));
                     }
@@ -94,9 +94,9 @@ public class VideoViewModel extends BaseViewModel {
                 .andThen(getArticleList())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(jsonObj -> {
-                    List<VideoEntity> listObjByJsonString = JsonUtils.getListObjByJsonString(JsonUtils.getJsonArrByKey(jsonObj, "list").toString(), VideoEntity.class);
-                    initVideoDataList.setValue(listObjByJsonString);
-                    if (listObjByJsonString != null && !listObjByJsonString.isEmpty()) {
+                    List<VideoEntity> videoEntityList = JsonUtils.getListObjByJsonString(JsonUtils.getJsonArrByKey(jsonObj, "list").toString(), VideoEntity.class);
+                    initVideoDataList.setValue(videoEntityList);
+                    if (videoEntityList != null && !videoEntityList.isEmpty()) {
                         minTime.setValue(JsonUtils.getStringByKey(jsonObj, "min_dtime"));
                         topTime.setValue(JsonUtils.getStringByKey(jsonObj, "top_dtime"));
                     }

@@ -117,8 +117,8 @@ public class ArticleUtils {
         // A null or empty list leaves the banner as it was, with no adapter or data set.
         if (bannerItems != null && bannerItems.size() > 0) {
             banner.setAdapter((BGABanner.Adapter<View, BannerItem>) (bgaBanner, itemView, item, position) -> {
-                String title1 = item.getTitle();
-                if (TextUtils.isEmpty(title1)) {
+                String title = item.getTitle();
+                if (TextUtils.isEmpty(title)) {
                     itemView.findViewById(R.id.viewMask).setVisibility(View.GONE);
                     itemView.findViewById(R.id.tvItem).setVisibility(View.GONE);
                 } else {
@@ -131,7 +131,7 @@ public class ArticleUtils {
                 } else {
                     itemView.findViewById(R.id.viewTopicTag).setVisibility(View.GONE);
                 }
-                ((TextView) itemView.findViewById(R.id.tvItem)).setText(title1);
+                ((TextView) itemView.findViewById(R.id.tvItem)).setText(title);
                 GlideUtil.loadRoundImg((ImageView) itemView.findViewById(R.id.imgItem), item.getThumb(), 2);
             });
             banner.setData(R.layout.syxz_banner_item_layout, bannerItems, new ArrayList<>());

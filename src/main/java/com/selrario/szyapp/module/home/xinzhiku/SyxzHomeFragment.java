@@ -263,8 +263,8 @@ public class SyxzHomeFragment extends SyxzBaseFragment {
             viewDataBinding.viewPager.setCurrentItem(index);
             PagerAdapter adapter = viewDataBinding.viewPager.getAdapter();
             if (adapter instanceof FragmentStatePagerAdapter) {
-                FragmentStatePagerAdapter tmp = (FragmentStatePagerAdapter) adapter;
-                Object item = tmp.instantiateItem(viewDataBinding.viewPager, index);
+                FragmentStatePagerAdapter statePagerAdapter = (FragmentStatePagerAdapter) adapter;
+                Object item = statePagerAdapter.instantiateItem(viewDataBinding.viewPager, index);
                 if (item instanceof SyxzHomeFragmentItem) {
                     ((SyxzHomeFragmentItem) item).forceRefresh();
                 }

@@ -1084,20 +1084,20 @@ public class SyxzHomeFragmentItem extends SyxzBaseLazyFragment {
                                                     // count is "10", the new count is 10 - 3 = 7. A
                                                     // result at or below zero is stored as 0. If the
                                                     // stored count is empty, 0 is stored.
-                                                    String dianZanCountStr = daRenListItem.getCommentCount();
-                                                    long dianZanCount = 0L;
+                                                    String storedCountStr = daRenListItem.getCommentCount();
+                                                    long storedCount = 0L;
                                                     try {
-                                                        if (!TextUtils.isEmpty(dianZanCountStr)) {
-                                                            dianZanCount = Long.parseLong(dianZanCountStr);
-                                                            dianZanCount -= Long.parseLong(commentCount);
-                                                            if (dianZanCount <= 0) {
-                                                                dianZanCount = 0;
+                                                        if (!TextUtils.isEmpty(storedCountStr)) {
+                                                            storedCount = Long.parseLong(storedCountStr);
+                                                            storedCount -= Long.parseLong(commentCount);
+                                                            if (storedCount <= 0) {
+                                                                storedCount = 0;
                                                             }
                                                         }
                                                     } catch (NumberFormatException e) {
                                                         e.printStackTrace();
                                                     }
-                                                    daRenListItem.setCommentCount(String.valueOf(dianZanCount));
+                                                    daRenListItem.setCommentCount(String.valueOf(storedCount));
                                                     // Only the first item with the matching id is
                                                     // updated.
                                                     break;

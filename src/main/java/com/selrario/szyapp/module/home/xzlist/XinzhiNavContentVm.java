@@ -65,30 +65,30 @@ public BaseQuickAdapter.OnItemClickListener getListener(){
         NewsDataEntity.ListBean listBean=getNewsDataList().get(position);
         Object obj=listBean.getData();
         String type=listBean.getType();
-        int t;
+        int jumpType;
         // Maps the item type string to a jump target. Any other type falls to -1, and the click
         // does nothing.
         switch(type){
 default:
-        t=-1;
+        jumpType=-1;
         break;
         case"article":
-        t=0;
+        jumpType=0;
         break;
         case"live":
-        t=1;
+        jumpType=1;
         break;
         case"active":
-        t=2;
+        jumpType=2;
         break;
         case"product":
-        t=3;
+        jumpType=3;
         break;
         case"course":
-        t=4;
+        jumpType=4;
         break;
         }
-        switch(t){
+        switch(jumpType){
 default:
         break;
         case 0:
@@ -269,10 +269,10 @@ public OnLoadmoreListener getLoadmoreListener(){
         String navNumStr = JsonUtils.getStringByKey(childTag, "initial_position");
         // The navigation position defaults to 0, the head of the list, when initial_position is
         // missing, empty or not a number.
-        int intNum = 0;
+        int navPosition = 0;
         if(!TextUtils.isEmpty(navNumStr)) {
             try{
-                intNum = Integer.parseInt(navNumStr);
+                navPosition = Integer.parseInt(navNumStr);
 
             }catch (NumberFormatException e){
                 e.printStackTrace();
@@ -299,8 +299,8 @@ public OnLoadmoreListener getLoadmoreListener(){
         // Inserts the navigation item only at an index that already exists, so it never appends
         // past the end. For example, with 5 items and initial_position 4, it goes in at index 4.
         // With initial_position 5, 5-1=4 is less than 5, so nothing is inserted.
-        if(itemDatas!=null&&itemDatas.size()-1>=intNum) {
-            itemDatas.add(intNum, NewsDataEntity.ListBean.createNavigationItem(channelNavgation));
+        if(itemDatas!=null&&itemDatas.size()-1>=navPosition) {
+            itemDatas.add(navPosition, NewsDataEntity.ListBean.createNavigationItem(channelNavgation));
         }
     }
 
