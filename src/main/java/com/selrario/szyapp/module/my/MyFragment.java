@@ -172,8 +172,8 @@ public class MyFragment extends SyxzBaseLazyFragment {
             LogUtil.d("当前版本号=" + versionCode);
             // Throws NumberFormatException on an empty or non-numeric version_code, which is
             // caught below.
-            int versionCode2 = Integer.parseInt(updateResponseModel.getVersion_code());
-            LogUtil.d("服务器版本号=" + versionCode2);
+            int serverVersionCode = Integer.parseInt(updateResponseModel.getVersion_code());
+            LogUtil.d("服务器版本号=" + serverVersionCode);
             boolean isForceInstall = false;
             if (TextUtils.equals(updateResponseModel.getForce_update(),"1")) {
                 isForceInstall = true;
@@ -183,7 +183,7 @@ public class MyFragment extends SyxzBaseLazyFragment {
             // Every server answer, whether or not an update exists, ends in this branch or the one
             // below; an equal or lower server code also clears the stored reminder so the next
             // higher version counts as never reminded.
-            if (versionCode2 <= versionCode) {
+            if (serverVersionCode <= versionCode) {
                 isIgnore = true;
                 //服务器版本不高于当前版本,重置提醒记录
                 SpUtils.putInt(getActivity(), "mLastTipUpdateVersionCode", 0);
@@ -191,7 +191,7 @@ public class MyFragment extends SyxzBaseLazyFragment {
             }
 
             if (!isIgnore) {
-                if (versionCode2 > versionCode) {
+                if (serverVersionCode > versionCode) {
                 //更新规则:首先判断is_update,再判断force_update
                 if (fromUser) {
                     fromUser = false;
@@ -224,11 +224,11 @@ public class MyFragment extends SyxzBaseLazyFragment {
                 // above writes.
                 if (lastTipVersionCode == 0) {
                     //还没提醒过,只要服务器version_code大于当前code就提醒
-                    SpUtils.putInt(getActivity(), "mLastTipUpdateVersionCode", versionCode2);
+                    SpUtils.putInt(getActivity(), "mLastTipUpdateVersionCode", serverVersionCode);
                     SpUtils.putLong(getActivity(), "mLastTipUpdateTime", System.currentTimeMillis());
                     showUpdateInfo(updateResponseModel, false);
                 } else {
-                    if (versionCode2 == lastTipVersionCode) {
+                    if (serverVersionCode == lastTipVersionCode) {
                         //已经提醒过相同的服务器版本号
                         //提取上次提醒的时间，超过7天再提醒
                         Long now = System.currentTimeMillis();
@@ -242,7 +242,7 @@ public class MyFragment extends SyxzBaseLazyFragment {
                         }
                     } else {
                         //新版本提醒一下即可
-                        SpUtils.putInt(getActivity(), "mLastTipUpdateVersionCode", versionCode2);
+                        SpUtils.putInt(getActivity(), "mLastTipUpdateVersionCode", serverVersionCode);
                         SpUtils.putLong(getActivity(), "mLastTipUpdateTime", System.currentTimeMillis());
                         showUpdateInfo(updateResponseModel, false);
                     }

@@ -205,15 +205,15 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
                                     public void accept(String s) throws Exception {
                                         LogUtil.d("手动获取unionid=" + s);
                                         // take the JSON object out of the wrapped response
-                                        int index1 = s.indexOf("{");
-                                        int index2 = s.lastIndexOf("}");
+                                        int jsonStart = s.indexOf("{");
+                                        int jsonEnd = s.lastIndexOf("}");
                                         // The response wraps the JSON in other text, so only the
                                         // span from the first brace to the last is parsed, for
                                         // example "callback( {...} );" gives "{...}". Nothing is
                                         // bound if either brace is missing or they are out of
                                         // order.
-                                        if (index1 > -1 && index2 > -1 && index1 < index2) {
-                                            JsonObject jo = JsonUtils.obj2json(s.substring(index1, index2 + 1));
+                                        if (jsonStart > -1 && jsonEnd > -1 && jsonStart < jsonEnd) {
+                                            JsonObject jo = JsonUtils.obj2json(s.substring(jsonStart, jsonEnd + 1));
                                             if (jo.has("unionid")) {
                                                 vm.setUnionid(jo.get("unionid").getAsString());
                                                 vm.bindThird2Account(AccountPwdVm.TYPE_QQ);

@@ -20,9 +20,9 @@ public class ChangePwdActivity extends SyxzBaseActivity<SyxzActivityChangePwdBin
         // The observer is registered before the value is set below, so the first scope code is
         // shown; "%1s" prints it with a leading plus, e.g. "86" becomes "+86".
         vm.mobileScopeCode.observe(this, s -> mBinding.tvMobileScope.setText(String.format("+%1s", s)));
-        String mcode = SpUtils.getString(this, "mobileScopeCode");
+        String mobileScopeCode = SpUtils.getString(this, "mobileScopeCode");
         // An empty stored scope code falls back to 86.
-        vm.mobileScopeCode.setValue(TextUtils.isEmpty(mcode)?"86":mcode);
+        vm.mobileScopeCode.setValue(TextUtils.isEmpty(mobileScopeCode)?"86":mobileScopeCode);
     }
 
     @Override

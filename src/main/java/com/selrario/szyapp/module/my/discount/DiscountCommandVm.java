@@ -85,19 +85,19 @@ public class DiscountCommandVm extends BaseViewModel {
                         // the header token fields and the first list page are filled, and any
                         // other value means later pages go to moreDiscountsCommandList.
                         if (TextUtils.equals("0", min_key)) {
-                            JsonObject jsonObject1 = JsonUtils.getJsonObjByKey(jsonObject, "token");
-                            String id = JsonUtils.getStringByKey(jsonObject1, "id");
+                            JsonObject tokenObj = JsonUtils.getJsonObjByKey(jsonObject, "token");
+                            String id = JsonUtils.getStringByKey(tokenObj, "id");
                             // Each header field is posted only when non-empty, so a response
                             // missing one keeps the previous value in that LiveData instead of
                             // clearing it.
                             if (!TextUtils.isEmpty(id))
                                 serializeId.setValue(id);
 
-                            String token = JsonUtils.getStringByKey(jsonObject1, "token");
+                            String token = JsonUtils.getStringByKey(tokenObj, "token");
                             if (!TextUtils.isEmpty(token))
                                 discountsCommand.setValue(token);
 
-                            String num = JsonUtils.getStringByKey(jsonObject1, "num");
+                            String num = JsonUtils.getStringByKey(tokenObj, "num");
                             if (!TextUtils.isEmpty(num))
                                 activeCounts.setValue(num);
 

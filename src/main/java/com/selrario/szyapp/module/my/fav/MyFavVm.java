@@ -241,8 +241,8 @@ public class MyFavVm extends BaseViewModel {
                 .subscribe(jsonObject -> {
                     // Rows leave the local list only after the request succeeds; setDeleteSuccess
                     // runs only if something was removed.
-                    boolean b = allList.removeAll(willDeleteList);
-                    if(b){
+                    boolean removed = allList.removeAll(willDeleteList);
+                    if(removed){
                         setDataList(allList);
                         setDeleteSuccess(true);
                         Toast.makeText(App.getInstance(), "取消收藏成功", Toast.LENGTH_SHORT).show();

@@ -98,23 +98,23 @@ public class FeedbackVm extends BaseViewModel {
 
     private void showDialog(View view) {
         SheetDialog dialog = new SheetDialog(view.getContext());
-        View view1 = LayoutInflater.from(view.getContext()).inflate(R.layout.syxz_layout_open_camera_album, null);
+        View contentView = LayoutInflater.from(view.getContext()).inflate(R.layout.syxz_layout_open_camera_album, null);
 
-        view1.findViewById(R.id.tvOpenCamera).setOnClickListener(v -> {
+        contentView.findViewById(R.id.tvOpenCamera).setOnClickListener(v -> {
             // The camera and the album both use IMAGE_PICKER, so FeedbackActivity accepts either
             // result. The cast requires the view's context to be an AppCompatActivity.
             AlbumUtils.takePhotoForResult(((AppCompatActivity)view.getContext()), FeedbackActivity.IMAGE_PICKER);
             dialog.dismissDialog();
         });
-        view1.findViewById(R.id.tvOpenAlbum).setOnClickListener(v -> {
+        contentView.findViewById(R.id.tvOpenAlbum).setOnClickListener(v -> {
             AlbumUtils.pickSinglePicture(((AppCompatActivity)view.getContext()), FeedbackActivity.IMAGE_PICKER);
             dialog.dismissDialog();
         });
-        view1.findViewById(R.id.tvCancle).setOnClickListener(v -> {
+        contentView.findViewById(R.id.tvCancle).setOnClickListener(v -> {
             dialog.dismissDialog();
         });
 
-        dialog.showDialog(view1);
+        dialog.showDialog(contentView);
     }
 
     public void dismissProgressDialog() {

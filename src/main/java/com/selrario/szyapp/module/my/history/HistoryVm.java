@@ -182,7 +182,7 @@ public class HistoryVm extends BaseViewModel {
                 }
             } else {
                 if (list != null && list.size() > 0) {
-                    setLoadmoreHistoryList(wrapperDatas2(list));
+                    setLoadmoreHistoryList(wrapperLoadmoreDatas(list));
                     // This branch expects a non-null refreshLayout, which the load-more path
                     // supplies.
                     refreshLayout.finishLoadmore();
@@ -204,18 +204,18 @@ public class HistoryVm extends BaseViewModel {
         }));
     }
 
-    private List<HistoryItemEntity> wrapperDatas2(List<HistoryData> list) {
+    private List<HistoryItemEntity> wrapperLoadmoreDatas(List<HistoryData> list) {
         // The last header name already shown is used as the seed, so a new page that continues the
         // same date adds no second header. This requires the current list to be non-empty, which
         // holds once page is above 1.
-        String emptyDate = getHistoryList().get(getHistoryList().size() - 1).getPinnedHeaderName();
+        String lastDate = getHistoryList().get(getHistoryList().size() - 1).getPinnedHeaderName();
         List<HistoryItemEntity> entities = new ArrayList<>();
         for (HistoryData historyData : list) {
             String date = historyData.getKey();
-            if (!TextUtils.equals(date, emptyDate)) {
+            if (!TextUtils.equals(date, lastDate)) {
                 HistoryItemEntity head = new HistoryItemEntity(date);
                 entities.add(head);
-                emptyDate = date;
+                lastDate = date;
             }
 
             HistoryData.ValBean valBean = historyData.getVal();
@@ -232,14 +232,14 @@ public class HistoryVm extends BaseViewModel {
      */
     private List<HistoryItemEntity> wrapperDatas(List<HistoryData> list) {
         List<HistoryItemEntity> entities = new ArrayList<>();
-        String emptyDate = null;
+        String lastDate = null;
 
         for (HistoryData historyData : list) {
             String date = historyData.getKey();
-            if (!TextUtils.equals(date, emptyDate)) {
+            if (!TextUtils.equals(date, lastDate)) {
                 HistoryItemEntity head = new HistoryItemEntity(date);
                 entities.add(head);
-                emptyDate = date;
+                lastDate = date;
             }
 
             HistoryData.ValBean valBean = historyData.getVal();

@@ -355,12 +355,12 @@ public class ChatActivity extends SyxzBaseActivity<SyxzActivityMessageChatBindin
         userInfoBean.setPortrait(UserUtils.getPortrait());
         chatMessageModel.setUser_info(userInfoBean);
         // Must be read before addLoadMoreData, which appends and would shift the size by one.
-        int temp= mAdapter.getDataList().size();
+        int insertPos= mAdapter.getDataList().size();
 
         mPos = mAdapter.getDataList().size();
         mAdapter.addLoadMoreData(chatMessageModel);
         showBottomItem(true);
-        return temp;
+        return insertPos;
     }
 
     private void sendTextMessage(String content) {
@@ -428,11 +428,11 @@ public class ChatActivity extends SyxzBaseActivity<SyxzActivityMessageChatBindin
         }
         mAttach.add(imageItem);
         imgMessage.setAttach(mAttach);
-        int temp = mAdapter.getDataList().size();
+        int insertPos = mAdapter.getDataList().size();
         mPos = mAdapter.getDataList().size();
         mAdapter.addLoadMoreData(imgMessage);
         showBottomItem(true);
-        return temp;
+        return insertPos;
     }
 
     /**
