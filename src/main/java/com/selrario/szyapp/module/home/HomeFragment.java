@@ -49,7 +49,7 @@ public class HomeFragment extends SyxzBaseLazyFragment {
     public void onLazyLoad() {
         // Logged-out users get no channels here, so the pager stays empty until getChannelNav is
         // called.
-        if (UserUtils.isLogin()) homeViewModel.getChannelNav2();
+        if (UserUtils.isLogin()) homeViewModel.getLocalChannelNav();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class HomeFragment extends SyxzBaseLazyFragment {
 
     public void getChannelNav() {
         // May be called before initView has created the view model; in that case it only logs.
-        if (homeViewModel != null) homeViewModel.getChannelNav2();
+        if (homeViewModel != null) homeViewModel.getLocalChannelNav();
         else LogUtil.d("homeViewModel==null");
     }
 

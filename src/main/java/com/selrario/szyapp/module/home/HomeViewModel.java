@@ -188,7 +188,7 @@ public class HomeViewModel extends BaseViewModel {
      * Builds a fixed five-channel list locally, with ids 0 and 2 to 5, instead of calling the
      * server. Errors are ignored.
      */
-    public void getChannelNav2() {
+    public void getLocalChannelNav() {
         List<ChannelNavDataEntity> list = new ArrayList<>();
         ChannelNavDataEntity channelNavDataEntity = new ChannelNavDataEntity();
         channelNavDataEntity.setChannel_name("推荐");
