@@ -121,7 +121,7 @@ public class MyLiveVm extends BaseViewModel {
                 .subscribe((data) -> {
                     // The response body is parsed as a JSON array of LiveItemEntity. It is then
                     // mapped to the list entity type that the adapter shows.
-                    List<LiveItemEntity> requestList = (List<LiveItemEntity>) new Gson().fromJson(data, new TypeToken<List<LiveItemEntity>>() {
+                    List<LiveItemEntity> requestList = new Gson().fromJson(data, new TypeToken<List<LiveItemEntity>>() {
                     }.getType());
                     // An empty or missing first page leaves dataList unchanged.
                     if (page == 1) {
