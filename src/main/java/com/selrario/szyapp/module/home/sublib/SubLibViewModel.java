@@ -59,7 +59,7 @@ public class SubLibViewModel extends BaseViewModel {
     public void initDatas(int pageType){
         addDisposable(Observable.just(pageType)
                 .flatMap(integer -> {
-                    if (integer == 1) {
+                    if (integer == XinZhiSubLibActivity.TYPE_PAGE_LEVEL1) {
                         return getSublibHomeData();
                     }
                     return getSublibData();
@@ -71,7 +71,7 @@ public class SubLibViewModel extends BaseViewModel {
                     JsonObject data = JsonUtils.getJsonObjByKey(object, "data");
                     // A pageType other than 1 or 2 leaves cdId and the keyword arrays untouched,
                     // and the list is requested with the cdId passed in.
-                    if (pageType == 1){
+                    if (pageType == XinZhiSubLibActivity.TYPE_PAGE_LEVEL1){
                         // On level-one pages the sub-library id comes from the response, replacing
                         // the value set from the intent.
                         JsonObject topObject = JsonUtils.getJsonObjByKey(data, "top");
@@ -81,7 +81,7 @@ public class SubLibViewModel extends BaseViewModel {
                         hotKeywordArr.setValue(hotKerWords);
                         JsonArray exactQuerys = JsonUtils.getJsonArrByKey(data, "list");
                         exactQueryArr.setValue(exactQuerys);
-                    } else if (pageType == 2){
+                    } else if (pageType == XinZhiSubLibActivity.TYPE_PAGE_LEVEL2){
                         String id = JsonUtils.getStringByKey(data, "cd_id");
                         cdId.setValue(id);
                         JsonArray hotKerWords = JsonUtils.getJsonArrByKey(data, "keyword");
