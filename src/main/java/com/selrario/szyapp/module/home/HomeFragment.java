@@ -12,6 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.selrario.szyapp.BR;
+import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseLazyFragment;
 import com.selrario.szyapp.data.entity.ChannelNavDataEntity;
@@ -47,7 +49,7 @@ public class HomeFragment extends SyxzBaseLazyFragment {
     public void onLazyLoad() {
         // Logged-out users get no channels here, so the pager stays empty until getChannelNav is
         // called.
-        if (UserUtils.isLogin()) homeViewModel.getChannelNav2();
+        if (UserUtils.isLogin()) homeViewModel.getLocalChannelNav();
     }
 
     @Override
@@ -56,8 +58,8 @@ public class HomeFragment extends SyxzBaseLazyFragment {
         homeViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         mBinding.setHomeVm(homeViewModel);
         getLifecycle().addObserver(homeViewModel);
-        // Callbacks must be registered before any channel load runs, or the first property-58
-        // change would be missed.
+        // Callbacks must be registered before any channel load runs, or the first
+        // channelNavDataList change would be missed.
         observerData();
         addCallback();
         initViewPager();
@@ -84,7 +86,7 @@ public class HomeFragment extends SyxzBaseLazyFragment {
 
     public void getChannelNav() {
         // May be called before initView has created the view model; in that case it only logs.
-        if (homeViewModel != null) homeViewModel.getChannelNav2();
+        if (homeViewModel != null) homeViewModel.getLocalChannelNav();
         else LogUtil.d("homeViewModel==null");
     }
 
@@ -98,15 +100,14 @@ public class HomeFragment extends SyxzBaseLazyFragment {
         homeViewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // 58: channelNavDataList, 152: manageChannel (ids used by HomeViewModel)
-                if (propertyId == 58) {
+                if (propertyId == BR.channelNavDataList) {
                     List<ChannelNavDataEntity> channelNavDataList = homeViewModel.getChannelNavDataList();
                     setupTabViewPager(channelNavDataList);
                     JPushUtils.setTags(getActivity(), channelNavDataList);
-                } else if (propertyId == 152) {
+                } else if (propertyId == BR.manageChannel) {
                     Intent intent = new Intent(getActivity(), ChannelListActivity.class);
                     // Request code 1100 must match the check in onActivityResult.
-                    startActivityForResult(intent, 1100);
+                    startActivityForResult(intent, Constant.REQUEST_CHANNEL);
                 }
             }
         });
@@ -132,7 +133,7 @@ public class HomeFragment extends SyxzBaseLazyFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1100) {
+            if (requestCode == Constant.REQUEST_CHANNEL) {
                 // Only an explicit isSaveChannel=true triggers a reload from the server. A missing
                 // extra counts as false.
                 boolean isSave = data.getBooleanExtra("isSaveChannel", false);

@@ -17,6 +17,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import com.google.gson.JsonObject;
 import com.mob.tools.utils.UIHandler;
 import com.valvirel.commonlib.util.SpUtils;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityAccountPwdBinding;
@@ -59,10 +60,10 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
         vm.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // Property ids 35, 36 and 37 select QQ, Weibo and WeChat; each branch sets type to
-                // 3, 2 or 1, the same code passed to bind and unbind.
-                if (propertyId == 35) {
-                    type = 3;
+                // The bindQQ, bindWeibo and bindWeixin ids select QQ, Weibo and WeChat; each branch
+                // sets type to 3, 2 or 1, the same code passed to bind and unbind.
+                if (propertyId == BR.bindQQ) {
+                    type = AccountPwdVm.TYPE_QQ;
                     QQ qq = new QQ();
                     qq.setPlatformActionListener(AccountPwdActivity.this);
                     // The flag is read after the toggle, so true means the user asked to bind and
@@ -71,27 +72,27 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
                         authorize(qq);
                     } else {
                         qq.removeAccount(true);
-                        vm.unBindThird2Account(3);
+                        vm.unBindThird2Account(AccountPwdVm.TYPE_QQ);
                     }
-                } else if (propertyId == 36) {
-                    type = 2;
+                } else if (propertyId == BR.bindWeibo) {
+                    type = AccountPwdVm.TYPE_WEIBO;
                     SinaWeibo weibo = new SinaWeibo();
                     weibo.setPlatformActionListener(AccountPwdActivity.this);
                     if (vm.isBindWeibo()) {
                         authorize(weibo);
                     } else {
                         weibo.removeAccount(true);
-                        vm.unBindThird2Account(2);
+                        vm.unBindThird2Account(AccountPwdVm.TYPE_WEIBO);
                     }
-                } else if (propertyId == 37) {
-                    type = 1;
+                } else if (propertyId == BR.bindWeixin) {
+                    type = AccountPwdVm.TYPE_WEIXIN;
                     Wechat wechat = new Wechat();
                     wechat.setPlatformActionListener(AccountPwdActivity.this);
                     if (vm.isBindWeixin()) {
                         authorize(wechat);
                     } else {
                         wechat.removeAccount(true);
-                        vm.unBindThird2Account(1);
+                        vm.unBindThird2Account(AccountPwdVm.TYPE_WEIXIN);
                     }
                 }
             }
@@ -104,7 +105,7 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
 
     @Override
     protected int getVmId() {
-        return 20;
+        return BR.apVm;
     }
 
     @Override
@@ -157,11 +158,11 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
             case MSG_AUTH_ERROR: {
                 // On error or cancel the switch for the platform being bound is turned back off,
                 // chosen by the type set when the toggle changed.
-                if (type == 2) {
+                if (type == AccountPwdVm.TYPE_WEIBO) {
                     vm.setHasBindWeibo(false);
-                } else if (type == 3) {
+                } else if (type == AccountPwdVm.TYPE_QQ) {
                     vm.setHasBindQQ(false);
-                } else if (type == 1) {
+                } else if (type == AccountPwdVm.TYPE_WEIXIN) {
                     vm.setHasBindWeixin(false);
                 }
                 Toast.makeText(this, "授权失败", Toast.LENGTH_SHORT).show();
@@ -170,11 +171,11 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
             break;
 
             case MSG_AUTH_CANCEL: {
-                if (type == 2) {
+                if (type == AccountPwdVm.TYPE_WEIBO) {
                     vm.setHasBindWeibo(false);
-                } else if (type == 3) {
+                } else if (type == AccountPwdVm.TYPE_QQ) {
                     vm.setHasBindQQ(false);
-                } else if (type == 1) {
+                } else if (type == AccountPwdVm.TYPE_WEIXIN) {
                     vm.setHasBindWeixin(false);
                 }
                 System.out.println("-------MSG_AUTH_CANCEL--------");
@@ -194,7 +195,7 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
                     if (js.has("unionid")) {
                         final String unionid = js.get("unionid").getAsString();
                         vm.setUnionid(unionid);
-                        vm.bindThird2Account(3);
+                        vm.bindThird2Account(AccountPwdVm.TYPE_QQ);
                     } else {
                         Disposable disposable = getQQUnionid(db.getToken())
                                 .subscribeOn(Schedulers.newThread())
@@ -204,18 +205,18 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
                                     public void accept(String s) throws Exception {
                                         LogUtil.d("手动获取unionid=" + s);
                                         // take the JSON object out of the wrapped response
-                                        int index1 = s.indexOf("{");
-                                        int index2 = s.lastIndexOf("}");
+                                        int jsonStart = s.indexOf("{");
+                                        int jsonEnd = s.lastIndexOf("}");
                                         // The response wraps the JSON in other text, so only the
                                         // span from the first brace to the last is parsed, for
                                         // example "callback( {...} );" gives "{...}". Nothing is
                                         // bound if either brace is missing or they are out of
                                         // order.
-                                        if (index1 > -1 && index2 > -1 && index1 < index2) {
-                                            JsonObject jo = JsonUtils.obj2json(s.substring(index1, index2 + 1));
+                                        if (jsonStart > -1 && jsonEnd > -1 && jsonStart < jsonEnd) {
+                                            JsonObject jo = JsonUtils.obj2json(s.substring(jsonStart, jsonEnd + 1));
                                             if (jo.has("unionid")) {
                                                 vm.setUnionid(jo.get("unionid").getAsString());
-                                                vm.bindThird2Account(3);
+                                                vm.bindThird2Account(AccountPwdVm.TYPE_QQ);
                                             }
                                         }
                                     }
@@ -236,11 +237,11 @@ public class AccountPwdActivity extends SyxzBaseActivity<SyxzActivityAccountPwdB
                     // WeChat binding expects a unionid in the exported data and reads it without
                     // checking.
                     vm.setUnionid(js.get("unionid").getAsString());
-                    vm.bindThird2Account(1);
+                    vm.bindThird2Account(AccountPwdVm.TYPE_WEIXIN);
                 } else if (SinaWeibo.NAME.equals(name)) {
                     // Weibo has no unionid here, so its user id is sent in the same field.
                     vm.setUnionid(userId);
-                    vm.bindThird2Account(2);
+                    vm.bindThird2Account(AccountPwdVm.TYPE_WEIBO);
                 }
             }
             break;

@@ -12,6 +12,7 @@ import com.lxj.xpopup.util.KeyboardUtils;
 import com.valvirel.commonlib.aspect.SingleClickAspect;
 import com.valvirel.commonlib.util.ActivityUtils;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.api.ApiDataJsonTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
 import com.selrario.szyapp.api.RetrofitUtil;
@@ -63,7 +64,7 @@ public class ChangePwdVm extends BaseViewModel {
     }
 
     // Body of clickSend, run by SingleClickAspect through ClickSendClosure
-    static final void _sClickSend(ChangePwdVm vm, View view, JoinPoint joinPoint) {
+    static final void clickSendBody(ChangePwdVm vm, View view, JoinPoint joinPoint) {
         // The keyboard is hidden before the request so it does not cover the countdown or toast.
         KeyboardUtils.hideSoftInput(view);
         Map<String, String> requestParams = RequestParamUtil.getRequestParams();
@@ -75,7 +76,7 @@ public class ChangePwdVm extends BaseViewModel {
     }
 
     public void clickSend(View view) {
-        // Runs the click through SingleClickAspect, which decides whether _sClickSend runs;
+        // Runs the click through SingleClickAspect, which decides whether clickSendBody runs;
         // anything thrown inside is passed on unwrapped by rethrow.
         try {
             JoinPoint joinPoint = Factory.makeJP(clickSendPart, this, this, view);
@@ -93,7 +94,7 @@ public class ChangePwdVm extends BaseViewModel {
 
     public void setClickable(boolean clickable) {
         this.clickable = clickable;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.clickable);
     }
 
     @Bindable
@@ -103,7 +104,7 @@ public class ChangePwdVm extends BaseViewModel {
 
     public void setTextContent(String textContent) {
         this.textContent = textContent;
-        notifyPropertyChanged(265);
+        notifyPropertyChanged(BR.textContent);
     }
     private CountDownTimer mDownTimer;
     public ChangePwdVm() {
@@ -145,7 +146,7 @@ public class ChangePwdVm extends BaseViewModel {
 
     public void setInputCode(String inputCode) {
         this.inputCode = inputCode;
-        notifyPropertyChanged(122);
+        notifyPropertyChanged(BR.inputCode);
     }
 
     @Bindable
@@ -155,7 +156,7 @@ public class ChangePwdVm extends BaseViewModel {
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
-        notifyPropertyChanged(160);
+        notifyPropertyChanged(BR.mobile);
     }
 
     @Bindable
@@ -165,7 +166,7 @@ public class ChangePwdVm extends BaseViewModel {
 
     public void setPassword(String password) {
         this.password = password;
-        notifyPropertyChanged(195);
+        notifyPropertyChanged(BR.password);
     }
 
     public void save(View view) {
@@ -205,7 +206,7 @@ public class ChangePwdVm extends BaseViewModel {
     }
 
     // Body of getForgetPwdCode, run by NeedCheckSecurityAspect through GetForgetPwdCodeClosure
-    static final void _sGetForgetPwdCode(ChangePwdVm vm, Context context, Map<String, String> requestParams, JoinPoint joinPoint) {
+    static final void getForgetPwdCodeBody(ChangePwdVm vm, Context context, Map<String, String> requestParams, JoinPoint joinPoint) {
         // The 60 second countdown starts before the request is sent, so the button is disabled
         // even if the request fails.
         vm.mDownTimer.start();
@@ -228,7 +229,7 @@ public class ChangePwdVm extends BaseViewModel {
     @NeedCheckSecurity("nc_other_h5")
     public void getForgetPwdCode(Context context, Map<String, String> requestParams) {
         // Runs the request through NeedCheckSecurityAspect, which decides whether
-        // _sGetForgetPwdCode runs.
+        // getForgetPwdCodeBody runs.
         try {
             JoinPoint joinPoint = Factory.makeJP(getForgetPwdCodePart, this, this, context, requestParams);
             NeedCheckSecurityAspect aspect = NeedCheckSecurityAspect.aspectOf();

@@ -9,9 +9,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.valvirel.commonlib.imagepicker.ImagePicker;
 import com.valvirel.commonlib.imagepicker.bean.ImageItem;
 import com.valvirel.commonlib.util.ActivityUtils;
 import com.valvirel.commonlib.util.ConvertUtil;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.base.SyxzBaseActivity;
 import com.selrario.szyapp.databinding.SyxzActivityFeedbackBinding;
@@ -46,7 +48,7 @@ public class FeedbackActivity extends SyxzBaseActivity<SyxzActivityFeedbackBindi
 
     @Override
     protected int getVmId() {
-        return 92;
+        return BR.feedVm;
     }
 
     @Override
@@ -61,7 +63,7 @@ public class FeedbackActivity extends SyxzBaseActivity<SyxzActivityFeedbackBindi
 
         // Only result code 1004 is handled. Any other result code, such as a cancelled picker, is
         // ignored without a message.
-        if (resultCode ==  1004) {
+        if (resultCode ==  ImagePicker.RESULT_CODE_ITEMS) {
             if (data == null || requestCode != IMAGE_PICKER) {
                 Toast.makeText(this, "没有数据", Toast.LENGTH_SHORT).show();
             } else {
@@ -72,7 +74,7 @@ public class FeedbackActivity extends SyxzBaseActivity<SyxzActivityFeedbackBindi
                     File imgFile = new File(datas.get(0).path);
                     createOneImageLayout(imgFile);
 
-                    // The view model's list is updated and set back so that property 119 fires a
+                    // The view model's list is updated and set back so that imgList fires a
                     // change notification.
                     List<File> imgs = vm.getImgList();
 

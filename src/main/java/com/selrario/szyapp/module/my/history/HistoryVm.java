@@ -11,6 +11,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.valvirel.commonlib.util.State;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.adapter.MyHistoryAdapter;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
@@ -51,9 +52,7 @@ public class HistoryVm extends BaseViewModel {
 
     public void setDeleteSuccess(boolean deleteSuccess) {
         this.deleteSuccess = deleteSuccess;
-        // MyHistoryActivty listens for property ids 147 and 114 by number, so these ids must stay
-        // in step with it.
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.deleteSuccess);
     }
 
     public BaseQuickAdapter.OnItemClickListener getItemClickListener() {
@@ -117,7 +116,7 @@ public class HistoryVm extends BaseViewModel {
     public void setLoadmoreHistoryList(List<HistoryItemEntity> mLoadmoreHistoryList) {
         this.mLoadmoreHistoryList = mLoadmoreHistoryList;
 
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.loadmoreHistoryList);
     }
 
     @Bindable
@@ -128,7 +127,7 @@ public class HistoryVm extends BaseViewModel {
     public void setHistoryList(List<HistoryItemEntity> mHistoryList) {
         this.mHistoryList = mHistoryList;
 
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.historyList);
     }
 
     public void getMyHistoryData() {
@@ -147,8 +146,8 @@ public class HistoryVm extends BaseViewModel {
         .compose(new ApiDataTransformer<>()).subscribe(o -> {
             Toast.makeText(App.getInstance(), "历史阅读记录已清空", Toast.LENGTH_SHORT).show();
 
-            // Setting an empty list fires 114, and the activity replaces the adapter data with
-            // nothing.
+            // Setting an empty list fires historyList, and the activity replaces the adapter data
+            // with nothing.
             setHistoryList(new ArrayList<>());
         }, e -> {
             if (!ExceptionHandle.handleException(e)) {
@@ -166,9 +165,9 @@ public class HistoryVm extends BaseViewModel {
             Gson gson = new Gson();
             Type type = new TypeToken<List<HistoryData>>() {}.getType();
             List<HistoryData> list = gson.fromJson(s, type);
-            // Page 1 replaces the whole list (114), and later pages are appended (147). For
-            // example, page 1 succeeds, so page becomes 2. If load-more then returns nothing, the
-            // "no more data" state is shown and page stays 2.
+            // Page 1 replaces the whole list (historyList), and later pages are appended
+            // (loadmoreHistoryList). For example, page 1 succeeds, so page becomes 2. If load-more
+            // then returns nothing, the "no more data" state is shown and page stays 2.
             if (page == 1) {
                 if (list != null && list.size() > 0) {
                     setHistoryList(wrapperDatas(list));
@@ -183,7 +182,7 @@ public class HistoryVm extends BaseViewModel {
                 }
             } else {
                 if (list != null && list.size() > 0) {
-                    setLoadmoreHistoryList(wrapperDatas2(list));
+                    setLoadmoreHistoryList(wrapperLoadmoreDatas(list));
                     // This branch expects a non-null refreshLayout, which the load-more path
                     // supplies.
                     refreshLayout.finishLoadmore();
@@ -205,18 +204,18 @@ public class HistoryVm extends BaseViewModel {
         }));
     }
 
-    private List<HistoryItemEntity> wrapperDatas2(List<HistoryData> list) {
+    private List<HistoryItemEntity> wrapperLoadmoreDatas(List<HistoryData> list) {
         // The last header name already shown is used as the seed, so a new page that continues the
         // same date adds no second header. This requires the current list to be non-empty, which
         // holds once page is above 1.
-        String emptyDate = getHistoryList().get(getHistoryList().size() - 1).getPinnedHeaderName();
+        String lastDate = getHistoryList().get(getHistoryList().size() - 1).getPinnedHeaderName();
         List<HistoryItemEntity> entities = new ArrayList<>();
         for (HistoryData historyData : list) {
             String date = historyData.getKey();
-            if (!TextUtils.equals(date, emptyDate)) {
+            if (!TextUtils.equals(date, lastDate)) {
                 HistoryItemEntity head = new HistoryItemEntity(date);
                 entities.add(head);
-                emptyDate = date;
+                lastDate = date;
             }
 
             HistoryData.ValBean valBean = historyData.getVal();
@@ -233,14 +232,14 @@ public class HistoryVm extends BaseViewModel {
      */
     private List<HistoryItemEntity> wrapperDatas(List<HistoryData> list) {
         List<HistoryItemEntity> entities = new ArrayList<>();
-        String emptyDate = null;
+        String lastDate = null;
 
         for (HistoryData historyData : list) {
             String date = historyData.getKey();
-            if (!TextUtils.equals(date, emptyDate)) {
+            if (!TextUtils.equals(date, lastDate)) {
                 HistoryItemEntity head = new HistoryItemEntity(date);
                 entities.add(head);
-                emptyDate = date;
+                lastDate = date;
             }
 
             HistoryData.ValBean valBean = historyData.getVal();

@@ -17,6 +17,7 @@ import com.valvirel.commonlib.imagepicker.ImagePicker;
 import com.valvirel.commonlib.imagepicker.bean.ImageItem;
 import com.valvirel.commonlib.util.AlbumUtils;
 import com.valvirel.commonlib.util.BitmapUtils;
+import com.selrario.szyapp.BR;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataJsonTransformer;
 import com.selrario.szyapp.api.ExceptionHandle;
@@ -87,7 +88,7 @@ public class ChatActivity extends SyxzBaseActivity<SyxzActivityMessageChatBindin
     @Override
     protected int getVmId() {
         // data-binding variable id of the view model
-        return 291;
+        return BR.vm;
     }
 
     private void setRecyclerViewHeader() {
@@ -246,7 +247,7 @@ public class ChatActivity extends SyxzBaseActivity<SyxzActivityMessageChatBindin
         // 1004 is the result code checked for both album and camera results; results with any
         // other code only hide the keyboard.
         if (requestCode==101
-        && resultCode==1004) {
+        && resultCode==ImagePicker.RESULT_CODE_ITEMS) {
             if(data!=null){
                 ArrayList<ImageItem> imageItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (null != imageItems && imageItems.size() > 0) {
@@ -274,7 +275,7 @@ public class ChatActivity extends SyxzBaseActivity<SyxzActivityMessageChatBindin
                 }
             }
         } else if (requestCode==100 &&
-                resultCode==1004){
+                resultCode==ImagePicker.RESULT_CODE_ITEMS){
             // The camera result carries no data; the captured file is taken from the picker
             // singleton instead.
             File imageFile = ImagePicker.getInstance().getTakeImageFile();
@@ -354,12 +355,12 @@ public class ChatActivity extends SyxzBaseActivity<SyxzActivityMessageChatBindin
         userInfoBean.setPortrait(UserUtils.getPortrait());
         chatMessageModel.setUser_info(userInfoBean);
         // Must be read before addLoadMoreData, which appends and would shift the size by one.
-        int temp= mAdapter.getDataList().size();
+        int insertPos= mAdapter.getDataList().size();
 
         mPos = mAdapter.getDataList().size();
         mAdapter.addLoadMoreData(chatMessageModel);
         showBottomItem(true);
-        return temp;
+        return insertPos;
     }
 
     private void sendTextMessage(String content) {
@@ -427,11 +428,11 @@ public class ChatActivity extends SyxzBaseActivity<SyxzActivityMessageChatBindin
         }
         mAttach.add(imageItem);
         imgMessage.setAttach(mAttach);
-        int temp = mAdapter.getDataList().size();
+        int insertPos = mAdapter.getDataList().size();
         mPos = mAdapter.getDataList().size();
         mAdapter.addLoadMoreData(imgMessage);
         showBottomItem(true);
-        return temp;
+        return insertPos;
     }
 
     /**
