@@ -21,9 +21,9 @@ public class UserUtils {
      * @return
      */
     public static String getToken() {
-        String token1 = SpUtils.getString(App.getInstance(), "userToken");
-        String token2 = SpUtils.getString(App.getInstance(), "tempToken");
-        String tokenTemp1 = TextUtils.isEmpty(token1) ? token2 : token1;
+        String userToken = SpUtils.getString(App.getInstance(), "userToken");
+        String tempToken = SpUtils.getString(App.getInstance(), "tempToken");
+        String tokenTemp1 = TextUtils.isEmpty(userToken) ? tempToken : userToken;
         return tokenTemp1;
     }
 
