@@ -23,8 +23,7 @@ public class UserUtils {
     public static String getToken() {
         String userToken = SpUtils.getString(App.getInstance(), "userToken");
         String tempToken = SpUtils.getString(App.getInstance(), "tempToken");
-        String tokenTemp1 = TextUtils.isEmpty(userToken) ? tempToken : userToken;
-        return tokenTemp1;
+        return TextUtils.isEmpty(userToken) ? tempToken : userToken;
     }
 
     /**
