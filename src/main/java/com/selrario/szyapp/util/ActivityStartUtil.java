@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 
 import com.valvirel.commonlib.base.BaseFragment;
 import com.selrario.szyapp.App;
+import com.selrario.szyapp.Constant;
 import com.selrario.szyapp.module.WebviewActivity;
 import com.selrario.szyapp.module.account.login.LoginActivity;
 import com.selrario.szyapp.module.businesscard.BusinessCardActivity;
@@ -69,7 +70,7 @@ public class ActivityStartUtil {
         Intent intent=new Intent(fragment.getContext(), LoginActivity.class);
         intent.putExtra("needLogin", true);
         // Request code 1901 must match the code checked in the fragment's onActivityResult.
-        fragment.startActivityForResult(intent, 1901);
+        fragment.startActivityForResult(intent, Constant.REQUEST_NEED_LOGIN);
     }
 
     public static void jump2BusinessCard(Fragment fragment, String articleId, String cardDesc){
@@ -78,7 +79,7 @@ public class ActivityStartUtil {
         intent.putExtra("cardDesc", cardDesc);
         // Request code 1101 is the value the calling fragment's onActivityResult must compare
         // against.
-        fragment.startActivityForResult(intent, 1101);
+        fragment.startActivityForResult(intent, Constant.REQUEST_BUSINESS_CARD);
     }
 
     /**
