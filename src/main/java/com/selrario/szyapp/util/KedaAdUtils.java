@@ -44,6 +44,7 @@ import static android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_0;
 import static android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_A;
 import static android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_B;
 import static android.telephony.TelephonyManager.NETWORK_TYPE_GPRS;
+import static android.telephony.TelephonyManager.NETWORK_TYPE_GSM;
 import static android.telephony.TelephonyManager.NETWORK_TYPE_HSDPA;
 import static android.telephony.TelephonyManager.NETWORK_TYPE_HSPA;
 import static android.telephony.TelephonyManager.NETWORK_TYPE_HSPAP;
@@ -354,7 +355,7 @@ public class KedaAdUtils {
             case NETWORK_TYPE_NR: //5G网络
                 type = "7";
                 break;
-            case 16:
+            case NETWORK_TYPE_GSM:
                 type = "3";
                 break;
         }
