@@ -214,10 +214,10 @@ public class KedaAdUtils {
     }
 
     /**
-     * bt and ut are optional: they are added as boot_mark and update_mark only when non-empty.
-     * oaid and imei are likewise omitted when empty.
+     * bootMark and updateMark are optional: they are added as boot_mark and update_mark only when
+     * non-empty. oaid and imei are likewise omitted when empty.
      */
-    public static Observable<ApiResponse<JsonObject>> getKedaAd(String place, String bt, String ut) {
+    public static Observable<ApiResponse<JsonObject>> getKedaAd(String place, String bootMark, String updateMark) {
         Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("mac", getMac());
         params.put("osv", Build.VERSION.RELEASE);
@@ -241,13 +241,13 @@ public class KedaAdUtils {
         params.put("place", place);
         params.put("pxratio", String.valueOf(dm.density));
         params.put("ppi", String.valueOf(dm.densityDpi));
-        LogUtil.d("bootMark=" + bt);
-        if (!TextUtils.isEmpty(bt)) {
-            params.put("boot_mark", bt);
+        LogUtil.d("bootMark=" + bootMark);
+        if (!TextUtils.isEmpty(bootMark)) {
+            params.put("boot_mark", bootMark);
         }
-        LogUtil.d("updateMark=" + ut);
-        if (!TextUtils.isEmpty(ut)) {
-            params.put("update_mark", ut);
+        LogUtil.d("updateMark=" + updateMark);
+        if (!TextUtils.isEmpty(updateMark)) {
+            params.put("update_mark", updateMark);
         }
         // This can be slow because it may initialise WebView; an empty result picks the overload
         // without a header map.
