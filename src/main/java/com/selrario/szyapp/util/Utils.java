@@ -284,10 +284,10 @@ public class Utils {
 
     public static void setLiveTitle(TextView textView, String title, String live_status, String live_status_text) {
         int blueColor = App.getInstance().getResources().getColor(R.color.syxz_color_blue_347ffe);
-        int setBgColor = App.getInstance().getResources().getColor(R.color.syxz_live_pre_ing);
+        int preLiveBgColor = App.getInstance().getResources().getColor(R.color.syxz_live_pre_ing);
 
         int redColor = App.getInstance().getResources().getColor(R.color.syxz_color_red_d60000);
-        int setBgColor2 = App.getInstance().getResources().getColor(R.color.syxz_live_playing);
+        int livePlayingBgColor = App.getInstance().getResources().getColor(R.color.syxz_live_playing);
 
 
         int textSize = ConvertUtil.sp2px(App.getInstance(), 11);
@@ -299,14 +299,14 @@ public class Utils {
         // respectively. The leading space separates the label from the title text. Any other
         // status shows the plain title.
         if (TextUtils.equals(live_status, "2")) {
-            SpecialLabelUnit unit = new SpecialLabelUnit(live_status_text, blueColor, textSize, setBgColor, width, height);
+            SpecialLabelUnit unit = new SpecialLabelUnit(live_status_text, blueColor, textSize, preLiveBgColor, width, height);
             unit.setGravity(2);
             unit.setLabelBgRadius(bgRadius);
 
             CharSequence contentText = new SimplifySpanBuild(" " + title).appendToFirst(unit).build();
             textView.setText(contentText);
         } else if (TextUtils.equals(live_status, "3")) {
-            SpecialLabelUnit unit = new SpecialLabelUnit(live_status_text, redColor, textSize, setBgColor2, width, height);
+            SpecialLabelUnit unit = new SpecialLabelUnit(live_status_text, redColor, textSize, livePlayingBgColor, width, height);
             unit.setGravity(2);
             unit.setLabelBgRadius(bgRadius);
 
