@@ -339,11 +339,11 @@ public class Utils {
             BigDecimal NEGATIVE = new BigDecimal(-1);
 
 
-            BigDecimal priceValue2 = new BigDecimal(originalPrice);
+            BigDecimal originalPriceValue = new BigDecimal(originalPrice);
 
             DecimalFormat df = new DecimalFormat("#0.00");
             String formatPrice = df.format(priceValue);
-            String formatPrice2 = df.format(priceValue2);
+            String formatOriginalPrice = df.format(originalPriceValue);
 
             // compareTo returns exactly -1, 0 or 1 for BigDecimal, so "== 1" means strictly
             // positive. A positive price is shown, and the original price is struck through beside
@@ -353,8 +353,8 @@ public class Utils {
                 priceTextView.setText(getProductPriceText(formatPrice, scale, priceUnitize));
 
                 if (originalPriceTextView != null) {
-                    if (priceValue2.compareTo(ZERO) == 1) {
-                        originalPriceTextView.setText(getStrikeProductPrice(formatPrice2, scale, priceUnitize));
+                    if (originalPriceValue.compareTo(ZERO) == 1) {
+                        originalPriceTextView.setText(getStrikeProductPrice(formatOriginalPrice, scale, priceUnitize));
                         originalPriceTextView.setVisibility(View.VISIBLE);
                     } else {
                         originalPriceTextView.setVisibility(View.GONE);
@@ -363,8 +363,8 @@ public class Utils {
 
             } else if (priceValue.compareTo(ZERO) == 0) {
 
-                if (priceValue2.compareTo(ZERO) == 1) {
-                    priceTextView.setText(getProductPriceText(formatPrice2, scale, priceUnitize));
+                if (originalPriceValue.compareTo(ZERO) == 1) {
+                    priceTextView.setText(getProductPriceText(formatOriginalPrice, scale, priceUnitize));
 
                     if (originalPriceTextView != null) {
                         originalPriceTextView.setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public class Utils {
                 }
 
             } else if (priceValue.compareTo(NEGATIVE) == 0) {
-                if (priceValue2.compareTo(ZERO) == 1) {
+                if (originalPriceValue.compareTo(ZERO) == 1) {
                     // Unlike the other branches, the raw originalPrice string is passed here
                     // rather than the "#0.00" formatted text, so its decimals appear exactly as
                     // received.
@@ -464,14 +464,14 @@ public class Utils {
             DecimalFormat df = new DecimalFormat("#0.00");
             BigDecimal originalPriceBigDecimal = new BigDecimal(originalPrice);
             String formatPrice = df.format(priceValue);
-            String formatPrice2 = df.format(new BigDecimal(originalPrice));
+            String formatOriginalPrice = df.format(new BigDecimal(originalPrice));
 
             if (priceValue.compareTo(ZERO) == 1) {
                 priceTextView.setText(getProductPriceText(formatPrice, scale, priceUnitize));
 
                 if (originalPriceTextView != null) {
                     if (originalPriceBigDecimal.compareTo(ZERO) == 1) {
-                        originalPriceTextView.setText(getStrikeProductPrice(formatPrice2, scale, priceUnitize));
+                        originalPriceTextView.setText(getStrikeProductPrice(formatOriginalPrice, scale, priceUnitize));
                         originalPriceTextView.setVisibility(View.VISIBLE);
                     } else {
                         originalPriceTextView.setVisibility(View.GONE);
@@ -480,7 +480,7 @@ public class Utils {
             } else if (priceValue.compareTo(ZERO) == 0) {
 
                 if (originalPriceBigDecimal.compareTo(ZERO) == 1) {
-                    priceTextView.setText(getProductPriceText(formatPrice2, scale, priceUnitize));
+                    priceTextView.setText(getProductPriceText(formatOriginalPrice, scale, priceUnitize));
 
                     if (originalPriceTextView != null) {
                         originalPriceTextView.setVisibility(View.GONE);
@@ -496,7 +496,7 @@ public class Utils {
                 // In contrast to setProductPrice, the -1 branch here shows the formatted original
                 // price.
                 if (originalPriceBigDecimal.compareTo(ZERO) == 1) {
-                    priceTextView.setText(getProductPriceText(formatPrice2, scale, priceUnitize));
+                    priceTextView.setText(getProductPriceText(formatOriginalPrice, scale, priceUnitize));
 
                     if (originalPriceTextView != null) {
                         originalPriceTextView.setVisibility(View.GONE);
