@@ -521,10 +521,10 @@ public class Utils {
      * included. scale and priceUnitize are accepted but not applied here.
      */
     private static SpannableStringBuilder getStrikeProductPrice(String s, float scale, int priceUnitize) {
-        SpannableStringBuilder span2 = new SpannableStringBuilder("￥");
-        span2.append(s);
-        span2.setSpan(new StrikethroughSpan(), 0, span2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        return span2;
+        SpannableStringBuilder span = new SpannableStringBuilder("￥");
+        span.append(s);
+        span.setSpan(new StrikethroughSpan(), 0, span.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     /**
