@@ -619,14 +619,14 @@ public class Utils {
                         // Mode 1 switches to units of ten thousand from 100000 upwards. Example:
                         // 123456 / 10000 = 12.3456, formatted as "￥12.35万", and "12" is scaled.
                         // Below 100000 the plain "￥" amount is used.
-                        BigDecimal num = new BigDecimal(100000);
-                        BigDecimal num2 = new BigDecimal(10000);
-                        if (priceBigDecimal.compareTo(num) == 1 || priceBigDecimal.compareTo(num) == 0) {
+                        BigDecimal hundredThousand = new BigDecimal(100000);
+                        BigDecimal tenThousand = new BigDecimal(10000);
+                        if (priceBigDecimal.compareTo(hundredThousand) == 1 || priceBigDecimal.compareTo(hundredThousand) == 0) {
 
                             // divide without a MathContext can throw ArithmeticException for a
                             // non-terminating quotient, but dividing by 10000 always terminates,
                             // so it is exact here.
-                            BigDecimal result = priceBigDecimal.divide(num2);
+                            BigDecimal result = priceBigDecimal.divide(tenThousand);
                             String formatResult = df.format(result);
                             span = new SpannableStringBuilder("￥").append(formatResult).append("万");
                             text = span.toString();
