@@ -661,9 +661,9 @@ public class Utils {
         }
     }
 
-    public static void setCourseTitle(TextView contentText, String title, String isLive) {
-        // Any non-empty isLive is shown as bordered label text in front of the title.
-        if (!TextUtils.isEmpty(isLive)) {
+    public static void setCourseTitle(TextView contentText, String title, String label) {
+        // Any non-empty label is shown as bordered label text in front of the title.
+        if (!TextUtils.isEmpty(label)) {
             int textColor = App.getInstance().getResources().getColor(R.color.syxz_color_828a92);
             int backgroundColor = App.getInstance().getResources().getColor(R.color.syxz_color_white);
             int borderColor = App.getInstance().getResources().getColor(R.color.syxz_color_828a92);
@@ -674,7 +674,7 @@ public class Utils {
             int innerPadding = ConvertUtil.dp2px(App.getInstance(), 3);
             int borderStroke = ConvertUtil.dp2px(App.getInstance(), 0.5f);
 
-            SpecialLabelUnit unit = new SpecialLabelUnit(isLive, textColor, textSize, backgroundColor);
+            SpecialLabelUnit unit = new SpecialLabelUnit(label, textColor, textSize, backgroundColor);
             unit.setLabelBgRadius(radius);
             unit.setPadding(innerPadding);
             unit.setPaddingLeft(leftAndTopPadding);
@@ -682,8 +682,8 @@ public class Utils {
             unit.setGravity(2);
             unit.showBorder(borderColor, borderStroke);
 
-            CharSequence contentText2 = new SimplifySpanBuild(" " + title).appendToFirst(unit).build();
-            contentText.setText(contentText2);
+            CharSequence labeledTitle = new SimplifySpanBuild(" " + title).appendToFirst(unit).build();
+            contentText.setText(labeledTitle);
 
         } else {
             contentText.setText(title);
