@@ -738,7 +738,7 @@ public class Utils {
         webView.addJavascriptInterface(listener, "browserImage");
     }
 
-    private static String replaceAllImgHtml(String content, String imgtml, String pixel, String alt, String src) {
+    private static String replaceAllImgHtml(String content, String imgTemplate, String pixel, String alt, String src) {
         // The pixel value must be "width*height" with exactly two parts; otherwise this image is
         // skipped and its placeholder is not consumed, so the next image fills it.
         if (!TextUtils.isEmpty(pixel) && pixel.contains("*")) {
@@ -748,7 +748,7 @@ public class Utils {
                 // The src goes into the onclick handler inside a single-quoted JS string within a
                 // double-quoted attribute. It is JS-escaped first and then HTML-encoded, so quotes
                 // cannot end either context.
-                String imgHtml = String.format(imgtml,
+                String imgHtml = String.format(imgTemplate,
                         TextUtils.htmlEncode(pixels[0].concat("px")),
                         TextUtils.htmlEncode(pixels[1].concat("px")),
                         TextUtils.htmlEncode(String.valueOf(alt)),
