@@ -355,12 +355,12 @@ public class KaiPingAdUtil {
     private static void deleteAdImg(Context context) {
         // Every file in the app's private file area that starts with "syxz" is treated as an ad
         // image. This prefix must match generateAdFileNameById and getAdFileNameById.
-        String fileName[] = context.fileList();
-        for (int i = 0; i < fileName.length; i++) {
-            String fileName2 = fileName[i];
-            LogUtil.d("fileName=" + fileName2);
-            if (fileName2.startsWith("syxz")) {
-                context.deleteFile(fileName2);
+        String fileNames[] = context.fileList();
+        for (int i = 0; i < fileNames.length; i++) {
+            String fileName = fileNames[i];
+            LogUtil.d("fileName=" + fileName);
+            if (fileName.startsWith("syxz")) {
+                context.deleteFile(fileName);
             }
         }
     }
