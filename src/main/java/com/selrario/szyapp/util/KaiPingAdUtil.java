@@ -395,8 +395,8 @@ public class KaiPingAdUtil {
      */
     private static boolean serverAdIsExist(List<BaseAd> syxzKaiPingAds, BaseAd ad) {
         for (int i = 0; i < syxzKaiPingAds.size(); i++) {
-            BaseAd ad2 = syxzKaiPingAds.get(i);
-            if (ad.getAdId().equals(ad2.getAdId())) {
+            BaseAd localAd = syxzKaiPingAds.get(i);
+            if (ad.getAdId().equals(localAd.getAdId())) {
                 return true;
             }
         }
@@ -574,11 +574,11 @@ public class KaiPingAdUtil {
         // This is the height to width ratio. For example, 1080x1920 gives about 1.78, which is
         // closer to 16:9, so it returns false. 1080x2160 gives 2.0, which returns true. The split
         // is at about 1.89.
-        float rate2 = (1.0f * ConvertUtil.getScreenHeight()) / outerWidth;
+        float screenRate = (1.0f * ConvertUtil.getScreenHeight()) / outerWidth;
         float rate16_9 = 16f / 9f;
         float rate18_9 = 18f / 9f;
         // When both distances are equal, the screen counts as 16:9.
-        if (Math.abs(rate16_9 - rate2) > Math.abs(rate18_9 - rate2)) {
+        if (Math.abs(rate16_9 - screenRate) > Math.abs(rate18_9 - screenRate)) {
             return true;
         } else {
             return false;
