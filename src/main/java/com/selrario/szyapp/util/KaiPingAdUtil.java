@@ -274,7 +274,7 @@ public class KaiPingAdUtil {
                 SpUtils.putString(App.getInstance(), AD_KEY, jsonTree);
                 //下载图片
                 for (int i = 0; i < newSyxzKaiPingAds.size(); i++) {
-                    SyxzKaiPingAd ad = (SyxzKaiPingAd) newSyxzKaiPingAds.get(i);
+                    SyxzKaiPingAd ad = newSyxzKaiPingAds.get(i);
                     downImg(App.getInstance(), ad);
                 }
             } else {
@@ -302,7 +302,7 @@ public class KaiPingAdUtil {
                         //有广告的id已更改，也是先删除所有已缓存的文件再下载重新下的文件以及将当前新数据保存到缓存中
                         deleteAdImg(App.getInstance());
                         for (int i = 0; i < newSyxzKaiPingAds.size(); i++) {
-                            SyxzKaiPingAd ad = (SyxzKaiPingAd) newSyxzKaiPingAds.get(i);
+                            SyxzKaiPingAd ad = newSyxzKaiPingAds.get(i);
                             downImg(App.getInstance(), ad);
                         }
                         String jsonTree = new GsonBuilder().create().toJson(newSyxzKaiPingAds);
