@@ -801,7 +801,7 @@ public class FlowAdUtils {
                         //显示封面
                         GlideUtil.loadRoundImg(
                                 (ImageView) viewHolder.getView(R.id.itemImg),
-                                (String) flowAd.getThumbList().get(0),
+                                flowAd.getThumbList().get(0),
                                 4);
                     }
                     break;
@@ -812,21 +812,21 @@ public class FlowAdUtils {
                         //显示封面
                         GlideUtil.loadRoundImg(
                                 (ImageView) viewHolder.getView(R.id.itemImg1),
-                                (String) flowAd.getThumbList().get(0),
+                                flowAd.getThumbList().get(0),
                                 4);
                     }
                     if (null != flowAd.getThumbList() && flowAd.getThumbList().size() > 1){
                         //显示封面
                         GlideUtil.loadRoundImg(
                                 (ImageView) viewHolder.getView(R.id.itemImg2),
-                                (String) flowAd.getThumbList().get(1),
+                                flowAd.getThumbList().get(1),
                                 4);
                     }
                     if (null != flowAd.getThumbList() && flowAd.getThumbList().size() > 2){
                         //显示封面
                         GlideUtil.loadRoundImg(
                                 (ImageView) viewHolder.getView(R.id.itemImg3),
-                                (String) flowAd.getThumbList().get(2),
+                                flowAd.getThumbList().get(2),
                                 4);
                     }
                     break;
