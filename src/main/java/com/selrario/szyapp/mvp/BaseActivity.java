@@ -149,8 +149,8 @@ public abstract class BaseActivity extends AppCompatActivity implements BGASwipe
         } else {
             // Spacing is given in dp and converted here, e.g. the default 15 dp becomes 45 px at
             // 3x density.
-            int hSpace = (int) DisplayUtils.dp2px(this,getGridItemHSpace());
-            int vSpace = (int) DisplayUtils.dp2px(this,getGridItemVSpace());
+            int hSpace = DisplayUtils.dp2px(this,getGridItemHSpace());
+            int vSpace = DisplayUtils.dp2px(this,getGridItemVSpace());
             lRecyclerView.addItemDecoration(new GridItemDecoration(hSpace, vSpace, android.R.color.transparent));
             lRecyclerView.setLayoutManager(new GridLayoutManager(this, getGridSpanCount(),GridLayoutManager.VERTICAL,false));
         }
