@@ -48,7 +48,7 @@ public class NewsFlowAdUtil {
         for (Map.Entry<Integer, SyxzFlowAd> entry : config.entrySet()) {
             // Keys are bounded by maxSize and by the current list size; other keys are skipped.
             if (entry.getKey() >= 0 && entry.getKey() <= maxSize && entry.getKey() <= originList.size()) {
-                ((List) originList).add(entry.getKey(), entry.getValue());
+                originList.add(entry.getKey(), entry.getValue());
             }
         }
         return originList;
