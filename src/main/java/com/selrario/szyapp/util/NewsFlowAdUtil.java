@@ -108,30 +108,30 @@ public class NewsFlowAdUtil {
     /**
      * 插入banner、热点图谱、订阅、资讯、话题、专业库及栏目数据
      */
-    public static void insertOtherDatas(JsonObject jsonArr, List<NewsDataEntity.ListBean> originList) {
+    public static void insertOtherDatas(JsonObject jsonObject, List<NewsDataEntity.ListBean> originList) {
         // Null or JSON null config leaves the list unchanged.
-        if (jsonArr == null || jsonArr.isJsonNull()) {
+        if (jsonObject == null || jsonObject.isJsonNull()) {
             return;
         }
 
         // Order matters: each insert shifts later rows, and getInserIndex counts only articles and
         // ads, so earlier inserts move the list index but not the article count used by the next
         // block.
-        insertBannerData(jsonArr, originList);
-        insertXinzhihaoData(jsonArr, originList);
-        insertDingYueData(jsonArr, originList);
-        insertXiZunData(jsonArr, originList);
-        insertXinZhiTopicData(jsonArr, originList);
-        insertXinZhiSubLibData(jsonArr, originList);
+        insertBannerData(jsonObject, originList);
+        insertXinzhihaoData(jsonObject, originList);
+        insertDingYueData(jsonObject, originList);
+        insertXiZunData(jsonObject, originList);
+        insertXinZhiTopicData(jsonObject, originList);
+        insertXinZhiSubLibData(jsonObject, originList);
         // Runs last so the menu row stays at position 0 ahead of every block inserted before it.
-        insertMenuData(jsonArr, originList);
+        insertMenuData(jsonObject, originList);
     }
 
     /**
      * 插入新知库相关专业数据
      */
-    private static void insertXinZhiSubLibData(JsonObject jsonArr, List<NewsDataEntity.ListBean> originList) {
-        JsonObject sub = JsonUtils.getJsonObjByKey(jsonArr, "subxinzhi");
+    private static void insertXinZhiSubLibData(JsonObject jsonObject, List<NewsDataEntity.ListBean> originList) {
+        JsonObject sub = JsonUtils.getJsonObjByKey(jsonObject, "subxinzhi");
         JsonObject config = JsonUtils.getJsonObjByKey(sub, "config");
         String indexStr = JsonUtils.getStringByKey(config, "initial_position");
         List<NewsDataEntity.XinZhiSubLibData> xinZhiSubLibDataList = JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(sub, "data"), NewsDataEntity.XinZhiSubLibData.class);
@@ -147,8 +147,8 @@ public class NewsFlowAdUtil {
     /**
      * 插入新知库话题数据
      */
-    private static void insertXinZhiTopicData(JsonObject jsonArr, List<NewsDataEntity.ListBean> originList) {
-        JsonObject topic = JsonUtils.getJsonObjByKey(jsonArr, "topic");
+    private static void insertXinZhiTopicData(JsonObject jsonObject, List<NewsDataEntity.ListBean> originList) {
+        JsonObject topic = JsonUtils.getJsonObjByKey(jsonObject, "topic");
         JsonObject config = JsonUtils.getJsonObjByKey(topic, "config");
         String indexStr = JsonUtils.getStringByKey(config, "initial_position");
         List<NewsDataEntity.XinZhiTopicData> xinZhiTopicDataList = JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(topic, "data"), NewsDataEntity.XinZhiTopicData.class);
@@ -162,8 +162,8 @@ public class NewsFlowAdUtil {
     /**
      * 插入商业资讯数据
      */
-    private static void insertXiZunData(JsonObject jsonArr, List<NewsDataEntity.ListBean> originList) {
-        JsonObject zixun = JsonUtils.getJsonObjByKey(jsonArr, "industry");
+    private static void insertXiZunData(JsonObject jsonObject, List<NewsDataEntity.ListBean> originList) {
+        JsonObject zixun = JsonUtils.getJsonObjByKey(jsonObject, "industry");
         JsonObject config = JsonUtils.getJsonObjByKey(zixun, "config");
         String indexStr = JsonUtils.getStringByKey(config, "initial_position");
         String isMore = JsonUtils.getStringByKey(config, "is_more");
@@ -178,8 +178,8 @@ public class NewsFlowAdUtil {
     /**
      * 插入我的订阅数据
      */
-    private static void insertDingYueData(JsonObject jsonArr, List<NewsDataEntity.ListBean> originList) {
-        JsonObject dingyue = JsonUtils.getJsonObjByKey(jsonArr, "attention");
+    private static void insertDingYueData(JsonObject jsonObject, List<NewsDataEntity.ListBean> originList) {
+        JsonObject dingyue = JsonUtils.getJsonObjByKey(jsonObject, "attention");
         JsonObject config = JsonUtils.getJsonObjByKey(dingyue, "config");
         String indexStr = JsonUtils.getStringByKey(config, "initial_position");
         String isMore = JsonUtils.getStringByKey(config, "is_more");
@@ -194,8 +194,8 @@ public class NewsFlowAdUtil {
     /**
      * 插入banner数据
      */
-    private static void insertBannerData(JsonObject jsonArr, List<NewsDataEntity.ListBean> originList) {
-        JsonObject banner = JsonUtils.getJsonObjByKey(jsonArr, "banner");
+    private static void insertBannerData(JsonObject jsonObject, List<NewsDataEntity.ListBean> originList) {
+        JsonObject banner = JsonUtils.getJsonObjByKey(jsonObject, "banner");
         JsonObject config = JsonUtils.getJsonObjByKey(banner, "config");
         String indexStr = JsonUtils.getStringByKey(config, "initial_position");
         List<ChannelBannerData> channelBannerDatas = JsonUtils
@@ -211,8 +211,8 @@ public class NewsFlowAdUtil {
     /**
      * 插入热点图谱数据
      */
-    private static void insertXinzhihaoData(JsonObject jsonArr, List<NewsDataEntity.ListBean> originList) {
-        JsonObject mp = JsonUtils.getJsonObjByKey(jsonArr, "mp");
+    private static void insertXinzhihaoData(JsonObject jsonObject, List<NewsDataEntity.ListBean> originList) {
+        JsonObject mp = JsonUtils.getJsonObjByKey(jsonObject, "mp");
         JsonObject config = JsonUtils.getJsonObjByKey(mp, "config");
         String indexStr = JsonUtils.getStringByKey(config, "initial_position");
         String isMore = JsonUtils.getStringByKey(config, "is_more");
@@ -228,11 +228,11 @@ public class NewsFlowAdUtil {
     /**
      * 插入系统栏目，放在列表首位
      */
-    private static void insertMenuData(JsonObject jsonArr, List<NewsDataEntity.ListBean> originList) {
-        if (jsonArr == null || jsonArr.isJsonNull()) {
+    private static void insertMenuData(JsonObject jsonObject, List<NewsDataEntity.ListBean> originList) {
+        if (jsonObject == null || jsonObject.isJsonNull()) {
             return;
         }
-        JsonObject indexNavValue = JsonUtils.getJsonObjByKey(jsonArr, "index_nav");
+        JsonObject indexNavValue = JsonUtils.getJsonObjByKey(jsonObject, "index_nav");
         List<MenuModel> menuModels = JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(indexNavValue, "data"), MenuModel.class);
         if (menuModels != null && menuModels.size() > 0) {
             // Unlike the other blocks, no position is read; the menu always goes first. originList
@@ -280,8 +280,8 @@ public class NewsFlowAdUtil {
     /**
      * 插入Keda广告
      */
-    public static void insertKedaAdDatas(JsonObject jsonArr, List<NewsDataEntity.ListBean> originList) {
-        JsonObject advertiseValue = JsonUtils.getJsonObjByKey(jsonArr, "detail");
+    public static void insertKedaAdDatas(JsonObject jsonObject, List<NewsDataEntity.ListBean> originList) {
+        JsonObject advertiseValue = JsonUtils.getJsonObjByKey(jsonObject, "detail");
         KedaAd advertise = JsonUtils.json2obj(advertiseValue, KedaAd.class);
         // An ad without an image URL is never inserted.
         if (advertise == null || advertise.getImage() == null ||
@@ -291,7 +291,7 @@ public class NewsFlowAdUtil {
         NewsDataEntity.ListBean listBean = NewsDataEntity.ListBean
                 .createKedaAdItem(advertise);
 
-        JsonObject config = JsonUtils.getJsonObjByKey(jsonArr, "config");
+        JsonObject config = JsonUtils.getJsonObjByKey(jsonObject, "config");
         // The "first" value is used directly as a list index, not through getInserIndex, so
         // non-article rows count toward it.
         String indexStr = JsonUtils.getStringByKey(config, "first");
@@ -312,8 +312,8 @@ public class NewsFlowAdUtil {
     /**
      * 插入Keda广告
      */
-    public static void insertKedaAdDataList(JsonObject jsonArr, int maxSize, List<MultiItemEntity> originList) {
-        JsonObject advertiseValue = JsonUtils.getJsonObjByKey(jsonArr, "detail");
+    public static void insertKedaAdDataList(JsonObject jsonObject, int maxSize, List<MultiItemEntity> originList) {
+        JsonObject advertiseValue = JsonUtils.getJsonObjByKey(jsonObject, "detail");
         KedaAd advertise = JsonUtils.json2obj(advertiseValue, KedaAd.class);
         if (advertise == null || advertise.getImage() == null ||
                 TextUtils.isEmpty(advertise.getImage().getUrl())) {
@@ -321,7 +321,7 @@ public class NewsFlowAdUtil {
         }
 
 
-        JsonObject config = JsonUtils.getJsonObjByKey(jsonArr, "config");
+        JsonObject config = JsonUtils.getJsonObjByKey(jsonObject, "config");
         String indexStr = JsonUtils.getStringByKey(config, "first");
         if (!TextUtils.isEmpty(indexStr)) {
             try {
