@@ -596,11 +596,11 @@ public class FlowAdUtils {
                         }else if (TextUtils.equals("2",adv_type)){
                             //暂不处理
                         }else if (TextUtils.equals("3",adv_type)){
-                            String type2 = JsonUtils.getStringByKey(jsonObject, "type");
+                            String targetType = JsonUtils.getStringByKey(jsonObject, "type");
                             String lm = JsonUtils.getStringByKey(jsonObject, "lm");
 
                             String target = JsonUtils.getStringByKey(jsonObject, "target");
-                            PageJumpUtil.advClick(activity, type2, target, lm);
+                            PageJumpUtil.advClick(activity, targetType, target, lm);
                         }
                     }
                 }, new Consumer<Throwable>() {
