@@ -115,20 +115,20 @@ public class FlowAdUtils {
                 int first = Integer.parseInt(setting.getFirst());
                 int maxNum = Integer.parseInt(setting.getMaxNum());
                 int step = Integer.parseInt(setting.getStep());
-                for (int a = first,b = 0; a <= allSize; a += step){
-                    // This check runs before the size check, and b counts ads already placed.
-                    if (b >= maxNum){
+                for (int slot = first,adIndex = 0; slot <= allSize; slot += step){
+                    // This check runs before the size check, and adIndex counts ads already placed.
+                    if (adIndex >= maxNum){
                         //如果广告显示的最大个数到了就不进行添加了,获取完数据就break;
                         break;
                     }
-                    if (b >= newFlowAds.size()){
+                    if (adIndex >= newFlowAds.size()){
                         break;
                     }
 
-                    // Adding b makes up for the ads inserted before this slot, which push later
+                    // Adding adIndex makes up for the ads inserted before this slot, which push later
                     // content down by one each.
-                    flowAdTreeMap.put(a + b,newFlowAds.get(b));
-                    b++;
+                    flowAdTreeMap.put(slot + adIndex,newFlowAds.get(adIndex));
+                    adIndex++;
                 }
 
             }catch (NumberFormatException e){
@@ -148,12 +148,12 @@ public class FlowAdUtils {
             try{
                 int first = Integer.parseInt(setting.getFirst());
                 int step = Integer.parseInt(setting.getStep());
-                for (int a = first,b = 0; a <= allSize; a += step){
-                    if (b >= newFlowAds.size()){
+                for (int slot = first,adIndex = 0; slot <= allSize; slot += step){
+                    if (adIndex >= newFlowAds.size()){
                         break;
                     }
-                    flowAdTreeMap.put(a + b,newFlowAds.get(b));
-                    b++;
+                    flowAdTreeMap.put(slot + adIndex,newFlowAds.get(adIndex));
+                    adIndex++;
                 }
             }catch (NumberFormatException e){
                 e.printStackTrace();
