@@ -217,7 +217,7 @@ public class FlowAdUtils {
      * Reads the stored JSON by server key names ("config", "list") rather than by Gson field
      * mapping. Brand ads are not read here.
      */
-    public static FlowAdResponseData getAllAdDatas2(String key){
+    public static FlowAdResponseData getAllAdDatasByServerKeys(String key){
         String jsonString = SpUtils.getString(App.getInstance(), key);
         if (TextUtils.isEmpty(jsonString)){
             return null;
@@ -430,7 +430,7 @@ public class FlowAdUtils {
      */
     public static void handlerAdvData(String tag, int dataSize, InsertFlowAdCallback insertCallback){
         Map<Integer, FlowAdData> flowAdMap = new TreeMap<>();
-        FlowAdResponseData data = getAllAdDatas2(tag);
+        FlowAdResponseData data = getAllAdDatasByServerKeys(tag);
         if (data != null) {
             Gson gson = new Gson();
             Map<Integer, SyxzFlowAd> needFlowAd = getNeedFlowAd(dataSize, data.getFlowAdDataList(), data.getSeeting());
@@ -453,7 +453,7 @@ public class FlowAdUtils {
         insertCallback.insertData(flowAdMap);
     }
 
-    /** The ad list of a module, read as "config" and "list" (see getAllAdDatas2). */
+    /** The ad list of a module, read as "config" and "list" (see getAllAdDatasByServerKeys). */
     public Observable<JsonObject> getOtherFlowAdsObservable(String moduleType){
         return getFlowAdList(moduleType, "", "");
     }
