@@ -63,9 +63,9 @@ public class CshADSDKUtil {
      */
     private static String AD_APPID = "YOUR_AD_APP_ID";
 
-    private static String AD_ID_1 = "YOUR_SPLASH_CODE_ID";
+    private static String SPLASH_CODE_ID = "YOUR_SPLASH_CODE_ID";
 
-    private static String AD_ID_2 = "YOUR_FEED_CODE_ID";
+    private static String FEED_CODE_ID = "YOUR_FEED_CODE_ID";
 
     /**
      * This is the threshold for shouldShowSdkAd. The SDK ad is preferred when the competing ecpm
@@ -109,8 +109,8 @@ public class CshADSDKUtil {
                 Map<String, String> requestParams = RequestParamUtil.getRequestParams();
                 requestParams.put("type", "click");
                 requestParams.put("place", "A1");
-                requestParams.put("codeid", getAdId2());
-                // The current value of AD_ID_2 is read at click time, not at registration time.
+                requestParams.put("codeid", getFeedCodeId());
+                // The current value of FEED_CODE_ID is read at click time, not at registration time.
                 Disposable disposable = RetrofitUtil.getService().monitorSchSDKAD(RetrofitUtil.VERSION, requestParams)
                         .compose(ApiDataTransformerNoScheduler.create())
                         .subscribeOn(Schedulers.io())
@@ -133,7 +133,7 @@ public class CshADSDKUtil {
                 Map<String, String> requestParams = RequestParamUtil.getRequestParams();
                 requestParams.put("type", "imp");
                 requestParams.put("place", "A1");
-                requestParams.put("codeid", getAdId2());
+                requestParams.put("codeid", getFeedCodeId());
                 Disposable disposable = RetrofitUtil.getService().monitorSchSDKAD(RetrofitUtil.VERSION, requestParams)
                         .compose(ApiDataTransformerNoScheduler.create())
                         .subscribeOn(Schedulers.io())
@@ -247,12 +247,12 @@ public class CshADSDKUtil {
     }
 
     /**
-     * Builds a single splash ad (count 1) for AD_ID_1. The skip view is passed to the SDK only
+     * Builds a single splash ad (count 1) for SPLASH_CODE_ID. The skip view is passed to the SDK only
      * when it is present.
      */
     private void getSplashAdBySDK(ViewGroup mVAdContainer, View tvSkipAd, SplashAdCallback callback) {
         AdConfiguration conf = new AdConfiguration.Builder()
-                .setCodeId(AD_ID_1)
+                .setCodeId(SPLASH_CODE_ID)
                 .setAdCount(1)
                 .build();
         CshSplashAd splashAd;
@@ -288,7 +288,7 @@ public class CshADSDKUtil {
                 Map<String, String> requestParams = RequestParamUtil.getRequestParams();
                 requestParams.put("type", "imp");
                 requestParams.put("place", "A0");
-                requestParams.put("codeid", getAdId1());
+                requestParams.put("codeid", getSplashCodeId());
                 Disposable disposable = RetrofitUtil.getService().monitorSchSDKAD(RetrofitUtil.VERSION, requestParams)
                         .compose(ApiDataTransformerNoScheduler.create())
                         .subscribeOn(Schedulers.io())
@@ -315,7 +315,7 @@ public class CshADSDKUtil {
                 Map<String, String> requestParams = RequestParamUtil.getRequestParams();
                 requestParams.put("type", "click");
                 requestParams.put("place", "A0");
-                requestParams.put("codeid", getAdId1());
+                requestParams.put("codeid", getSplashCodeId());
                 Disposable disposable = RetrofitUtil.getService().monitorSchSDKAD(RetrofitUtil.VERSION, requestParams)
                         .compose(ApiDataTransformerNoScheduler.create())
                         .subscribeOn(Schedulers.io())
@@ -364,7 +364,7 @@ public class CshADSDKUtil {
      */
     private void getFeedAdBySDK(int adCount, FeedAdCallback callback) {
         AdConfiguration conf = new AdConfiguration.Builder()
-                .setCodeId(AD_ID_2)
+                .setCodeId(FEED_CODE_ID)
                 .setAdCount(adCount)
                 .build();
         CshFeedAd feedAd = new CshFeedAd(App.getInstance(), conf);
@@ -406,20 +406,20 @@ public class CshADSDKUtil {
         AD_APPID = adAppid;
     }
 
-    public static String getAdId1() {
-        return AD_ID_1;
+    public static String getSplashCodeId() {
+        return SPLASH_CODE_ID;
     }
 
-    public static void setAdId1(String adId1) {
-        AD_ID_1 = adId1;
+    public static void setSplashCodeId(String splashCodeId) {
+        SPLASH_CODE_ID = splashCodeId;
     }
 
-    public static String getAdId2() {
-        return AD_ID_2;
+    public static String getFeedCodeId() {
+        return FEED_CODE_ID;
     }
 
-    public static void setAdId2(String adId2) {
-        AD_ID_2 = adId2;
+    public static void setFeedCodeId(String feedCodeId) {
+        FEED_CODE_ID = feedCodeId;
     }
 
     public interface FeedAdMonitorCallback {
@@ -474,10 +474,10 @@ public class CshADSDKUtil {
     private void getTemplateFeedAdBySDK(int adCount, TemplateFeedAdCallback callback, TemplateFeedAdImplAndClcikCallback templateFeedAdImplAndClcikCallback) {
         //广告参数
         AdConfiguration adc = new AdConfiguration.Builder()
-                .setCodeId(AD_ID_2)
+                .setCodeId(FEED_CODE_ID)
                 .setAdCount(adCount)
                 .build();
-        // The template ad shares code id AD_ID_2 with the native feed, so both are reported as
+        // The template ad shares code id FEED_CODE_ID with the native feed, so both are reported as
         // place "A1" under the same codeid.
         CshFeedTemplateAd templateAd = new CshFeedTemplateAd(App.getInstance().getApplicationContext(), adc);
         //设置视频广告的参数
@@ -522,7 +522,7 @@ public class CshADSDKUtil {
                 Map<String, String> requestParams = RequestParamUtil.getRequestParams();
                 requestParams.put("type", "imp");
                 requestParams.put("place", "A1");
-                requestParams.put("codeid", getAdId2());
+                requestParams.put("codeid", getFeedCodeId());
                 Disposable disposable = RetrofitUtil.getService().monitorSchSDKAD(RetrofitUtil.VERSION, requestParams)
                         .compose(ApiDataTransformerNoScheduler.create())
                         .subscribeOn(Schedulers.io())
@@ -544,7 +544,7 @@ public class CshADSDKUtil {
                 Map<String, String> requestParams = RequestParamUtil.getRequestParams();
                 requestParams.put("type", "click");
                 requestParams.put("place", "A1");
-                requestParams.put("codeid", getAdId2());
+                requestParams.put("codeid", getFeedCodeId());
                 Disposable disposable = RetrofitUtil.getService().monitorSchSDKAD(RetrofitUtil.VERSION, requestParams)
                         .compose(ApiDataTransformerNoScheduler.create())
                         .subscribeOn(Schedulers.io())
