@@ -323,7 +323,7 @@ public class ShareContentUtils {
      * Single-data variant: one ShareContentData is used for every platform, and the copy entry
      * copies its URL. Optional entries are hidden when turned off.
      */
-    private static void showShareDialog2(Activity activity, ShareContentData shareContentData, ShareSuccessCallBack callBack,
+    private static void showSingleContentShareDialog(Activity activity, ShareContentData shareContentData, ShareSuccessCallBack callBack,
                                          boolean showQQShare,
                                          boolean showCopyLinkUrl,
                                          boolean showFontSettingAndNightModel, CustomFontSettingPopView.OnItemClickListener onItemClickListener) {
@@ -413,25 +413,25 @@ public class ShareContentUtils {
     }
 
     public static void showShareDialog(Activity activity, ShareContentData shareContentData, ShareSuccessCallBack callBack) {
-        showShareDialog2(activity, shareContentData, callBack, true, true, false, null);
+        showSingleContentShareDialog(activity, shareContentData, callBack, true, true, false, null);
     }
 
     public static void showShareDialog(Activity activity, ShareContentData shareContentData, ShareSuccessCallBack callBack, CustomFontSettingPopView.OnItemClickListener onItemClickListener) {
-        showShareDialog2(activity, shareContentData, callBack, true, true, true, onItemClickListener);
+        showSingleContentShareDialog(activity, shareContentData, callBack, true, true, true, onItemClickListener);
     }
 
     /**
      * WeChat, Moments and Weibo only, with no callback, so a successful share notifies nobody.
      */
     public static void showOnlyThreeTypeShareDialog(Activity activity, ShareContentData shareContentData) {
-        showShareDialog2(activity, shareContentData, null, false, false, false, null);
+        showSingleContentShareDialog(activity, shareContentData, null, false, false, false, null);
     }
 
     /**
      * Hides only the copy-link entry.
      */
     public static void showOnlyFourTypeShareDialog(Activity activity, ShareContentData shareContentData, ShareSuccessCallBack callBack) {
-        showShareDialog2(activity, shareContentData, callBack, true, false, false, null);
+        showSingleContentShareDialog(activity, shareContentData, callBack, true, false, false, null);
     }
 
     /**
