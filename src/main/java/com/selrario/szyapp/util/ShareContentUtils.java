@@ -197,10 +197,10 @@ public class ShareContentUtils {
      * errors and cancels are only logged.
      */
     private static void shareContent(String platformName, Platform.ShareParams shareParams, ShareSuccessCallBack callBack) {
-        Platform weixin = ShareSDK.getPlatform(platformName);
+        Platform sharePlatform = ShareSDK.getPlatform(platformName);
         // The listener is set on the platform object returned by ShareSDK, so it replaces any
         // listener attached by an earlier share on the same platform.
-        weixin.setPlatformActionListener(new PlatformActionListener() {
+        sharePlatform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 LogUtil.d("------------------------");
@@ -224,7 +224,7 @@ public class ShareContentUtils {
             }
         });
 
-        weixin.share(shareParams);
+        sharePlatform.share(shareParams);
     }
 
     /**
