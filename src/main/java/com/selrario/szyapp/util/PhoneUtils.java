@@ -29,9 +29,9 @@ public class PhoneUtils {
                 .subscribe(jb -> {
                     JsonObject data = JsonUtils.getJsonObjByKey(jb, "data");
                     String phone = JsonUtils.getStringByKey(data, "phone");
-                    String phone2 = JsonUtils.getStringByKey(data, "shortNum");
+                    String shortNum = JsonUtils.getStringByKey(data, "shortNum");
                     // 有短号时以分号拼接在主号码之后
-                    String phones = !TextUtils.isEmpty(phone2) ? phone + ";" + phone2 : phone;
+                    String phones = !TextUtils.isEmpty(shortNum) ? phone + ";" + shortNum : phone;
                     Event<String> event = new Event<>(eventKey, phones);
                     RxBus.getDefault().post(event);
                 } , e -> {
