@@ -128,13 +128,13 @@ public class BaseObserver extends ResourceObserver<ResponseBody> {
     /**
      * 设置activity的status
      *
-     * @param pErrorNetwork errorType
+     * @param pStatus errorType
      */
-    private void setPageStatus(int pErrorNetwork) {
+    private void setPageStatus(int pStatus) {
         // A context that is not a BaseActivity, such as the application context, is ignored
         // without effect.
         if (mContext instanceof BaseActivity) {
-            ((BaseActivity) mContext).setStatus(pErrorNetwork);
+            ((BaseActivity) mContext).setStatus(pStatus);
         }
     }
 
