@@ -30,10 +30,10 @@ public class ImageViewTargetForAd extends ImageViewTarget<Bitmap> {
             // The 0.1 factors on both widths cancel, so height = bitmapHeight * viewWidth /
             // bitmapWidth; e.g. a 400x200 bitmap in a 1080px-wide view gives 540. A view not yet
             // laid out has width 0 and gets height 0.
-            float screen_width = (float) (target.getWidth() * 0.1);
+            float view_width = (float) (target.getWidth() * 0.1);
 
             // keep the bitmap's aspect ratio at the view's width
-            int layout_height = (int) (bitmap_height * (screen_width / (float) (bitmap_width * 0.1)));
+            int layout_height = (int) (bitmap_height * (view_width / (float) (bitmap_width * 0.1)));
             ViewGroup.LayoutParams layoutParams = target.getLayoutParams();
             layoutParams.height = layout_height;
             target.setLayoutParams(layoutParams);
