@@ -148,9 +148,9 @@ public class App extends BaseApp implements IIdentifierListener {
             }
 
             @Override
-            public void onViewInitFinished(boolean b) {
+            public void onViewInitFinished(boolean x5CoreLoaded) {
                 // true means the X5 core loaded; false means it fell back to the system WebView.
-                if (b) {
+                if (x5CoreLoaded) {
                     LogUtil.d("X5内核初始化完成");
                 } else {
                     LogUtil.d("系统内核初始化完成");
@@ -201,7 +201,7 @@ public class App extends BaseApp implements IIdentifierListener {
     }
 
     @Override
-    public void OnSupport(boolean b, IdSupplier idSupplier) {
+    public void OnSupport(boolean supported, IdSupplier idSupplier) {
         // A null supplier means no id this time; the cache stays empty, so onCreate asks again
         // next launch.
         if (idSupplier == null) {
