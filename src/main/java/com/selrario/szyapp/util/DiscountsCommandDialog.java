@@ -135,7 +135,7 @@ public class DiscountsCommandDialog {
                 }
             });
             // Here the listener runs before dismiss, unlike the submit button.
-            findViewById(R.id.llGuide).setOnClickListener(V -> {
+            findViewById(R.id.llGuide).setOnClickListener(v -> {
                 if (null != listener) {
                     listener.onClickGuide();
                 }
@@ -253,7 +253,7 @@ public class DiscountsCommandDialog {
                 }
                 dismiss();
             });
-            findViewById(R.id.llGuide).setOnClickListener(V -> {
+            findViewById(R.id.llGuide).setOnClickListener(v -> {
                 if (null != listener) {
                     listener.onClickGuide();
                 }
