@@ -87,8 +87,7 @@ public class JPushUtils {
     }
 
     private static Set<String> checkValidTags(HashSet<String> strings) {
-        Set<String> tags = JPushInterface.filterValidTags(strings);
-        return tags;
+        return JPushInterface.filterValidTags(strings);
     }
 
     public static void setAlias(Context context) {
