@@ -46,10 +46,9 @@ public class MyCustomDns implements Dns {
      * requests.
      */
     private static OkHttpClient okHttpClient() {
-        OkHttpClient httpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .dns(new MyCustomDns())
                 .build();
-        return httpClient;
     }
 
     /**
