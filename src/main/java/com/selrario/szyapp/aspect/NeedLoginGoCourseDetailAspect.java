@@ -30,12 +30,12 @@ public class NeedLoginGoCourseDetailAspect {
             if (args != null) {
                 // This relies on the first argument being a Context or a View. A method with no
                 // arguments throws an index error here.
-                Object context = args[0];
-                if (context instanceof Context) {
-                    ActivityStartUtil.jump2Login((Context) context);
-                } else if (context instanceof View) {
-                    Context context1 = ((View) context).getContext();
-                    ActivityStartUtil.jump2Login(context1);
+                Object firstArg = args[0];
+                if (firstArg instanceof Context) {
+                    ActivityStartUtil.jump2Login((Context) firstArg);
+                } else if (firstArg instanceof View) {
+                    Context viewContext = ((View) firstArg).getContext();
+                    ActivityStartUtil.jump2Login(viewContext);
                 }
             }
         }
