@@ -369,14 +369,14 @@ public class NewsDataEntity {
         }
 
         /**
-         * Maps BASE_TYPE (1 to 6) to a section type string, then stores mime, isMore and the list.
+         * Maps baseType (1 to 6) to a section type string, then stores mime, isMore and the list.
          * Any other value matches no case and leaves type null, so getItemType returns
          * TYPE_ARTICLE for that row. For example, BASE_DATA_TYPE_LIVE (6) gives "live_module",
          * which isLiveModule() matches.
          */
-        public static ListBean createBaseDataItem(String isMore,String mime, List<BaseData> baseDatas, int BASE_TYPE) {
+        public static ListBean createBaseDataItem(String isMore,String mime, List<BaseData> baseDatas, int baseType) {
             ListBean bean = new ListBean();
-            switch (BASE_TYPE) {
+            switch (baseType) {
                 case ListBean.BASE_DATA_TYPE_REPORT:
                     bean.setType("dataReport");
                     break;
