@@ -115,20 +115,20 @@ public class FlowAdUtils {
                 int first = Integer.parseInt(setting.getFirst());
                 int maxNum = Integer.parseInt(setting.getMaxNum());
                 int step = Integer.parseInt(setting.getStep());
-                for (int a = first,b = 0; a <= allSize; a += step){
-                    // This check runs before the size check, and b counts ads already placed.
-                    if (b >= maxNum){
+                for (int slot = first,adIndex = 0; slot <= allSize; slot += step){
+                    // This check runs before the size check, and adIndex counts ads already placed.
+                    if (adIndex >= maxNum){
                         //如果广告显示的最大个数到了就不进行添加了,获取完数据就break;
                         break;
                     }
-                    if (b >= newFlowAds.size()){
+                    if (adIndex >= newFlowAds.size()){
                         break;
                     }
 
-                    // Adding b makes up for the ads inserted before this slot, which push later
+                    // Adding adIndex makes up for the ads inserted before this slot, which push later
                     // content down by one each.
-                    flowAdTreeMap.put(a + b,newFlowAds.get(b));
-                    b++;
+                    flowAdTreeMap.put(slot + adIndex,newFlowAds.get(adIndex));
+                    adIndex++;
                 }
 
             }catch (NumberFormatException e){
@@ -148,12 +148,12 @@ public class FlowAdUtils {
             try{
                 int first = Integer.parseInt(setting.getFirst());
                 int step = Integer.parseInt(setting.getStep());
-                for (int a = first,b = 0; a <= allSize; a += step){
-                    if (b >= newFlowAds.size()){
+                for (int slot = first,adIndex = 0; slot <= allSize; slot += step){
+                    if (adIndex >= newFlowAds.size()){
                         break;
                     }
-                    flowAdTreeMap.put(a + b,newFlowAds.get(b));
-                    b++;
+                    flowAdTreeMap.put(slot + adIndex,newFlowAds.get(adIndex));
+                    adIndex++;
                 }
             }catch (NumberFormatException e){
                 e.printStackTrace();
@@ -217,7 +217,7 @@ public class FlowAdUtils {
      * Reads the stored JSON by server key names ("config", "list") rather than by Gson field
      * mapping. Brand ads are not read here.
      */
-    public static FlowAdResponseData getAllAdDatas2(String key){
+    public static FlowAdResponseData getAllAdDatasByServerKeys(String key){
         String jsonString = SpUtils.getString(App.getInstance(), key);
         if (TextUtils.isEmpty(jsonString)){
             return null;
@@ -430,7 +430,7 @@ public class FlowAdUtils {
      */
     public static void handlerAdvData(String tag, int dataSize, InsertFlowAdCallback insertCallback){
         Map<Integer, FlowAdData> flowAdMap = new TreeMap<>();
-        FlowAdResponseData data = getAllAdDatas2(tag);
+        FlowAdResponseData data = getAllAdDatasByServerKeys(tag);
         if (data != null) {
             Gson gson = new Gson();
             Map<Integer, SyxzFlowAd> needFlowAd = getNeedFlowAd(dataSize, data.getFlowAdDataList(), data.getSeeting());
@@ -453,7 +453,7 @@ public class FlowAdUtils {
         insertCallback.insertData(flowAdMap);
     }
 
-    /** The ad list of a module, read as "config" and "list" (see getAllAdDatas2). */
+    /** The ad list of a module, read as "config" and "list" (see getAllAdDatasByServerKeys). */
     public Observable<JsonObject> getOtherFlowAdsObservable(String moduleType){
         return getFlowAdList(moduleType, "", "");
     }
@@ -596,11 +596,11 @@ public class FlowAdUtils {
                         }else if (TextUtils.equals("2",adv_type)){
                             //暂不处理
                         }else if (TextUtils.equals("3",adv_type)){
-                            String type2 = JsonUtils.getStringByKey(jsonObject, "type");
+                            String targetType = JsonUtils.getStringByKey(jsonObject, "type");
                             String lm = JsonUtils.getStringByKey(jsonObject, "lm");
 
                             String target = JsonUtils.getStringByKey(jsonObject, "target");
-                            PageJumpUtil.advClick(activity, type2, target, lm);
+                            PageJumpUtil.advClick(activity, targetType, target, lm);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -801,7 +801,7 @@ public class FlowAdUtils {
                         //显示封面
                         GlideUtil.loadRoundImg(
                                 (ImageView) viewHolder.getView(R.id.itemImg),
-                                (String) flowAd.getThumbList().get(0),
+                                flowAd.getThumbList().get(0),
                                 4);
                     }
                     break;
@@ -812,21 +812,21 @@ public class FlowAdUtils {
                         //显示封面
                         GlideUtil.loadRoundImg(
                                 (ImageView) viewHolder.getView(R.id.itemImg1),
-                                (String) flowAd.getThumbList().get(0),
+                                flowAd.getThumbList().get(0),
                                 4);
                     }
                     if (null != flowAd.getThumbList() && flowAd.getThumbList().size() > 1){
                         //显示封面
                         GlideUtil.loadRoundImg(
                                 (ImageView) viewHolder.getView(R.id.itemImg2),
-                                (String) flowAd.getThumbList().get(1),
+                                flowAd.getThumbList().get(1),
                                 4);
                     }
                     if (null != flowAd.getThumbList() && flowAd.getThumbList().size() > 2){
                         //显示封面
                         GlideUtil.loadRoundImg(
                                 (ImageView) viewHolder.getView(R.id.itemImg3),
-                                (String) flowAd.getThumbList().get(2),
+                                flowAd.getThumbList().get(2),
                                 4);
                     }
                     break;

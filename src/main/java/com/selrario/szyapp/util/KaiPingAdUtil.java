@@ -274,7 +274,7 @@ public class KaiPingAdUtil {
                 SpUtils.putString(App.getInstance(), AD_KEY, jsonTree);
                 //下载图片
                 for (int i = 0; i < newSyxzKaiPingAds.size(); i++) {
-                    SyxzKaiPingAd ad = (SyxzKaiPingAd) newSyxzKaiPingAds.get(i);
+                    SyxzKaiPingAd ad = newSyxzKaiPingAds.get(i);
                     downImg(App.getInstance(), ad);
                 }
             } else {
@@ -302,7 +302,7 @@ public class KaiPingAdUtil {
                         //有广告的id已更改，也是先删除所有已缓存的文件再下载重新下的文件以及将当前新数据保存到缓存中
                         deleteAdImg(App.getInstance());
                         for (int i = 0; i < newSyxzKaiPingAds.size(); i++) {
-                            SyxzKaiPingAd ad = (SyxzKaiPingAd) newSyxzKaiPingAds.get(i);
+                            SyxzKaiPingAd ad = newSyxzKaiPingAds.get(i);
                             downImg(App.getInstance(), ad);
                         }
                         String jsonTree = new GsonBuilder().create().toJson(newSyxzKaiPingAds);
@@ -355,12 +355,12 @@ public class KaiPingAdUtil {
     private static void deleteAdImg(Context context) {
         // Every file in the app's private file area that starts with "syxz" is treated as an ad
         // image. This prefix must match generateAdFileNameById and getAdFileNameById.
-        String fileName[] = context.fileList();
-        for (int i = 0; i < fileName.length; i++) {
-            String fileName2 = fileName[i];
-            LogUtil.d("fileName=" + fileName2);
-            if (fileName2.startsWith("syxz")) {
-                context.deleteFile(fileName2);
+        String fileNames[] = context.fileList();
+        for (int i = 0; i < fileNames.length; i++) {
+            String fileName = fileNames[i];
+            LogUtil.d("fileName=" + fileName);
+            if (fileName.startsWith("syxz")) {
+                context.deleteFile(fileName);
             }
         }
     }
@@ -395,8 +395,8 @@ public class KaiPingAdUtil {
      */
     private static boolean serverAdIsExist(List<BaseAd> syxzKaiPingAds, BaseAd ad) {
         for (int i = 0; i < syxzKaiPingAds.size(); i++) {
-            BaseAd ad2 = syxzKaiPingAds.get(i);
-            if (ad.getAdId().equals(ad2.getAdId())) {
+            BaseAd localAd = syxzKaiPingAds.get(i);
+            if (ad.getAdId().equals(localAd.getAdId())) {
                 return true;
             }
         }
@@ -574,11 +574,11 @@ public class KaiPingAdUtil {
         // This is the height to width ratio. For example, 1080x1920 gives about 1.78, which is
         // closer to 16:9, so it returns false. 1080x2160 gives 2.0, which returns true. The split
         // is at about 1.89.
-        float rate2 = (1.0f * ConvertUtil.getScreenHeight()) / outerWidth;
+        float screenRate = (1.0f * ConvertUtil.getScreenHeight()) / outerWidth;
         float rate16_9 = 16f / 9f;
         float rate18_9 = 18f / 9f;
         // When both distances are equal, the screen counts as 16:9.
-        if (Math.abs(rate16_9 - rate2) > Math.abs(rate18_9 - rate2)) {
+        if (Math.abs(rate16_9 - screenRate) > Math.abs(rate18_9 - screenRate)) {
             return true;
         } else {
             return false;

@@ -44,6 +44,7 @@ import static android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_0;
 import static android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_A;
 import static android.telephony.TelephonyManager.NETWORK_TYPE_EVDO_B;
 import static android.telephony.TelephonyManager.NETWORK_TYPE_GPRS;
+import static android.telephony.TelephonyManager.NETWORK_TYPE_GSM;
 import static android.telephony.TelephonyManager.NETWORK_TYPE_HSDPA;
 import static android.telephony.TelephonyManager.NETWORK_TYPE_HSPA;
 import static android.telephony.TelephonyManager.NETWORK_TYPE_HSPAP;
@@ -213,10 +214,10 @@ public class KedaAdUtils {
     }
 
     /**
-     * bt and ut are optional: they are added as boot_mark and update_mark only when non-empty.
-     * oaid and imei are likewise omitted when empty.
+     * bootMark and updateMark are optional: they are added as boot_mark and update_mark only when
+     * non-empty. oaid and imei are likewise omitted when empty.
      */
-    public static Observable<ApiResponse<JsonObject>> getKedaAd(String place, String bt, String ut) {
+    public static Observable<ApiResponse<JsonObject>> getKedaAd(String place, String bootMark, String updateMark) {
         Map<String, String> params = RequestParamUtil.getRequestParams();
         params.put("mac", getMac());
         params.put("osv", Build.VERSION.RELEASE);
@@ -240,13 +241,13 @@ public class KedaAdUtils {
         params.put("place", place);
         params.put("pxratio", String.valueOf(dm.density));
         params.put("ppi", String.valueOf(dm.densityDpi));
-        LogUtil.d("bootMark=" + bt);
-        if (!TextUtils.isEmpty(bt)) {
-            params.put("boot_mark", bt);
+        LogUtil.d("bootMark=" + bootMark);
+        if (!TextUtils.isEmpty(bootMark)) {
+            params.put("boot_mark", bootMark);
         }
-        LogUtil.d("updateMark=" + ut);
-        if (!TextUtils.isEmpty(ut)) {
-            params.put("update_mark", ut);
+        LogUtil.d("updateMark=" + updateMark);
+        if (!TextUtils.isEmpty(updateMark)) {
+            params.put("update_mark", updateMark);
         }
         // This can be slow because it may initialise WebView; an empty result picks the overload
         // without a header map.
@@ -354,7 +355,7 @@ public class KedaAdUtils {
             case NETWORK_TYPE_NR: //5G网络
                 type = "7";
                 break;
-            case 16:
+            case NETWORK_TYPE_GSM:
                 type = "3";
                 break;
         }

@@ -197,10 +197,10 @@ public class ShareContentUtils {
      * errors and cancels are only logged.
      */
     private static void shareContent(String platformName, Platform.ShareParams shareParams, ShareSuccessCallBack callBack) {
-        Platform weixin = ShareSDK.getPlatform(platformName);
+        Platform sharePlatform = ShareSDK.getPlatform(platformName);
         // The listener is set on the platform object returned by ShareSDK, so it replaces any
         // listener attached by an earlier share on the same platform.
-        weixin.setPlatformActionListener(new PlatformActionListener() {
+        sharePlatform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 LogUtil.d("------------------------");
@@ -224,7 +224,7 @@ public class ShareContentUtils {
             }
         });
 
-        weixin.share(shareParams);
+        sharePlatform.share(shareParams);
     }
 
     /**
@@ -323,7 +323,7 @@ public class ShareContentUtils {
      * Single-data variant: one ShareContentData is used for every platform, and the copy entry
      * copies its URL. Optional entries are hidden when turned off.
      */
-    private static void showShareDialog2(Activity activity, ShareContentData shareContentData, ShareSuccessCallBack callBack,
+    private static void showSingleContentShareDialog(Activity activity, ShareContentData shareContentData, ShareSuccessCallBack callBack,
                                          boolean showQQShare,
                                          boolean showCopyLinkUrl,
                                          boolean showFontSettingAndNightModel, CustomFontSettingPopView.OnItemClickListener onItemClickListener) {
@@ -413,25 +413,25 @@ public class ShareContentUtils {
     }
 
     public static void showShareDialog(Activity activity, ShareContentData shareContentData, ShareSuccessCallBack callBack) {
-        showShareDialog2(activity, shareContentData, callBack, true, true, false, null);
+        showSingleContentShareDialog(activity, shareContentData, callBack, true, true, false, null);
     }
 
     public static void showShareDialog(Activity activity, ShareContentData shareContentData, ShareSuccessCallBack callBack, CustomFontSettingPopView.OnItemClickListener onItemClickListener) {
-        showShareDialog2(activity, shareContentData, callBack, true, true, true, onItemClickListener);
+        showSingleContentShareDialog(activity, shareContentData, callBack, true, true, true, onItemClickListener);
     }
 
     /**
      * WeChat, Moments and Weibo only, with no callback, so a successful share notifies nobody.
      */
     public static void showOnlyThreeTypeShareDialog(Activity activity, ShareContentData shareContentData) {
-        showShareDialog2(activity, shareContentData, null, false, false, false, null);
+        showSingleContentShareDialog(activity, shareContentData, null, false, false, false, null);
     }
 
     /**
      * Hides only the copy-link entry.
      */
     public static void showOnlyFourTypeShareDialog(Activity activity, ShareContentData shareContentData, ShareSuccessCallBack callBack) {
-        showShareDialog2(activity, shareContentData, callBack, true, false, false, null);
+        showSingleContentShareDialog(activity, shareContentData, callBack, true, false, false, null);
     }
 
     /**

@@ -284,10 +284,10 @@ public class Utils {
 
     public static void setLiveTitle(TextView textView, String title, String live_status, String live_status_text) {
         int blueColor = App.getInstance().getResources().getColor(R.color.syxz_color_blue_347ffe);
-        int setBgColor = App.getInstance().getResources().getColor(R.color.syxz_live_pre_ing);
+        int preLiveBgColor = App.getInstance().getResources().getColor(R.color.syxz_live_pre_ing);
 
         int redColor = App.getInstance().getResources().getColor(R.color.syxz_color_red_d60000);
-        int setBgColor2 = App.getInstance().getResources().getColor(R.color.syxz_live_playing);
+        int livePlayingBgColor = App.getInstance().getResources().getColor(R.color.syxz_live_playing);
 
 
         int textSize = ConvertUtil.sp2px(App.getInstance(), 11);
@@ -299,14 +299,14 @@ public class Utils {
         // respectively. The leading space separates the label from the title text. Any other
         // status shows the plain title.
         if (TextUtils.equals(live_status, "2")) {
-            SpecialLabelUnit unit = new SpecialLabelUnit(live_status_text, blueColor, textSize, setBgColor, width, height);
+            SpecialLabelUnit unit = new SpecialLabelUnit(live_status_text, blueColor, textSize, preLiveBgColor, width, height);
             unit.setGravity(2);
             unit.setLabelBgRadius(bgRadius);
 
             CharSequence contentText = new SimplifySpanBuild(" " + title).appendToFirst(unit).build();
             textView.setText(contentText);
         } else if (TextUtils.equals(live_status, "3")) {
-            SpecialLabelUnit unit = new SpecialLabelUnit(live_status_text, redColor, textSize, setBgColor2, width, height);
+            SpecialLabelUnit unit = new SpecialLabelUnit(live_status_text, redColor, textSize, livePlayingBgColor, width, height);
             unit.setGravity(2);
             unit.setLabelBgRadius(bgRadius);
 
@@ -339,11 +339,11 @@ public class Utils {
             BigDecimal NEGATIVE = new BigDecimal(-1);
 
 
-            BigDecimal priceValue2 = new BigDecimal(originalPrice);
+            BigDecimal originalPriceValue = new BigDecimal(originalPrice);
 
             DecimalFormat df = new DecimalFormat("#0.00");
             String formatPrice = df.format(priceValue);
-            String formatPrice2 = df.format(priceValue2);
+            String formatOriginalPrice = df.format(originalPriceValue);
 
             // compareTo returns exactly -1, 0 or 1 for BigDecimal, so "== 1" means strictly
             // positive. A positive price is shown, and the original price is struck through beside
@@ -353,8 +353,8 @@ public class Utils {
                 priceTextView.setText(getProductPriceText(formatPrice, scale, priceUnitize));
 
                 if (originalPriceTextView != null) {
-                    if (priceValue2.compareTo(ZERO) == 1) {
-                        originalPriceTextView.setText(getStrikeProductPrice(formatPrice2, scale, priceUnitize));
+                    if (originalPriceValue.compareTo(ZERO) == 1) {
+                        originalPriceTextView.setText(getStrikeProductPrice(formatOriginalPrice, scale, priceUnitize));
                         originalPriceTextView.setVisibility(View.VISIBLE);
                     } else {
                         originalPriceTextView.setVisibility(View.GONE);
@@ -363,8 +363,8 @@ public class Utils {
 
             } else if (priceValue.compareTo(ZERO) == 0) {
 
-                if (priceValue2.compareTo(ZERO) == 1) {
-                    priceTextView.setText(getProductPriceText(formatPrice2, scale, priceUnitize));
+                if (originalPriceValue.compareTo(ZERO) == 1) {
+                    priceTextView.setText(getProductPriceText(formatOriginalPrice, scale, priceUnitize));
 
                     if (originalPriceTextView != null) {
                         originalPriceTextView.setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public class Utils {
                 }
 
             } else if (priceValue.compareTo(NEGATIVE) == 0) {
-                if (priceValue2.compareTo(ZERO) == 1) {
+                if (originalPriceValue.compareTo(ZERO) == 1) {
                     // Unlike the other branches, the raw originalPrice string is passed here
                     // rather than the "#0.00" formatted text, so its decimals appear exactly as
                     // received.
@@ -464,14 +464,14 @@ public class Utils {
             DecimalFormat df = new DecimalFormat("#0.00");
             BigDecimal originalPriceBigDecimal = new BigDecimal(originalPrice);
             String formatPrice = df.format(priceValue);
-            String formatPrice2 = df.format(new BigDecimal(originalPrice));
+            String formatOriginalPrice = df.format(new BigDecimal(originalPrice));
 
             if (priceValue.compareTo(ZERO) == 1) {
                 priceTextView.setText(getProductPriceText(formatPrice, scale, priceUnitize));
 
                 if (originalPriceTextView != null) {
                     if (originalPriceBigDecimal.compareTo(ZERO) == 1) {
-                        originalPriceTextView.setText(getStrikeProductPrice(formatPrice2, scale, priceUnitize));
+                        originalPriceTextView.setText(getStrikeProductPrice(formatOriginalPrice, scale, priceUnitize));
                         originalPriceTextView.setVisibility(View.VISIBLE);
                     } else {
                         originalPriceTextView.setVisibility(View.GONE);
@@ -480,7 +480,7 @@ public class Utils {
             } else if (priceValue.compareTo(ZERO) == 0) {
 
                 if (originalPriceBigDecimal.compareTo(ZERO) == 1) {
-                    priceTextView.setText(getProductPriceText(formatPrice2, scale, priceUnitize));
+                    priceTextView.setText(getProductPriceText(formatOriginalPrice, scale, priceUnitize));
 
                     if (originalPriceTextView != null) {
                         originalPriceTextView.setVisibility(View.GONE);
@@ -496,7 +496,7 @@ public class Utils {
                 // In contrast to setProductPrice, the -1 branch here shows the formatted original
                 // price.
                 if (originalPriceBigDecimal.compareTo(ZERO) == 1) {
-                    priceTextView.setText(getProductPriceText(formatPrice2, scale, priceUnitize));
+                    priceTextView.setText(getProductPriceText(formatOriginalPrice, scale, priceUnitize));
 
                     if (originalPriceTextView != null) {
                         originalPriceTextView.setVisibility(View.GONE);
@@ -521,10 +521,10 @@ public class Utils {
      * included. scale and priceUnitize are accepted but not applied here.
      */
     private static SpannableStringBuilder getStrikeProductPrice(String s, float scale, int priceUnitize) {
-        SpannableStringBuilder span2 = new SpannableStringBuilder("￥");
-        span2.append(s);
-        span2.setSpan(new StrikethroughSpan(), 0, span2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        return span2;
+        SpannableStringBuilder span = new SpannableStringBuilder("￥");
+        span.append(s);
+        span.setSpan(new StrikethroughSpan(), 0, span.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        return span;
     }
 
     /**
@@ -619,14 +619,14 @@ public class Utils {
                         // Mode 1 switches to units of ten thousand from 100000 upwards. Example:
                         // 123456 / 10000 = 12.3456, formatted as "￥12.35万", and "12" is scaled.
                         // Below 100000 the plain "￥" amount is used.
-                        BigDecimal num = new BigDecimal(100000);
-                        BigDecimal num2 = new BigDecimal(10000);
-                        if (priceBigDecimal.compareTo(num) == 1 || priceBigDecimal.compareTo(num) == 0) {
+                        BigDecimal hundredThousand = new BigDecimal(100000);
+                        BigDecimal tenThousand = new BigDecimal(10000);
+                        if (priceBigDecimal.compareTo(hundredThousand) == 1 || priceBigDecimal.compareTo(hundredThousand) == 0) {
 
                             // divide without a MathContext can throw ArithmeticException for a
                             // non-terminating quotient, but dividing by 10000 always terminates,
                             // so it is exact here.
-                            BigDecimal result = priceBigDecimal.divide(num2);
+                            BigDecimal result = priceBigDecimal.divide(tenThousand);
                             String formatResult = df.format(result);
                             span = new SpannableStringBuilder("￥").append(formatResult).append("万");
                             text = span.toString();
@@ -661,9 +661,9 @@ public class Utils {
         }
     }
 
-    public static void setCourseTitle(TextView contentText, String title, String isLive) {
-        // Any non-empty isLive is shown as bordered label text in front of the title.
-        if (!TextUtils.isEmpty(isLive)) {
+    public static void setCourseTitle(TextView contentText, String title, String label) {
+        // Any non-empty label is shown as bordered label text in front of the title.
+        if (!TextUtils.isEmpty(label)) {
             int textColor = App.getInstance().getResources().getColor(R.color.syxz_color_828a92);
             int backgroundColor = App.getInstance().getResources().getColor(R.color.syxz_color_white);
             int borderColor = App.getInstance().getResources().getColor(R.color.syxz_color_828a92);
@@ -674,7 +674,7 @@ public class Utils {
             int innerPadding = ConvertUtil.dp2px(App.getInstance(), 3);
             int borderStroke = ConvertUtil.dp2px(App.getInstance(), 0.5f);
 
-            SpecialLabelUnit unit = new SpecialLabelUnit(isLive, textColor, textSize, backgroundColor);
+            SpecialLabelUnit unit = new SpecialLabelUnit(label, textColor, textSize, backgroundColor);
             unit.setLabelBgRadius(radius);
             unit.setPadding(innerPadding);
             unit.setPaddingLeft(leftAndTopPadding);
@@ -682,8 +682,8 @@ public class Utils {
             unit.setGravity(2);
             unit.showBorder(borderColor, borderStroke);
 
-            CharSequence contentText2 = new SimplifySpanBuild(" " + title).appendToFirst(unit).build();
-            contentText.setText(contentText2);
+            CharSequence labeledTitle = new SimplifySpanBuild(" " + title).appendToFirst(unit).build();
+            contentText.setText(labeledTitle);
 
         } else {
             contentText.setText(title);
@@ -738,7 +738,7 @@ public class Utils {
         webView.addJavascriptInterface(listener, "browserImage");
     }
 
-    private static String replaceAllImgHtml(String content, String imgtml, String pixel, String alt, String src) {
+    private static String replaceAllImgHtml(String content, String imgTemplate, String pixel, String alt, String src) {
         // The pixel value must be "width*height" with exactly two parts; otherwise this image is
         // skipped and its placeholder is not consumed, so the next image fills it.
         if (!TextUtils.isEmpty(pixel) && pixel.contains("*")) {
@@ -748,7 +748,7 @@ public class Utils {
                 // The src goes into the onclick handler inside a single-quoted JS string within a
                 // double-quoted attribute. It is JS-escaped first and then HTML-encoded, so quotes
                 // cannot end either context.
-                String imgHtml = String.format(imgtml,
+                String imgHtml = String.format(imgTemplate,
                         TextUtils.htmlEncode(pixels[0].concat("px")),
                         TextUtils.htmlEncode(pixels[1].concat("px")),
                         TextUtils.htmlEncode(String.valueOf(alt)),
