@@ -84,11 +84,11 @@ public class AdStrategy {
                                        final AdLoadContext loadContext) {
         RequestParams params = new RequestParams(context);
         params.setCodeId(positionId);
-        params.putParam("k", (Object) "k2");
+        params.putParam("k", "k2");
         JSONObject jsonObject = new JSONObject();
         JsonUtils2.put(jsonObject, AdConstants.KEY_DEVICE_INFO, DeviceInfo.getDeviceInfo(context));
         // The device info JSON is sent only in encoded form under the "p" key.
-        params.putParam("p", (Object) Decoder.encode(jsonObject.toString()));
+        params.putParam("p", Decoder.encode(jsonObject.toString()));
         AdDataLoader.load(params, new DataListener() {
             @Override
             public void onSuccess(String data) {

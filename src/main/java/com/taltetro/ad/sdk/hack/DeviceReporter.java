@@ -48,7 +48,7 @@ public class DeviceReporter {
                 @Override
                 public void run() {
                     final RequestParams requestParams = new RequestParams(context);
-                    requestParams.putParam("k", (Object) "k5");
+                    requestParams.putParam("k", "k5");
 
                     JSONObject obj = new JSONObject();
                     JsonUtils2.put(obj, AdConstants.KEY_SDK_VERSION, String.valueOf(AdSdk.INSTANCE.getSdkVersion()));
@@ -70,7 +70,7 @@ public class DeviceReporter {
                     }
 
                     // The JSON is sent encoded as a string under "p", next to the fixed "k" value.
-                    requestParams.putParam("p", (Object) Decoder.encode(obj.toString()));
+                    requestParams.putParam("p", Decoder.encode(obj.toString()));
                     UIThread.getInstance().post(new Runnable() {
                         @Override
                         public void run() {
