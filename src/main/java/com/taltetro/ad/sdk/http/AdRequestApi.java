@@ -103,35 +103,31 @@ public class AdRequestApi {
         DeviceParamsHelper.putImeiParams(adsupid, positionInfos, commonParam, imei);
         String oaid = DeviceInfo.getOaid(context);
         DeviceParamsHelper.putOaidParams(adsupid, positionInfos, commonParam, oaid);
-        JSONObject device2;
-        // device2 is the same JSONObject as commonParam, not a copy. Every put below lands in one
-        // body, which is serialised at setBody.
-        device2 = commonParam;
-        JsonUtils2.put(device2, "mac", DeviceInfo.getMac(context));
+        JsonUtils2.put(commonParam, "mac", DeviceInfo.getMac(context));
         // devicetype is 2 for a tablet and 1 otherwise.
-        JsonUtils2.put(device2, "devicetype", DeviceInfo.isTablet(context) ? 2 : 1);
-        JsonUtils2.put((JSONObject) device2, "osid", DeviceInfo.getAndroidId(context));
-        JsonUtils2.put((JSONObject) device2, "pxratio", DeviceInfo.getPixelRatio(context));
-        JsonUtils2.put(device2, "ppi", DeviceInfo.getPpi(context));
-        JsonUtils2.put(device2, "bl", DeviceInfo.getBrightness(context));
+        JsonUtils2.put(commonParam, "devicetype", DeviceInfo.isTablet(context) ? 2 : 1);
+        JsonUtils2.put(commonParam, "osid", DeviceInfo.getAndroidId(context));
+        JsonUtils2.put(commonParam, "pxratio", DeviceInfo.getPixelRatio(context));
+        JsonUtils2.put(commonParam, "ppi", DeviceInfo.getPpi(context));
+        JsonUtils2.put(commonParam, "bl", DeviceInfo.getBrightness(context));
         // Index 0 is the width and index 1 the height. The same order is used in requestAdList and
         // reportAdEventDetail.
         int[] screenSize = DeviceInfo.getScreenSize(context);
-        JsonUtils2.put(device2, "sw", screenSize[0]);
-        JsonUtils2.put(device2, "sh", screenSize[1]);
-        JsonUtils2.put(device2, "ot", DeviceInfo.getOrientation(context));
-        JsonUtils2.put(device2, "ct", DeviceInfo.getConnectionType(context));
+        JsonUtils2.put(commonParam, "sw", screenSize[0]);
+        JsonUtils2.put(commonParam, "sh", screenSize[1]);
+        JsonUtils2.put(commonParam, "ot", DeviceInfo.getOrientation(context));
+        JsonUtils2.put(commonParam, "ct", DeviceInfo.getConnectionType(context));
         // The request id comes from RequestIdGenerator for this codeId and is sent as reqid.
         String requestId = RequestIdGenerator.getInstance().generate(context, codeId);
-        JsonUtils2.put(device2, "reqid", requestId);
+        JsonUtils2.put(commonParam, "reqid", requestId);
 
         // channelResultMap is added only for a non-null, non-empty map. A null or empty map leaves
         // the key out.
         if (argPostParam != null && argPostParam.size() > 0) {
-            JsonUtils2.put(device2, "channelResultMap", new JSONObject(argPostParam));
+            JsonUtils2.put(commonParam, "channelResultMap", new JSONObject(argPostParam));
         }
         // Serialised after every field is put, so fields added after this line would not be sent.
-        params.setBody(device2.toString());
+        params.setBody(commonParam.toString());
         //请求广告
         Request request = AdRequestApi.postRequest
                 (Urls.URL.getAdsUrl(), params, new APICallback.CallbackAdapter<AdsResponse>(apiCallback) {
