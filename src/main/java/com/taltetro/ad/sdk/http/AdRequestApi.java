@@ -129,14 +129,13 @@ public class AdRequestApi {
         // Serialised after every field is put, so fields added after this line would not be sent.
         params.setBody(commonParam.toString());
         //请求广告
-        Request request = AdRequestApi.postRequest
+        return AdRequestApi.postRequest
                 (Urls.URL.getAdsUrl(), params, new APICallback.CallbackAdapter<AdsResponse>(apiCallback) {
                     @Override
                     protected AdsResponse parse(JSONObject json) {
                         return AdsResponse.parse(json);
                     }
                 });
-        return request;
     }
 
     // 标准的事件上报
@@ -859,14 +858,13 @@ public class AdRequestApi {
         JsonUtils2.put(body, "adList", adList);
         params.setBody(body.toString());
 
-        Request request = AdRequestApi.postRequest(Urls.URL.getThirdPartyAdsUrl(), params,
+        return AdRequestApi.postRequest(Urls.URL.getThirdPartyAdsUrl(), params,
                 new APICallback.CallbackAdapter<AdListResponse>(callback) {
                     @Override
                     protected AdListResponse parse(JSONObject json) {
                         return AdListResponse.parse(json);
                     }
                 });
-        return request;
     }
 
     public static void reportIfEnabled(Context context, String codeId, int errorCode, String errorMsg,

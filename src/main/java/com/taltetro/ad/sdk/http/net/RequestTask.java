@@ -23,8 +23,7 @@ class RequestTask extends AsyncTask<Void, Void, Response2> {
      * performRequest.
      */
     protected Response2 runRequest(Void... params) {
-        Response2 response2 = request.performRequest();
-        return response2;
+        return request.performRequest();
     }
 
     @Override
