@@ -5,16 +5,17 @@ import android.content.Context;
 import com.taltetro.ad.sdk.base.CshAd;
 import com.taltetro.ad.sdk.config.AdConfiguration;
 import com.taltetro.ad.sdk.listener.CshInterstitalListener;
-import com.taltetro.ad.sdk.third.j;
+import com.taltetro.ad.sdk.third.InterstitialFullProviderFactory;
 
 /**
  * Interstitial ad whose ready and closed events are fanned out to every registered
- * CshInterstitalListener; the third constructor argument is always a new j instance.
+ * CshInterstitalListener; the third constructor argument is always a new
+ * InterstitialFullProviderFactory.
  */
 public class CshInterstitalFullAd extends CshAd<CshInterstitalListener> {
 
     public CshInterstitalFullAd(Context context, AdConfiguration adConfiguration) {
-        super(context, adConfiguration, new j());
+        super(context, adConfiguration, new InterstitialFullProviderFactory());
     }
 
     @Override

@@ -3,5 +3,5 @@ package com.taltetro.ad.sdk.third;
 /**
  * The provider factory of the full-screen interstitial ad (CshInterstitalFullAd).
  */
-public class j extends InterstitialProviderFactory {
+public class InterstitialFullProviderFactory extends InterstitialProviderFactory {
 }
