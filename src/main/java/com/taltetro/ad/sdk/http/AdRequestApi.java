@@ -1274,7 +1274,7 @@ public class AdRequestApi {
                 .setEncodeQuery(useGetParam)
                 .setFile(requestParams.getFile())
                 .setBody(requestParams.getBody())
-                .setTimeout(requestParams.getMethod())
+                .setTimeout(requestParams.getTimeout())
                 .build();
 
         // The listener is set before execution so no reply arrives without it. A null listener

@@ -23,7 +23,7 @@ public final class RequestParams {
 
     private File file;
 
-    private int method;
+    private int timeout;
 
     private Context context;
 
@@ -100,11 +100,11 @@ public final class RequestParams {
         return file;
     }
 
-    public int getMethod() {
-        return method;
+    public int getTimeout() {
+        return timeout;
     }
 
-    public void setMethod(int method) {
-        this.method = method;
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
     }
 }
