@@ -964,7 +964,7 @@ public class AdRequestApi {
                 }
 
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String message) {
                 }
             }) {
                 @Override

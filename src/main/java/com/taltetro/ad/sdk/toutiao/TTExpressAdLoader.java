@@ -108,12 +108,12 @@ public class TTExpressAdLoader implements AdProvider {
                     .build();
             mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override
-                public void onError(int i, String s) {
-                    CshLogger.e(TAG, "ErrorCode:" + i + "--ErrorMsg:" + s);
+                public void onError(int code, String message) {
+                    CshLogger.e(TAG, "ErrorCode:" + code + "--ErrorMsg:" + message);
                     // The result code is "index_errorCode" for a positive error code, and "-1"
                     // otherwise. For example, index 1 with code 20001 gives "1_20001".
-                    ctx.addChannelResult(String.valueOf(index), AdRequestApi.buildLogJson(index, i > 0 ? index + "_" + i : "-1", 0, channelCodeId, requestTime, 0));
-                    ctx.notifyFailed(index, i, s);
+                    ctx.addChannelResult(String.valueOf(index), AdRequestApi.buildLogJson(index, code > 0 ? index + "_" + code : "-1", 0, channelCodeId, requestTime, 0));
+                    ctx.notifyFailed(index, code, message);
                 }
 
                 @Override
@@ -137,9 +137,9 @@ public class TTExpressAdLoader implements AdProvider {
                                 }
 
                                 @Override
-                                public void onRenderFail(View view, String s, int i) {
-                                    CshLogger.e(TAG, "onRenderFail:" + "ErrorCode:" + i + "--ErrorMsg:" + s);
-                                    ctx.notifyTemplateRenderFail(view, i, s);
+                                public void onRenderFail(View view, String msg, int code) {
+                                    CshLogger.e(TAG, "onRenderFail:" + "ErrorCode:" + code + "--ErrorMsg:" + msg);
+                                    ctx.notifyTemplateRenderFail(view, code, msg);
                                 }
 
                                 @Override

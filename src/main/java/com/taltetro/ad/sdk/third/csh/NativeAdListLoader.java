@@ -72,10 +72,10 @@ public class NativeAdListLoader {
                         }
 
                         @Override
-                        public void onError(int i, String s) {
+                        public void onError(int code, String message) {
                             if (listener != null) {
-                                CshLogger.e("NativeAd", "onFail::msg==" + s);
-                                listener.onLoadError(i, s);
+                                CshLogger.e("NativeAd", "onFail::msg==" + message);
+                                listener.onLoadError(code, message);
                             }
                         }
                     });

@@ -71,11 +71,11 @@ public class NativeAdLoader {
                         }
 
                         @Override
-                        public void onError(int i, String s) {
+                        public void onError(int code, String message) {
                             // Without a listener, network errors are not even logged.
                             if (listener != null) {
-                                CshLogger.e(LOG_TAG, "onFail::msg==" + s);
-                                listener.onDetailError(i, s);
+                                CshLogger.e(LOG_TAG, "onFail::msg==" + message);
+                                listener.onDetailError(code, message);
                             }
                         }
                     });

@@ -188,15 +188,15 @@ public class RewardVideoAdHandler extends NativeMediaAdProvider {
                 }
 
                 @Override
-                public void onDetailError(int i, String s) {
-                    CshLogger.e(LOG_TAG, "ErrorCode:" + i + "--ErrorMsg:" + s);
+                public void onDetailError(int code, String msg) {
+                    CshLogger.e(LOG_TAG, "ErrorCode:" + code + "--ErrorMsg:" + msg);
                     // Failure codes above 0 are logged as adType_code, e.g. type 3 and code 2004
                     // give "3_2004"; zero or negative codes log as "-1".
                     ad.addChannelResult(String.valueOf(adType),
-                            AdRequestApi.buildLogJson(adType, i > 0 ?
-                                            (adType + "_" + i) : "-1",
+                            AdRequestApi.buildLogJson(adType, code > 0 ?
+                                            (adType + "_" + code) : "-1",
                                     0, "0", requestTime, 0));
-                    ad.notifyFailed(adType, i, s);
+                    ad.notifyFailed(adType, code, msg);
                 }
             });
             nativeAdLoader.load();

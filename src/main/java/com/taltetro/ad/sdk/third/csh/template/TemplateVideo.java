@@ -124,10 +124,10 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
     }
 
     @Override
-    public void onPlayError(int i, String s) {
+    public void onPlayError(int code, String errorMsg) {
         completed = false;
         if (this.videoAdListener != null) {
-            this.videoAdListener.onVideoError(i, s);
+            this.videoAdListener.onVideoError(code, errorMsg);
         }
     }
 

@@ -104,9 +104,9 @@ public class AdLunBoView extends FrameLayout {
         indicator.setIndicatorViewNum(adList != null ? adList.size() : 0);
         pagerAdapter.setViewEventListener(new ViewEventListener() {
             @Override
-            public void onViewError(View view, int i, String s) {
+            public void onViewError(View view, int code, String message) {
                 if (adListener != null) {
-                    adListener.onAdError(view, i, s);
+                    adListener.onAdError(view, code, message);
                 }
             }
 
