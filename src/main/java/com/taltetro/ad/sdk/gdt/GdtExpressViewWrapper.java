@@ -63,7 +63,7 @@ public class GdtExpressViewWrapper implements ICshNativeAdView {
                 }
 
                 @Override
-                public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+                public void onVideoReady(NativeExpressADView nativeExpressADView, long duration) {
 
                 }
 

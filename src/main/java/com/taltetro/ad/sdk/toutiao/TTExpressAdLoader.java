@@ -143,7 +143,7 @@ public class TTExpressAdLoader implements AdProvider {
                                 }
 
                                 @Override
-                                public void onRenderSuccess(View view, float v, float v1) {
+                                public void onRenderSuccess(View view, float width, float height) {
                                     CshLogger.e(TAG, "onRenderSuccess:");
                                     AdRequestApi.reportAdEventDetail(context, index, codeId, channelCodeId, "onRenderSuccess", ctx.getEncryptStrategy());
                                 }
@@ -155,7 +155,7 @@ public class TTExpressAdLoader implements AdProvider {
                                 }
 
                                 @Override
-                                public void onSelected(int i, String s, boolean b) {
+                                public void onSelected(int position, String value, boolean enforce) {
                                     ctx.notifyTemplateAdClosed(expressAd.getExpressAdView());
                                 }
 

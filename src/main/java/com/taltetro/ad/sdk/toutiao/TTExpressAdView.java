@@ -62,11 +62,11 @@ public class TTExpressAdView implements ICshNativeAdView {
             }
 
             @Override
-            public void onVideoError(int i, int i1) {
+            public void onVideoError(int errorCode, int extraCode) {
                 if (videoAdListener != null) {
                     // The first value is passed as the error code, and the second is only placed
                     // in the message text.
-                    videoAdListener.onVideoError(i, "错误信息：" + i1);
+                    videoAdListener.onVideoError(errorCode, "错误信息：" + extraCode);
                 }
             }
 
@@ -90,7 +90,7 @@ public class TTExpressAdView implements ICshNativeAdView {
             }
 
             @Override
-            public void onProgressUpdate(long l, long l1) {
+            public void onProgressUpdate(long current, long duration) {
 
             }
 
