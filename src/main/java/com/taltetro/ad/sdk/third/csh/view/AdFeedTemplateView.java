@@ -47,7 +47,7 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
     public AdInteractionListener adListener;
     protected int templateType;
     // 按压点击广告的坐标
-    protected TouchPosition templateData;
+    protected TouchPosition touchPosition;
     // 图片是否成功加载成功
     protected boolean imageLoaded = false;
     // 主图片控件
@@ -267,7 +267,7 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
         if (feedAd == null || TextUtils.isEmpty(feedAd.getClickUrl())) {
             return;
         }
-        AdClickReporter.handleAdClick(context, feedAd, "", templateType, configuration.getCodeId(), templateData,
+        AdClickReporter.handleAdClick(context, feedAd, "", templateType, configuration.getCodeId(), touchPosition,
                 AdConstants.CLICK_FROM_TEMPLATE, container, adExtraList);
         notifyAdClick();
     }
@@ -314,7 +314,7 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
      */
     @Override
     public void onAdInfo(TouchPosition positionData) {
-        templateData = positionData;
+        touchPosition = positionData;
     }
 
     protected double getTemplateScale() {

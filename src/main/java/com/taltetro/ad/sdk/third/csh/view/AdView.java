@@ -57,7 +57,7 @@ import org.json.JSONObject;
 public abstract class AdView<T extends AdEventListener> extends FrameLayout implements View.OnClickListener, AdInfoListener, IImageLoader.ImageLoadListener {
 
   protected AdItem adData;
-  private TouchPosition adConfig; //广告配置
+  private TouchPosition touchPosition;
   protected Request request;
 
   protected int adSlot;
@@ -211,7 +211,7 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
               if (TextUtils.isEmpty(adData.getClickUrl())) {
                 adData.setClickUrl(url);
               }
-              AdClickReporter.handleClick(context, adData, "", adSlot, placeId, adConfig, AdConstants.CLICK_SOURCE_AD_VIEW, AdView.this, reportItems);
+              AdClickReporter.handleClick(context, adData, "", adSlot, placeId, touchPosition, AdConstants.CLICK_SOURCE_AD_VIEW, AdView.this, reportItems);
               notifyAdClicked();
             }
           } else {
@@ -436,7 +436,7 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
         return;
       }
       if (adData != null && !TextUtils.isEmpty(adData.getClickUrl())) {
-        AdClickReporter.handleClick(context, adData, "", adSlot, placeId, adConfig, AdConstants.CLICK_SOURCE_AD_VIEW, AdView.this, reportItems);
+        AdClickReporter.handleClick(context, adData, "", adSlot, placeId, touchPosition, AdConstants.CLICK_SOURCE_AD_VIEW, AdView.this, reportItems);
         notifyAdClicked();
       }
     } else if (v == closeButton) {
@@ -610,7 +610,7 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
 
   @Override
   public void onAdInfo(TouchPosition info) {
-    adConfig = info;
+    touchPosition = info;
   }
 
   protected void onWebLoaded() {
