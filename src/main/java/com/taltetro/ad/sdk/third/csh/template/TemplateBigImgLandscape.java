@@ -33,8 +33,8 @@ public class TemplateBigImgLandscape extends AdFeedTemplateView {
     protected void onInitView() {
         View rootView = LayoutInflater.from(context).inflate(R.layout.csh_template_big_img_landscape, this);
         mainImage = (ImageView) rootView.findViewById(R.id.iv_img);
-        titleImage = (ImageView) rootView.findViewById(R.id.iv_ad_logo);
-        logoImage = (ImageView) rootView.findViewById(R.id.iv_ad_txt);
+        logoImage = (ImageView) rootView.findViewById(R.id.iv_ad_logo);
+        titleTextImage = (ImageView) rootView.findViewById(R.id.iv_ad_txt);
         container = (RelativeLayout) rootView.findViewById(R.id.ll_main_layout);
 
         // Image height follows the template ratio, e.g. width 720 with scale 2.0 gives height 360.

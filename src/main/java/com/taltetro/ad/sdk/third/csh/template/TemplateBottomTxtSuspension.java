@@ -38,8 +38,8 @@ public class TemplateBottomTxtSuspension extends AdFeedTemplateView {
         container = (RelativeLayout) rootView.findViewById(R.id.rl_main_layout);
         mainImage = (ImageView) rootView.findViewById(R.id.iv_img);
         titleView = (TextView) rootView.findViewById(R.id.tv_title);
-        titleImage = (ImageView) rootView.findViewById(R.id.iv_ad_logo);
-        logoImage = (ImageView) rootView.findViewById(R.id.iv_ad_txt);
+        logoImage = (ImageView) rootView.findViewById(R.id.iv_ad_logo);
+        titleTextImage = (ImageView) rootView.findViewById(R.id.iv_ad_txt);
 
         double scaleImg = getTemplateScale();
         int width = getTemplateWidth();

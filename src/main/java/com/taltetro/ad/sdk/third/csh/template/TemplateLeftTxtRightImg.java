@@ -40,8 +40,8 @@ public class TemplateLeftTxtRightImg extends AdFeedTemplateView {
         mainImage = (ImageView) rootView.findViewById(R.id.iv_img);
         titleView = (TextView) rootView.findViewById(R.id.tv_title);
         descView = (TextView) rootView.findViewById(R.id.tv_desc);
-        titleImage = (ImageView) rootView.findViewById(R.id.iv_ad_logo);
-        logoImage = (ImageView) rootView.findViewById(R.id.iv_ad_txt);
+        logoImage = (ImageView) rootView.findViewById(R.id.iv_ad_logo);
+        titleTextImage = (ImageView) rootView.findViewById(R.id.iv_ad_txt);
         container = (LinearLayout) rootView.findViewById(R.id.ll_main_layout);
 
 

@@ -63,8 +63,8 @@ public class TemplateMultiThreeImg extends AdFeedTemplateView {
         descView = (TextView) rootView.findViewById(R.id.tv_desc);
         imageLayout = (LinearLayout) rootView.findViewById(R.id.ll_img_layout);
         container = (LinearLayout) rootView.findViewById(R.id.ll_main_layout);
-        titleImage = (ImageView) rootView.findViewById(R.id.iv_ad_logo);
-        logoImage = (ImageView) rootView.findViewById(R.id.iv_ad_txt);
+        logoImage = (ImageView) rootView.findViewById(R.id.iv_ad_logo);
+        titleTextImage = (ImageView) rootView.findViewById(R.id.iv_ad_txt);
 
         double scaleImg = getTemplateScale();
         int width = getTemplateWidth();

@@ -43,8 +43,8 @@ public class TemplatePaoMaDeng extends AdFeedTemplateView {
         imageLayout = view.findViewById(R.id.rl_img_layout);
         mainImage = view.findViewById(R.id.iv_img);
         titleView = view.findViewById(R.id.tv_title);
-        titleImage = view.findViewById(R.id.iv_ad_logo);
-        logoImage = view.findViewById(R.id.iv_ad_txt);
+        logoImage = view.findViewById(R.id.iv_ad_logo);
+        titleTextImage = view.findViewById(R.id.iv_ad_txt);
         gifView = view.findViewById(R.id.gifview);
 
         if(mainImage instanceof CshRoundImageView){

@@ -36,8 +36,8 @@ public class TemplateTopImgBottomTxt extends AdFeedTemplateView {
     protected void onInitView() {
         View view = LayoutInflater.from(context).inflate(R.layout.csh_template_top_img_bottom_txt, this, true);
         mainImage = view.findViewById(R.id.iv_img);
-        titleImage = view.findViewById(R.id.iv_ad_logo);
-        logoImage = view.findViewById(R.id.iv_ad_txt);
+        logoImage = view.findViewById(R.id.iv_ad_logo);
+        titleTextImage = view.findViewById(R.id.iv_ad_txt);
         titleView = view.findViewById(R.id.tv_title);
         descView = view.findViewById(R.id.tv_desc);
         container = view.findViewById(R.id.ll_main_layout);

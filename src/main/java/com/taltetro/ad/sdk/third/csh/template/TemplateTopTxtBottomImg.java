@@ -39,8 +39,8 @@ public class TemplateTopTxtBottomImg extends AdFeedTemplateView {
         titleView = view.findViewById(R.id.tv_title);
         descView = view.findViewById(R.id.tv_desc);
         container = view.findViewById(R.id.ll_main_layout);
-        titleImage = view.findViewById(R.id.iv_ad_logo);
-        logoImage = view.findViewById(R.id.iv_ad_txt);
+        logoImage = view.findViewById(R.id.iv_ad_logo);
+        titleTextImage = view.findViewById(R.id.iv_ad_txt);
         double templateScale = getTemplateScale();
         int width = getTemplateWidth();
         // Height is width divided by the template scale and truncated. Width 1000 and scale 1.5

@@ -33,8 +33,8 @@ public class TemplateTopTxtSuspension extends AdFeedTemplateView {
         container = view.findViewById(R.id.rl_main_layout);
         mainImage = view.findViewById(R.id.iv_img);
         titleView = view.findViewById(R.id.tv_title);
-        titleImage = view.findViewById(R.id.iv_ad_logo);
-        logoImage = view.findViewById(R.id.iv_ad_txt);
+        logoImage = view.findViewById(R.id.iv_ad_logo);
+        titleTextImage = view.findViewById(R.id.iv_ad_txt);
         double templateScale = getTemplateScale();
         int width = getTemplateWidth();
         container.getLayoutParams().width = width;

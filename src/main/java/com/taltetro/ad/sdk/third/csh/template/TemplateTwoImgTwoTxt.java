@@ -54,8 +54,8 @@ public class TemplateTwoImgTwoTxt extends AdFeedTemplateView implements Download
         detailView = view.findViewById(R.id.tv_detail);
         imageLayout = view.findViewById(R.id.rl_img_layout);
         container = view.findViewById(R.id.ll_main_layout);
-        titleImage = view.findViewById(R.id.iv_ad_logo);
-        logoImage = view.findViewById(R.id.iv_ad_txt);
+        logoImage = view.findViewById(R.id.iv_ad_logo);
+        titleTextImage = view.findViewById(R.id.iv_ad_txt);
         double templateScale = getTemplateScale();
         int width = getTemplateWidth();
         // Width 1000 and scale 1.5 give a 666px container.

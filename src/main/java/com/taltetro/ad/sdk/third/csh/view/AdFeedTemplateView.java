@@ -53,9 +53,9 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
     // 主图片控件
     protected ImageView mainImage;
     // logo图片
-    protected ImageView titleImage;
-    // 标题图片
     protected ImageView logoImage;
+    // 标题图片
+    protected ImageView titleTextImage;
     // 广告的父布局容器
     protected ViewGroup container;
     private AdResponse adMaterial;
@@ -189,7 +189,7 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
 
 
     public void loadImages() {
-        if (feedAd == null || titleImage == null || logoImage == null || imageLoader == null) {
+        if (feedAd == null || logoImage == null || titleTextImage == null || imageLoader == null) {
             return;
         }
         final int iconHeight = DensityUtil.dp2px(context, 13);
@@ -206,9 +206,9 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
                         // 宽高比
                         float aspectR = (float) realWith / (float) realHeight;
                         // 设置图标高度，考虑DPI对图片进行缩放
-                        titleImage.getLayoutParams().height = iconHeight;
-                        titleImage.getLayoutParams().width = Math.round(iconHeight * aspectR);
-                        ((ImageView) titleImage).setImageBitmap(bitmap);
+                        logoImage.getLayoutParams().height = iconHeight;
+                        logoImage.getLayoutParams().width = Math.round(iconHeight * aspectR);
+                        ((ImageView) logoImage).setImageBitmap(bitmap);
                     }
                 }
 
@@ -230,9 +230,9 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
                         // 宽高比
                         float aspectR = (float) realWith / (float) realHeight;
                         // 设置图标高度，考虑DPI对图片进行缩放
-                        logoImage.getLayoutParams().height = iconHeight;
-                        logoImage.getLayoutParams().width = Math.round(iconHeight * aspectR);
-                        ((ImageView) logoImage).setImageBitmap(bitmap);
+                        titleTextImage.getLayoutParams().height = iconHeight;
+                        titleTextImage.getLayoutParams().width = Math.round(iconHeight * aspectR);
+                        ((ImageView) titleTextImage).setImageBitmap(bitmap);
                     }
                 }
 
