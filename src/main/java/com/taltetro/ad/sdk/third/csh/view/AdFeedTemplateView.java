@@ -208,7 +208,7 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
                         // 设置图标高度，考虑DPI对图片进行缩放
                         logoImage.getLayoutParams().height = iconHeight;
                         logoImage.getLayoutParams().width = Math.round(iconHeight * aspectR);
-                        ((ImageView) logoImage).setImageBitmap(bitmap);
+                        logoImage.setImageBitmap(bitmap);
                     }
                 }
 
@@ -232,7 +232,7 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
                         // 设置图标高度，考虑DPI对图片进行缩放
                         titleTextImage.getLayoutParams().height = iconHeight;
                         titleTextImage.getLayoutParams().width = Math.round(iconHeight * aspectR);
-                        ((ImageView) titleTextImage).setImageBitmap(bitmap);
+                        titleTextImage.setImageBitmap(bitmap);
                     }
                 }
 
