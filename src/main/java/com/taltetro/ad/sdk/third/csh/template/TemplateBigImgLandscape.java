@@ -25,8 +25,8 @@ public class TemplateBigImgLandscape extends AdFeedTemplateView {
     /**
      * Landscape big-image feed template; the container stays hidden until the main image is shown.
      */
-    public TemplateBigImgLandscape(Context context, AdItem feedAd, String trackClickUrl, AdConfiguration configuration, int scaleType, AdResponse adResponse, List<PositionInfo> positionList) {
-        super(context, feedAd, trackClickUrl, configuration, scaleType, adResponse, positionList);
+    public TemplateBigImgLandscape(Context context, AdItem feedAd, String templateRatio, AdConfiguration configuration, int templateType, AdResponse adResponse, List<PositionInfo> positionList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, positionList);
     }
 
     @Override

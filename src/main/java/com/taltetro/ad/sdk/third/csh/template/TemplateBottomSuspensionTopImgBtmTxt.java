@@ -32,8 +32,8 @@ public class TemplateBottomSuspensionTopImgBtmTxt extends AdFeedTemplateView {
     /**
      * Floating template with image on top and text below, sized as a whole by the template ratio.
      */
-    public TemplateBottomSuspensionTopImgBtmTxt(Context context, AdItem feedAd, String trackClickUrl, AdConfiguration configuration, int scaleType, AdResponse adResponse, List<PositionInfo> positionList) {
-        super(context, feedAd, trackClickUrl, configuration, scaleType, adResponse, positionList);
+    public TemplateBottomSuspensionTopImgBtmTxt(Context context, AdItem feedAd, String templateRatio, AdConfiguration configuration, int templateType, AdResponse adResponse, List<PositionInfo> positionList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, positionList);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class TemplateBottomSuspensionTopTxtBtmImg extends AdFeedTemplateView {
      * Floating template with text on top and image below; the layout matches the image-top variant
      * except for the bottom padding.
      */
-    public TemplateBottomSuspensionTopTxtBtmImg(Context context, AdItem feedAd, String trackClickUrl, AdConfiguration configuration, int scaleType, AdResponse adResponse, List<PositionInfo> positionList) {
-        super(context, feedAd, trackClickUrl, configuration, scaleType, adResponse, positionList);
+    public TemplateBottomSuspensionTopTxtBtmImg(Context context, AdItem feedAd, String templateRatio, AdConfiguration configuration, int templateType, AdResponse adResponse, List<PositionInfo> positionList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, positionList);
     }
 
     @Override

@@ -28,8 +28,8 @@ public class TemplateBottomTxtSuspension extends AdFeedTemplateView {
      * Full-image template with a title floating over it; the container takes the whole
      * ratio-derived size.
      */
-    public TemplateBottomTxtSuspension(Context context, AdItem feedAd, String trackClickUrl, AdConfiguration configuration, int scaleType, AdResponse adResponse, List<PositionInfo> positionList) {
-        super(context, feedAd, trackClickUrl, configuration, scaleType, adResponse, positionList);
+    public TemplateBottomTxtSuspension(Context context, AdItem feedAd, String templateRatio, AdConfiguration configuration, int templateType, AdResponse adResponse, List<PositionInfo> positionList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, positionList);
     }
 
     @Override

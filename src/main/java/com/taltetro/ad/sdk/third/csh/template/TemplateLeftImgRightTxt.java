@@ -30,8 +30,8 @@ public class TemplateLeftImgRightTxt extends AdFeedTemplateView {
      * Row template with the image left and the text right; the container height comes from the
      * template ratio.
      */
-    public TemplateLeftImgRightTxt(Context context, AdItem feedAd, String trackClickUrl, AdConfiguration configuration, int scaleType, AdResponse adResponse, List<PositionInfo> positionList) {
-        super(context, feedAd, trackClickUrl, configuration, scaleType, adResponse, positionList);
+    public TemplateLeftImgRightTxt(Context context, AdItem feedAd, String templateRatio, AdConfiguration configuration, int templateType, AdResponse adResponse, List<PositionInfo> positionList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, positionList);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class TemplateLeftTxtRightImg extends AdFeedTemplateView {
      * Row template with the text left and the image right; sizing is the same as the left-image
      * variant.
      */
-    public TemplateLeftTxtRightImg(Context context, AdItem feedAd, String trackClickUrl, AdConfiguration configuration, int scaleType, AdResponse adResponse, List<PositionInfo> positionList) {
-        super(context, feedAd, trackClickUrl, configuration, scaleType, adResponse, positionList);
+    public TemplateLeftTxtRightImg(Context context, AdItem feedAd, String templateRatio, AdConfiguration configuration, int templateType, AdResponse adResponse, List<PositionInfo> positionList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, positionList);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class TemplateMultiThreeImg extends AdFeedTemplateView {
      */
     private List<ImageView> imageViews;
 
-    public TemplateMultiThreeImg(Context context, AdItem feedAd, String trackClickUrl, AdConfiguration configuration, int scaleType, AdResponse adResponse, List<PositionInfo> positionList) {
-        super(context, feedAd, trackClickUrl, configuration, scaleType, adResponse, positionList);
+    public TemplateMultiThreeImg(Context context, AdItem feedAd, String templateRatio, AdConfiguration configuration, int templateType, AdResponse adResponse, List<PositionInfo> positionList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, positionList);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class TemplatePaoMaDeng extends AdFeedTemplateView {
     private CshGifView gifView;
 
 
-    public TemplatePaoMaDeng(Context context, AdItem feedAd, String requestId, AdConfiguration configuration, int templateId, AdResponse gdtAdExtras, List<PositionInfo> adExtraList) {
-        super(context, feedAd, requestId, configuration, templateId, gdtAdExtras, adExtraList);
+    public TemplatePaoMaDeng(Context context, AdItem feedAd, String templateRatio, AdConfiguration configuration, int templateType, AdResponse adResponse, List<PositionInfo> adExtraList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, adExtraList);
     }
 
     @Override

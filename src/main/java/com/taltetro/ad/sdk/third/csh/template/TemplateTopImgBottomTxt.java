@@ -26,10 +26,10 @@ public class TemplateTopImgBottomTxt extends AdFeedTemplateView {
     private TextView titleView;
     private TextView descView;
 
-    public TemplateTopImgBottomTxt(Context context, AdItem feedAd, String requestId,
-                                            AdConfiguration configuration, int templateId,
-                                            AdResponse gdtAdExtras, List<PositionInfo> adExtraList) {
-        super(context, feedAd, requestId, configuration, templateId, gdtAdExtras, adExtraList);
+    public TemplateTopImgBottomTxt(Context context, AdItem feedAd, String templateRatio,
+                                            AdConfiguration configuration, int templateType,
+                                            AdResponse adResponse, List<PositionInfo> adExtraList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, adExtraList);
     }
 
     @Override

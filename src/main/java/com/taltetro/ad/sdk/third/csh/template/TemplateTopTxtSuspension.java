@@ -23,8 +23,8 @@ public class TemplateTopTxtSuspension extends AdFeedTemplateView {
 
     private TextView titleView;
 
-    public TemplateTopTxtSuspension(Context context, AdItem feedAd, String requestId, AdConfiguration configuration, int templateId, AdResponse gdtAdExtras, List<PositionInfo> adExtraList) {
-        super(context, feedAd, requestId, configuration, templateId, gdtAdExtras, adExtraList);
+    public TemplateTopTxtSuspension(Context context, AdItem feedAd, String templateRatio, AdConfiguration configuration, int templateType, AdResponse adResponse, List<PositionInfo> adExtraList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, adExtraList);
     }
 
     @Override

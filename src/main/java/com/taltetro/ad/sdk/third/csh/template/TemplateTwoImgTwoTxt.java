@@ -39,10 +39,10 @@ public class TemplateTwoImgTwoTxt extends AdFeedTemplateView implements Download
      */
     private boolean paused = false;
 
-    public TemplateTwoImgTwoTxt(Context context, AdItem feedAd, String requestId,
-                                AdConfiguration configuration, int templateId,
-                                AdResponse gdtAdExtras, List<PositionInfo> adExtraList) {
-        super(context, feedAd, requestId, configuration, templateId, gdtAdExtras, adExtraList);
+    public TemplateTwoImgTwoTxt(Context context, AdItem feedAd, String templateRatio,
+                                AdConfiguration configuration, int templateType,
+                                AdResponse adResponse, List<PositionInfo> adExtraList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, adExtraList);
     }
 
     @Override

@@ -40,10 +40,10 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
      */
     private boolean completed;
 
-    public TemplateVideo(Context context, AdItem feedAd, String requestId,
-                         AdConfiguration configuration, int templateId,
-                         AdResponse gdtAdExtras, List<PositionInfo> adExtraList) {
-        super(context, feedAd, requestId, configuration, templateId, gdtAdExtras, adExtraList);
+    public TemplateVideo(Context context, AdItem feedAd, String templateRatio,
+                         AdConfiguration configuration, int templateType,
+                         AdResponse adResponse, List<PositionInfo> adExtraList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, adExtraList);
     }
 
     @Override
