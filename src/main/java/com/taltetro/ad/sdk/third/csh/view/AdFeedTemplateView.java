@@ -321,8 +321,8 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
         double templateRatio = 1.2;
         if (!TextUtils.isEmpty(this.templateRatio)) {
             // 解析广告的模板宽高比
-            String[] heights = this.templateRatio.split(":");
-            templateRatio = Double.parseDouble(heights[0]) * 1.0 / Double.parseDouble(heights[1]);
+            String[] ratioParts = this.templateRatio.split(":");
+            templateRatio = Double.parseDouble(ratioParts[0]) * 1.0 / Double.parseDouble(ratioParts[1]);
         }
         return templateRatio;
     }

@@ -92,8 +92,8 @@ public class AdLunBoView extends FrameLayout {
 
         // 解析广告的模板宽高比
         // [widthsTemplate:heightTemplate]
-        String[] height = this.templateRatio.split(":");
-        double templateRatio = Double.parseDouble(height[0]) * 1.0 / Double.parseDouble(height[1]);
+        String[] ratioParts = this.templateRatio.split(":");
+        double templateRatio = Double.parseDouble(ratioParts[0]) * 1.0 / Double.parseDouble(ratioParts[1]);
         int width = configuration.getTemplateWidth();
         mainLayout.getLayoutParams().width = width;
         mainLayout.getLayoutParams().height = (int) (width / templateRatio);
