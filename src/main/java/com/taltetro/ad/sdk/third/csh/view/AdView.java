@@ -306,11 +306,11 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
   }
 
   public void loadAd() {
-    int ins = AdRequestApi.getAdCacheExpire(getContext(), placeId + adSlot);
-    if (ins > 0) {
+    int expireMins = AdRequestApi.getAdCacheExpire(getContext(), placeId + adSlot);
+    if (expireMins > 0) {
       long preTime = AdRequestApi.getAdCacheTime(getContext(), placeId + adSlot);
       int mins = (int) ((System.currentTimeMillis() - preTime) / (1000 * 60));
-      if (mins >= ins) {
+      if (mins >= expireMins) {
         requestAd("");
       } else {
         String adCache = AdRequestApi.getAdCache(getContext(), placeId + adSlot);
@@ -467,16 +467,16 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
             continue;
           }
           if (model.getSizeRule()!= null) {
-            ImageSizeRule s = model.getSizeRule();
-            if (s.isEnabled()) {
-              if (!ListUtils.isEmpty(s.getLimits()) && s.getLimits().size() == 3) {
-                List<Integer> mIntegerList = s.getLimits();
+            ImageSizeRule sizeRule = model.getSizeRule();
+            if (sizeRule.isEnabled()) {
+              if (!ListUtils.isEmpty(sizeRule.getLimits()) && sizeRule.getLimits().size() == 3) {
+                List<Integer> limits = sizeRule.getLimits();
                 int width = loadedImage.getWidth();
                 int height = loadedImage.getHeight();
                 // 宽高比偏差、最小宽度、最小高度校验
-                if ((Math.abs(adData.getAdWidth() / (float)adData.getAdHeight() - width / (float)height) > mIntegerList.get(0))
-                    || (width < adData.getAdWidth() / (float) mIntegerList.get(1))
-                    || (height < adData.getAdHeight() / (float) mIntegerList.get(2))) {
+                if ((Math.abs(adData.getAdWidth() / (float)adData.getAdHeight() - width / (float)height) > limits.get(0))
+                    || (width < adData.getAdWidth() / (float) limits.get(1))
+                    || (height < adData.getAdHeight() / (float) limits.get(2))) {
                   notifySizeError();
                   AdRequestApi.reportAdStats(context, AdConstants.STAT_IMAGE_SIZE,placeId,adData.getAdId(),
                       adData.getAdHeight(), adData.getAdWidth(), height, width, 1, adData.getImgSrc());
@@ -514,8 +514,8 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
           if (loadedImage == null) return;
           int bitmapHeight = loadedImage.getHeight();
           if (bitmapHeight > 0) {
-            float blHeight = loadedImage.getWidth() / (float)bitmapHeight;
-            leftImage.getLayoutParams().width = Math.round(imageHeight * blHeight);
+            float aspectRatio = loadedImage.getWidth() / (float)bitmapHeight;
+            leftImage.getLayoutParams().width = Math.round(imageHeight * aspectRatio);
             leftImage.setImageBitmap(loadedImage);
           }
         }
@@ -535,8 +535,8 @@ public abstract class AdView<T extends AdEventListener> extends FrameLayout impl
           if (loadedImage == null) return;
           int bitmapHeight = loadedImage.getHeight();
           if (bitmapHeight > 0) {
-            float blHeight = loadedImage.getWidth() / (float)bitmapHeight;
-            rightImage.getLayoutParams().width = Math.round(imageHeight * blHeight);
+            float aspectRatio = loadedImage.getWidth() / (float)bitmapHeight;
+            rightImage.getLayoutParams().width = Math.round(imageHeight * aspectRatio);
             rightImage.setImageBitmap(loadedImage);
           }
         }
