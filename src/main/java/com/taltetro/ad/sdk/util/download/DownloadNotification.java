@@ -107,15 +107,15 @@ public class DownloadNotification {
                     notification.contentView.setViewVisibility(R.id.iv_notify_load_cancle, View.GONE);
                 }
 
-                Intent intent3 = new Intent();
-                intent3.setAction("action_csh_download_click");
-                PendingIntent pending2 = PendingIntent.getBroadcast(context, 80061, intent3, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                notification.contentView.setOnClickPendingIntent(R.id.tv_notify_load_status_reverse, pending2);
+                Intent clickIntent = new Intent();
+                clickIntent.setAction("action_csh_download_click");
+                PendingIntent clickPendingIntent = PendingIntent.getBroadcast(context, 80061, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                notification.contentView.setOnClickPendingIntent(R.id.tv_notify_load_status_reverse, clickPendingIntent);
 
-                Intent intent4 = new Intent();
-                intent4.setAction("action_csh_download_cancle_click");
-                PendingIntent pending3 = PendingIntent.getBroadcast(context, 80162, intent4, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                notification.contentView.setOnClickPendingIntent(R.id.iv_notify_load_cancle, pending3);
+                Intent cancelIntent = new Intent();
+                cancelIntent.setAction("action_csh_download_cancle_click");
+                PendingIntent cancelPendingIntent = PendingIntent.getBroadcast(context, 80162, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                notification.contentView.setOnClickPendingIntent(R.id.iv_notify_load_cancle, cancelPendingIntent);
             }
             refresh();
         } catch (Exception e) {
