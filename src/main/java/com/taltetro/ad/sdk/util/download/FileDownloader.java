@@ -101,21 +101,21 @@ public class FileDownloader implements Serializable {
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            String fileName = getFilePath() + ".tmp";
-            outputFile = new RandomAccessFile(fileName, "rwd");
+            String tmpPath = getFilePath() + ".tmp";
+            outputFile = new RandomAccessFile(tmpPath, "rwd");
 
 
-            long localLength = getLocalLength(fileName);  // 本地文件大小
+            long localLength = getLocalLength(tmpPath);  // 本地文件大小
             long remoteLength = this.getRemoteLength(remoteUrl);   //远程文件大小
             if (remoteLength == -1) {
                 dir.delete();
-                new File(fileName).delete();
+                new File(tmpPath).delete();
                 outputFile.close();
                 listener.onError(key, "远程文件不存在！");
                 return;
             }
 
-            HttpURLConnection urlConn = openConnection2(remoteUrl);
+            HttpURLConnection urlConn = openConnection(remoteUrl);
             // 本地有下载数据,远程文件有新数据,开启断点续传
             if (localLength > -1 && localLength < remoteLength) {
                 resumed = false;
@@ -156,7 +156,7 @@ public class FileDownloader implements Serializable {
                 outputFile.close();
                 urlConn.disconnect();
 
-                new File(fileName).renameTo(new File(getFilePath()));
+                new File(tmpPath).renameTo(new File(getFilePath()));
                 listener.onFinish(key, getFilePath(), info, false);
             }
         } catch (Exception e) {
@@ -190,7 +190,7 @@ public class FileDownloader implements Serializable {
         return localLength > 0 ? localLength : -1;
     }
 
-    private static HttpURLConnection openConnection2(String url) throws IOException {
+    private static HttpURLConnection openConnection(String url) throws IOException {
         URL _url = new URL(url);
         HttpURLConnection urlConn = (HttpURLConnection) _url.openConnection();
         urlConn.setRequestMethod("GET");
@@ -203,7 +203,7 @@ public class FileDownloader implements Serializable {
      * 得到远程文件大小
      */
     private synchronized long getRemoteLength(String url) throws IOException {
-        HttpURLConnection urlConn = openConnection2(url);
+        HttpURLConnection urlConn = openConnection(url);
         urlConn.connect();
         int respCode = urlConn.getResponseCode();
         long remoteLength = -1;
