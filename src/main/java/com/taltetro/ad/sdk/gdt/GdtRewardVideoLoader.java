@@ -131,7 +131,7 @@ public class GdtRewardVideoLoader implements AdProvider {
             // The channel is also used as the request id in every callback, log and report.
             final int requestId = channel;
             // Load start time, passed with each channel result log.
-            final long t1 = System.currentTimeMillis();
+            final long startTime = System.currentTimeMillis();
             final RewardVideoAdConfiguration config = (RewardVideoAdConfiguration) loadContext.getAdConfiguration();
             GDTAdManager.getInstance().init(context, appId);
             RewardVideoADListener rewardVideoADListener = new RewardVideoADListener() {
@@ -143,7 +143,7 @@ public class GdtRewardVideoLoader implements AdProvider {
                     loadContext.addChannelResult(String.valueOf(requestId),
                             AdRequestApi.buildLogJson(requestId, "1", 1,
                                     thirdCodeId,
-                                    t1,
+                                    startTime,
                                     0));
                     // The handler's showAd reads the rewardVideoAd and adLoaded fields when it is
                     // called, so it acts on whichever ad this loader loaded most recently.
@@ -248,7 +248,7 @@ public class GdtRewardVideoLoader implements AdProvider {
                                     errCode > 0 ? requestId + "_" + errCode : "-1",
                                     0,
                                     thirdCodeId,
-                                    t1,
+                                    startTime,
                                     0));
                     loadContext.notifyFailed(requestId, errCode, adError.getErrorMsg());
                     AdRequestApi.reportRewardVideo(loadContext.getContext(), AdConstants.REWARD_ERROR,
