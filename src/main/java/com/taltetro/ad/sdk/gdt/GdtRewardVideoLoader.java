@@ -257,8 +257,8 @@ public class GdtRewardVideoLoader implements AdProvider {
             };
             // The configuration's muted flag is inverted before it is passed as the constructor's
             // last argument.
-            boolean videoMuted = !config.isVideoMuted();
-            rewardVideoAd = new RewardVideoAD(context, thirdCodeId, rewardVideoADListener, videoMuted);
+            boolean volumeOn = !config.isVideoMuted();
+            rewardVideoAd = new RewardVideoAD(context, thirdCodeId, rewardVideoADListener, volumeOn);
             // Reset before loading, so showAd on this loader fails with 2018 until onADLoad fires
             // for the new ad.
             adLoaded = false;
