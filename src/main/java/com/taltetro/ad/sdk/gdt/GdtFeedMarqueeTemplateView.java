@@ -90,8 +90,8 @@ public class GdtFeedMarqueeTemplateView extends FrameLayout {
         int height = (int) Math.round(width * 0.5626822157434402);
         imageLayout.getLayoutParams().width = width;
         imageLayout.getLayoutParams().height = height + DensityUtil.dp2px(context, 4.0F);
-        // calcRoundRadius returns dp, so the inset is converted to pixels before subtracting.
-        imageView.getLayoutParams().width = width - DensityUtil.dp2px(context, calcRoundRadius(width));
+        // getMarginDp returns dp, so the inset is converted to pixels before subtracting.
+        imageView.getLayoutParams().width = width - DensityUtil.dp2px(context, getMarginDp(width));
         imageView.getLayoutParams().height = height - DensityUtil.dp2px(context, 4.0F);
         gifView.setVisibility(View.GONE);
     }
@@ -99,7 +99,7 @@ public class GdtFeedMarqueeTemplateView extends FrameLayout {
     /**
      * 按屏幕剩余宽度选取图片宽度的缩进量（dp）
      */
-    private float calcRoundRadius(int width) {
+    private float getMarginDp(int width) {
         int remain = ScreenUtils.getScreenWidth(context) - width;
 
         float result;
