@@ -55,7 +55,8 @@ public class CshTemplateVideoPlayer extends FrameLayout implements TextureView.S
      */
     private boolean prepared = false; //媒体器是否已经准备好
     /**
-     * Reset by getCurProcess on every start, so a replay reports the quarter and half marks again.
+     * Reset by startProgressPolling on every start, so a replay reports the quarter and half marks
+     * again.
      */
     boolean quarterReported = false;
     boolean halfReported = false;
@@ -518,7 +519,7 @@ public class CshTemplateVideoPlayer extends FrameLayout implements TextureView.S
         if (listener != null) {
             listener.onVideoStart();
         }
-        getCurProcess();
+        startProgressPolling();
     }
 
     /**
@@ -600,7 +601,7 @@ public class CshTemplateVideoPlayer extends FrameLayout implements TextureView.S
     /**
      * 播放进度回调监听
      */
-    public void getCurProcess() {
+    public void startProgressPolling() {
         // With no known duration, no marks can be computed and no poller is started.
         final int duration = getTotalDuration();
         if (duration <= 0) {
