@@ -140,7 +140,7 @@ public class GdtSplashAd implements AdProvider {
                     // The skip view is added invisible and shown only once the ad is actually on
                     // screen.
                     if (skipViewVisible) {
-                        ViewClickBinder.setVisibility(0, new View[]{skipView});
+                        ViewClickBinder.setVisibility(View.VISIBLE, new View[]{skipView});
                     }
 
                     adContext.notifyAdShown(adType, channelCodeId);

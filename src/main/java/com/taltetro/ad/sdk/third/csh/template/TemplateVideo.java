@@ -89,7 +89,7 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
     @Override
     public void onVideoStart() {
         // 100 is the network type for which no data usage hint is shown
-        if (DeviceInfo.getNetworkType(context) != 100) {
+        if (DeviceInfo.getNetworkType(context) != DeviceInfo.NETWORK_WIFI) {
             Toast.makeText(context, "注意流量消耗", Toast.LENGTH_SHORT).show();
         }
 
