@@ -137,8 +137,8 @@ public class Request {
         response2.setMessage("");
         response2.setRequest(this);
         try {
-            URL url1 = new URL(queryUrl);
-            HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+            URL requestUrl = new URL(queryUrl);
+            HttpURLConnection conn = (HttpURLConnection) requestUrl.openConnection();
             conn.setRequestMethod(method);
             conn.setReadTimeout(getConnectTimeout());
             conn.setConnectTimeout(getConnectTimeout());
