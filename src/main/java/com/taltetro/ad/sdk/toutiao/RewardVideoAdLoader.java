@@ -355,10 +355,10 @@ public class RewardVideoAdLoader implements AdProvider {
             e.printStackTrace();
             loadContext.notifyFailed(position, 0, e.getMessage());
             CshLogger.e(TAG, "Error--e.getMessage():" + e.getMessage() + "--e.getClass().getSimpleName():" + e.getClass().getSimpleName());
-        } catch (Error e2) {
-            e2.printStackTrace();
-            loadContext.notifyFailed(position, 0, e2.getMessage() + ":" + e2.getClass().getSimpleName());
-            CshLogger.e(TAG, "Error--e.getMessage():" + e2.getMessage() + "--e.getClass().getSimpleName():" + e2.getClass().getSimpleName());
+        } catch (Error e) {
+            e.printStackTrace();
+            loadContext.notifyFailed(position, 0, e.getMessage() + ":" + e.getClass().getSimpleName());
+            CshLogger.e(TAG, "Error--e.getMessage():" + e.getMessage() + "--e.getClass().getSimpleName():" + e.getClass().getSimpleName());
         }
     }
 
