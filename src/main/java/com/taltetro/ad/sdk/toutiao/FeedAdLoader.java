@@ -105,12 +105,12 @@ public class FeedAdLoader implements AdProvider {
     /**
      * 请求广告
      * @param position 广告位
-     * @param channelId 子广告 appId
+     * @param channelAppId 子广告 appId
      * @param channelCodeId 子广告 codeId
      * @param channelInfo 映射信息
      */
     private void loadAd(final AdLoadContext loadContext, final int position,
-                        final String channelId, final String channelCodeId,
+                        final String channelAppId, final String channelCodeId,
                         final String codeId, final ChannelInfo channelInfo) {
         try {
             final long start = System.currentTimeMillis();
@@ -149,7 +149,7 @@ public class FeedAdLoader implements AdProvider {
                 }
             }
 
-            TTAdManager adManager = TouTiaoSdkManager.getAdManager(loadContext.getContext(), channelId, config);
+            TTAdManager adManager = TouTiaoSdkManager.getAdManager(loadContext.getContext(), channelAppId, config);
             TTAdNative mTTAdNative = adManager.createAdNative(loadContext.getContext().getApplicationContext());
 
             AdSlot adSlot = new AdSlot.Builder()

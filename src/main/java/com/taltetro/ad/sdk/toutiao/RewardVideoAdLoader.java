@@ -137,19 +137,19 @@ public class RewardVideoAdLoader implements AdProvider {
      * 请求广告
      *
      * @param position      广告位
-     * @param channelId     子广告 appId
+     * @param channelAppId  子广告 appId
      * @param channelCodeId 子广告 codeId
      * @param info          映射信息
      */
     private void loadAd(final AdLoadContext loadContext, final int position,
-                        final String channelId, final String channelCodeId, final String codeId, ChannelInfo info) {
+                        final String channelAppId, final String channelCodeId, final String codeId, ChannelInfo info) {
         try {
             final long start = System.currentTimeMillis();
             // The readiness flag is read before getAdManager runs, so it reflects whether the SDK
             // was already initialized before this call, not whether this call initialized it.
             mbAdReady = TouTiaoSdkManager.initialized;
             final RewardVideoAdConfiguration config = (RewardVideoAdConfiguration) loadContext.getAdConfiguration();
-            TTAdManager adManager = TouTiaoSdkManager.getAdManager(loadContext.getContext(), channelId, config);
+            TTAdManager adManager = TouTiaoSdkManager.getAdManager(loadContext.getContext(), channelAppId, config);
             TTAdNative mTTAdNative = adManager.createAdNative(loadContext.getContext().getApplicationContext());
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(channelCodeId) //广告位id

@@ -87,7 +87,7 @@ public class TTExpressAdLoader implements AdProvider {
     /**
      * 去穿山甲请求模板广告
      */
-    private void loadExpressAd(final AdLoadContext ctx, final int index, String channelAppId, final String channelCodeId, final String codeId, ChannelInfo originResponse){
+    private void loadExpressAd(final AdLoadContext ctx, final int index, String channelAppId, final String channelCodeId, final String codeId, ChannelInfo channelInfo){
         // Any Exception or Error during setup is reported as failure code 0.
         try {
             final Context context = ctx.getContext();
