@@ -44,7 +44,7 @@ public class RewardVideoAdLoader implements AdProvider {
     private boolean idleReported = false;
     private boolean activeReported = false;
     private boolean finishedReported = false;
-    private boolean mbAdReady;
+    private boolean sdkWasInitialized;
 
     public RewardVideoAdLoader() {
 
@@ -147,7 +147,7 @@ public class RewardVideoAdLoader implements AdProvider {
             final long start = System.currentTimeMillis();
             // The readiness flag is read before getAdManager runs, so it reflects whether the SDK
             // was already initialized before this call, not whether this call initialized it.
-            mbAdReady = TouTiaoSdkManager.initialized;
+            sdkWasInitialized = TouTiaoSdkManager.initialized;
             final RewardVideoAdConfiguration config = (RewardVideoAdConfiguration) loadContext.getAdConfiguration();
             TTAdManager adManager = TouTiaoSdkManager.getAdManager(loadContext.getContext(), channelAppId, config);
             TTAdNative mTTAdNative = adManager.createAdNative(loadContext.getContext().getApplicationContext());
@@ -341,7 +341,7 @@ public class RewardVideoAdLoader implements AdProvider {
             // If the SDK was not yet initialized when loadAd started, the request waits 1000 ms on
             // the UI thread to give initialization time to finish. Without the wait, the first
             // load after startup can run against an uninitialized SDK.
-            if (!mbAdReady) {
+            if (!sdkWasInitialized) {
                 UIThread.getInstance().postDelayed(new Runnable() {
                     @Override
                     public void run() {

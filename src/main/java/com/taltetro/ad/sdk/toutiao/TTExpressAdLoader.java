@@ -97,13 +97,13 @@ public class TTExpressAdLoader implements AdProvider {
             TTAdNative mTTAdNative = ttAdManager.createAdNative(context);
             final AdConfiguration currentConfiguration = ctx.getAdConfiguration();
 
-            int acceptedSizeCount = currentConfiguration.getAdCount();
+            int adCount = currentConfiguration.getAdCount();
             // 请求数量限制在 1~3 之间
-            acceptedSizeCount = Math.max(1, Math.min(acceptedSizeCount, 3));
+            adCount = Math.max(1, Math.min(adCount, 3));
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(channelCodeId)
                     .setSupportDeepLink(true)
-                    .setAdCount(acceptedSizeCount)
+                    .setAdCount(adCount)
                     .setExpressViewAcceptedSize(DensityUtil.pxToDp(context, currentConfiguration.getTemplateWidth()), 0)
                     .build();
             mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
