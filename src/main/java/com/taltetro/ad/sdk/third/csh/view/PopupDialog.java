@@ -27,7 +27,7 @@ import java.util.List;
 public class PopupDialog extends Dialog {
     private PopupView popupView;
 
-    public PopupDialog(Context activity, int templateType, String adzoneId, AdResponse data, List<PositionInfo> viewEvents) {
+    public PopupDialog(Context activity, int templateType, String adzoneId, AdResponse data, List<PositionInfo> positions) {
         super(activity);
 
         // Any failure here is only printed, and the dialog is still constructed.
@@ -39,7 +39,7 @@ public class PopupDialog extends Dialog {
             dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
             // Touches outside the dialog do not dismiss the ad.
             setCanceledOnTouchOutside(false);
-            popupView = new PopupView(activity, templateType, adzoneId, data, viewEvents);
+            popupView = new PopupView(activity, templateType, adzoneId, data, positions);
             setContentView(popupView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }catch (Exception e) {
             e.printStackTrace();
@@ -68,8 +68,8 @@ public class PopupDialog extends Dialog {
 
     private class PopupView extends AdView<AdEventListener> {
 
-        public PopupView(Context context,int templateType, String adzoneId, AdResponse data, List<PositionInfo> viewEvents) {
-            super(context, templateType, adzoneId, data, viewEvents);
+        public PopupView(Context context,int templateType, String adzoneId, AdResponse data, List<PositionInfo> positions) {
+            super(context, templateType, adzoneId, data, positions);
 
             closeButton = new ImageView(context);
             closeButton.setScaleType(ImageView.ScaleType.FIT_XY);
