@@ -1281,7 +1281,7 @@ public class AdRequestApi {
         // means results are dropped.
         request.setListener(listener);
         // Started immediately, so callers only receive a running request.
-        request.execute2();
+        request.execute();
         return request;
     }
 }

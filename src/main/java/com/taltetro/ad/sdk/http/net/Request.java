@@ -53,17 +53,17 @@ public class Request {
     }
 
     /**
-     * Same as execute2: cancels any running attempt and starts a new one.
+     * Same as execute: cancels any running attempt and starts a new one.
      */
     public void start() {
-        execute2();
+        execute();
     }
 
     /**
      * Each call counts one more send in sendCount, even when starting the task throws. Exceptions
      * and errors are only printed, so the listener gets no response in that case.
      */
-    public void execute2() {
+    public void execute() {
         try {
             cancelPrevious();
             sendCount++;
