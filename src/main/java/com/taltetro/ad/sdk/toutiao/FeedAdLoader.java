@@ -105,12 +105,12 @@ public class FeedAdLoader implements AdProvider {
     /**
      * 请求广告
      * @param position 广告位
-     * @param channelId 子广告 appId
+     * @param channelAppId 子广告 appId
      * @param channelCodeId 子广告 codeId
      * @param channelInfo 映射信息
      */
     private void loadAd(final AdLoadContext loadContext, final int position,
-                        final String channelId, final String channelCodeId,
+                        final String channelAppId, final String channelCodeId,
                         final String codeId, final ChannelInfo channelInfo) {
         try {
             final long start = System.currentTimeMillis();
@@ -149,7 +149,7 @@ public class FeedAdLoader implements AdProvider {
                 }
             }
 
-            TTAdManager adManager = TouTiaoSdkManager.getAdManager(loadContext.getContext(), channelId, config);
+            TTAdManager adManager = TouTiaoSdkManager.getAdManager(loadContext.getContext(), channelAppId, config);
             TTAdNative mTTAdNative = adManager.createAdNative(loadContext.getContext().getApplicationContext());
 
             AdSlot adSlot = new AdSlot.Builder()
@@ -228,10 +228,10 @@ public class FeedAdLoader implements AdProvider {
             e.printStackTrace();
             loadContext.notifyFailed(position, 0, e.getMessage());
             CshLogger.e(TAG, "Error--e.getMessage():" + e.getMessage() + "--e.getClass().getSimpleName():" + e.getClass().getSimpleName());
-        } catch (Error e2) {
-            e2.printStackTrace();
-            loadContext.notifyFailed(position, 0, e2.getMessage() + ":" + e2.getClass().getSimpleName());
-            CshLogger.e(TAG, "Error--e.getMessage():" + e2.getMessage() + "--e.getClass().getSimpleName():" + e2.getClass().getSimpleName());
+        } catch (Error e) {
+            e.printStackTrace();
+            loadContext.notifyFailed(position, 0, e.getMessage() + ":" + e.getClass().getSimpleName());
+            CshLogger.e(TAG, "Error--e.getMessage():" + e.getMessage() + "--e.getClass().getSimpleName():" + e.getClass().getSimpleName());
         }
     }
 
@@ -275,8 +275,8 @@ public class FeedAdLoader implements AdProvider {
             }
         } catch (Exception e) {
             e.printStackTrace();
-        } catch (Error e2) {
-            e2.printStackTrace();
+        } catch (Error e) {
+            e.printStackTrace();
         }
         return url;
     }

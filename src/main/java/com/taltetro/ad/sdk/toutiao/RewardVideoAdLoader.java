@@ -44,7 +44,7 @@ public class RewardVideoAdLoader implements AdProvider {
     private boolean idleReported = false;
     private boolean activeReported = false;
     private boolean finishedReported = false;
-    private boolean mbAdReady;
+    private boolean sdkWasInitialized;
 
     public RewardVideoAdLoader() {
 
@@ -137,19 +137,19 @@ public class RewardVideoAdLoader implements AdProvider {
      * 请求广告
      *
      * @param position      广告位
-     * @param channelId     子广告 appId
+     * @param channelAppId  子广告 appId
      * @param channelCodeId 子广告 codeId
      * @param info          映射信息
      */
     private void loadAd(final AdLoadContext loadContext, final int position,
-                        final String channelId, final String channelCodeId, final String codeId, ChannelInfo info) {
+                        final String channelAppId, final String channelCodeId, final String codeId, ChannelInfo info) {
         try {
             final long start = System.currentTimeMillis();
             // The readiness flag is read before getAdManager runs, so it reflects whether the SDK
             // was already initialized before this call, not whether this call initialized it.
-            mbAdReady = TouTiaoSdkManager.initialized;
+            sdkWasInitialized = TouTiaoSdkManager.initialized;
             final RewardVideoAdConfiguration config = (RewardVideoAdConfiguration) loadContext.getAdConfiguration();
-            TTAdManager adManager = TouTiaoSdkManager.getAdManager(loadContext.getContext(), channelId, config);
+            TTAdManager adManager = TouTiaoSdkManager.getAdManager(loadContext.getContext(), channelAppId, config);
             TTAdNative mTTAdNative = adManager.createAdNative(loadContext.getContext().getApplicationContext());
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(channelCodeId) //广告位id
@@ -341,7 +341,7 @@ public class RewardVideoAdLoader implements AdProvider {
             // If the SDK was not yet initialized when loadAd started, the request waits 1000 ms on
             // the UI thread to give initialization time to finish. Without the wait, the first
             // load after startup can run against an uninitialized SDK.
-            if (!mbAdReady) {
+            if (!sdkWasInitialized) {
                 UIThread.getInstance().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -355,10 +355,10 @@ public class RewardVideoAdLoader implements AdProvider {
             e.printStackTrace();
             loadContext.notifyFailed(position, 0, e.getMessage());
             CshLogger.e(TAG, "Error--e.getMessage():" + e.getMessage() + "--e.getClass().getSimpleName():" + e.getClass().getSimpleName());
-        } catch (Error e2) {
-            e2.printStackTrace();
-            loadContext.notifyFailed(position, 0, e2.getMessage() + ":" + e2.getClass().getSimpleName());
-            CshLogger.e(TAG, "Error--e.getMessage():" + e2.getMessage() + "--e.getClass().getSimpleName():" + e2.getClass().getSimpleName());
+        } catch (Error e) {
+            e.printStackTrace();
+            loadContext.notifyFailed(position, 0, e.getMessage() + ":" + e.getClass().getSimpleName());
+            CshLogger.e(TAG, "Error--e.getMessage():" + e.getMessage() + "--e.getClass().getSimpleName():" + e.getClass().getSimpleName());
         }
     }
 

@@ -87,7 +87,7 @@ public class TTExpressAdLoader implements AdProvider {
     /**
      * 去穿山甲请求模板广告
      */
-    private void loadExpressAd(final AdLoadContext ctx, final int index, String channelAppId, final String channelCodeId, final String codeId, ChannelInfo originResponse){
+    private void loadExpressAd(final AdLoadContext ctx, final int index, String channelAppId, final String channelCodeId, final String codeId, ChannelInfo channelInfo){
         // Any Exception or Error during setup is reported as failure code 0.
         try {
             final Context context = ctx.getContext();
@@ -97,23 +97,23 @@ public class TTExpressAdLoader implements AdProvider {
             TTAdNative mTTAdNative = ttAdManager.createAdNative(context);
             final AdConfiguration currentConfiguration = ctx.getAdConfiguration();
 
-            int acceptedSizeCount = currentConfiguration.getAdCount();
+            int adCount = currentConfiguration.getAdCount();
             // 请求数量限制在 1~3 之间
-            acceptedSizeCount = Math.max(1, Math.min(acceptedSizeCount, 3));
+            adCount = Math.max(1, Math.min(adCount, 3));
             AdSlot adSlot = new AdSlot.Builder()
                     .setCodeId(channelCodeId)
                     .setSupportDeepLink(true)
-                    .setAdCount(acceptedSizeCount)
+                    .setAdCount(adCount)
                     .setExpressViewAcceptedSize(DensityUtil.pxToDp(context, currentConfiguration.getTemplateWidth()), 0)
                     .build();
             mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override
-                public void onError(int i, String s) {
-                    CshLogger.e(TAG, "ErrorCode:" + i + "--ErrorMsg:" + s);
+                public void onError(int code, String message) {
+                    CshLogger.e(TAG, "ErrorCode:" + code + "--ErrorMsg:" + message);
                     // The result code is "index_errorCode" for a positive error code, and "-1"
                     // otherwise. For example, index 1 with code 20001 gives "1_20001".
-                    ctx.addChannelResult(String.valueOf(index), AdRequestApi.buildLogJson(index, i > 0 ? index + "_" + i : "-1", 0, channelCodeId, requestTime, 0));
-                    ctx.notifyFailed(index, i, s);
+                    ctx.addChannelResult(String.valueOf(index), AdRequestApi.buildLogJson(index, code > 0 ? index + "_" + code : "-1", 0, channelCodeId, requestTime, 0));
+                    ctx.notifyFailed(index, code, message);
                 }
 
                 @Override
@@ -137,13 +137,13 @@ public class TTExpressAdLoader implements AdProvider {
                                 }
 
                                 @Override
-                                public void onRenderFail(View view, String s, int i) {
-                                    CshLogger.e(TAG, "onRenderFail:" + "ErrorCode:" + i + "--ErrorMsg:" + s);
-                                    ctx.notifyTemplateRenderFail(view, i, s);
+                                public void onRenderFail(View view, String msg, int code) {
+                                    CshLogger.e(TAG, "onRenderFail:" + "ErrorCode:" + code + "--ErrorMsg:" + msg);
+                                    ctx.notifyTemplateRenderFail(view, code, msg);
                                 }
 
                                 @Override
-                                public void onRenderSuccess(View view, float v, float v1) {
+                                public void onRenderSuccess(View view, float width, float height) {
                                     CshLogger.e(TAG, "onRenderSuccess:");
                                     AdRequestApi.reportAdEventDetail(context, index, codeId, channelCodeId, "onRenderSuccess", ctx.getEncryptStrategy());
                                 }
@@ -155,7 +155,7 @@ public class TTExpressAdLoader implements AdProvider {
                                 }
 
                                 @Override
-                                public void onSelected(int i, String s, boolean b) {
+                                public void onSelected(int position, String value, boolean enforce) {
                                     ctx.notifyTemplateAdClosed(expressAd.getExpressAdView());
                                 }
 

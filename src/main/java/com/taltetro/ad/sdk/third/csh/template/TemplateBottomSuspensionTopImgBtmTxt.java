@@ -32,8 +32,8 @@ public class TemplateBottomSuspensionTopImgBtmTxt extends AdFeedTemplateView {
     /**
      * Floating template with image on top and text below, sized as a whole by the template ratio.
      */
-    public TemplateBottomSuspensionTopImgBtmTxt(Context context, AdItem feedAd, String trackClickUrl, AdConfiguration configuration, int scaleType, AdResponse adResponse, List<PositionInfo> positionList) {
-        super(context, feedAd, trackClickUrl, configuration, scaleType, adResponse, positionList);
+    public TemplateBottomSuspensionTopImgBtmTxt(Context context, AdItem feedAd, String templateRatio, AdConfiguration configuration, int templateType, AdResponse adResponse, List<PositionInfo> positionList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, positionList);
     }
 
     @Override
@@ -44,8 +44,8 @@ public class TemplateBottomSuspensionTopImgBtmTxt extends AdFeedTemplateView {
         mainImage = (ImageView) rootView.findViewById(R.id.iv_img);
         titleView = (TextView) rootView.findViewById(R.id.tv_title);
         descView = (TextView) rootView.findViewById(R.id.tv_desc);
-        titleImage = (ImageView) rootView.findViewById(R.id.iv_ad_logo);
-        logoImage = (ImageView) rootView.findViewById(R.id.iv_ad_txt);
+        logoImage = (ImageView) rootView.findViewById(R.id.iv_ad_logo);
+        titleTextImage = (ImageView) rootView.findViewById(R.id.iv_ad_txt);
 
         double scaleImg = getTemplateScale();
         int width = getTemplateWidth();

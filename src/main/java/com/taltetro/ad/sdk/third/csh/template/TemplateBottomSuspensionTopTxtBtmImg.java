@@ -33,8 +33,8 @@ public class TemplateBottomSuspensionTopTxtBtmImg extends AdFeedTemplateView {
      * Floating template with text on top and image below; the layout matches the image-top variant
      * except for the bottom padding.
      */
-    public TemplateBottomSuspensionTopTxtBtmImg(Context context, AdItem feedAd, String trackClickUrl, AdConfiguration configuration, int scaleType, AdResponse adResponse, List<PositionInfo> positionList) {
-        super(context, feedAd, trackClickUrl, configuration, scaleType, adResponse, positionList);
+    public TemplateBottomSuspensionTopTxtBtmImg(Context context, AdItem feedAd, String templateRatio, AdConfiguration configuration, int templateType, AdResponse adResponse, List<PositionInfo> positionList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, positionList);
     }
 
     @Override
@@ -45,8 +45,8 @@ public class TemplateBottomSuspensionTopTxtBtmImg extends AdFeedTemplateView {
         mainImage = (ImageView) rootView.findViewById(R.id.iv_img);
         titleView = (TextView) rootView.findViewById(R.id.tv_title);
         descView = (TextView) rootView.findViewById(R.id.tv_desc);
-        titleImage = (ImageView) rootView.findViewById(R.id.iv_ad_logo);
-        logoImage = (ImageView) rootView.findViewById(R.id.iv_ad_txt);
+        logoImage = (ImageView) rootView.findViewById(R.id.iv_ad_logo);
+        titleTextImage = (ImageView) rootView.findViewById(R.id.iv_ad_txt);
 
         double scaleImg = getTemplateScale();
         int width = getTemplateWidth();

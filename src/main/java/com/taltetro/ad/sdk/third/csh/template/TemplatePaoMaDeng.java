@@ -31,8 +31,8 @@ public class TemplatePaoMaDeng extends AdFeedTemplateView {
     private CshGifView gifView;
 
 
-    public TemplatePaoMaDeng(Context context, AdItem feedAd, String requestId, AdConfiguration configuration, int templateId, AdResponse gdtAdExtras, List<PositionInfo> adExtraList) {
-        super(context, feedAd, requestId, configuration, templateId, gdtAdExtras, adExtraList);
+    public TemplatePaoMaDeng(Context context, AdItem feedAd, String templateRatio, AdConfiguration configuration, int templateType, AdResponse adResponse, List<PositionInfo> adExtraList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, adExtraList);
     }
 
     @Override
@@ -43,8 +43,8 @@ public class TemplatePaoMaDeng extends AdFeedTemplateView {
         imageLayout = view.findViewById(R.id.rl_img_layout);
         mainImage = view.findViewById(R.id.iv_img);
         titleView = view.findViewById(R.id.tv_title);
-        titleImage = view.findViewById(R.id.iv_ad_logo);
-        logoImage = view.findViewById(R.id.iv_ad_txt);
+        logoImage = view.findViewById(R.id.iv_ad_logo);
+        titleTextImage = view.findViewById(R.id.iv_ad_txt);
         gifView = view.findViewById(R.id.gifview);
 
         if(mainImage instanceof CshRoundImageView){

@@ -26,18 +26,18 @@ public class TemplateTopImgBottomTxt extends AdFeedTemplateView {
     private TextView titleView;
     private TextView descView;
 
-    public TemplateTopImgBottomTxt(Context context, AdItem feedAd, String requestId,
-                                            AdConfiguration configuration, int templateId,
-                                            AdResponse gdtAdExtras, List<PositionInfo> adExtraList) {
-        super(context, feedAd, requestId, configuration, templateId, gdtAdExtras, adExtraList);
+    public TemplateTopImgBottomTxt(Context context, AdItem feedAd, String templateRatio,
+                                            AdConfiguration configuration, int templateType,
+                                            AdResponse adResponse, List<PositionInfo> adExtraList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, adExtraList);
     }
 
     @Override
     protected void onInitView() {
         View view = LayoutInflater.from(context).inflate(R.layout.csh_template_top_img_bottom_txt, this, true);
         mainImage = view.findViewById(R.id.iv_img);
-        titleImage = view.findViewById(R.id.iv_ad_logo);
-        logoImage = view.findViewById(R.id.iv_ad_txt);
+        logoImage = view.findViewById(R.id.iv_ad_logo);
+        titleTextImage = view.findViewById(R.id.iv_ad_txt);
         titleView = view.findViewById(R.id.tv_title);
         descView = view.findViewById(R.id.tv_desc);
         container = view.findViewById(R.id.ll_main_layout);

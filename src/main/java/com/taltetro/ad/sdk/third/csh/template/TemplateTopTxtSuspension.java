@@ -23,8 +23,8 @@ public class TemplateTopTxtSuspension extends AdFeedTemplateView {
 
     private TextView titleView;
 
-    public TemplateTopTxtSuspension(Context context, AdItem feedAd, String requestId, AdConfiguration configuration, int templateId, AdResponse gdtAdExtras, List<PositionInfo> adExtraList) {
-        super(context, feedAd, requestId, configuration, templateId, gdtAdExtras, adExtraList);
+    public TemplateTopTxtSuspension(Context context, AdItem feedAd, String templateRatio, AdConfiguration configuration, int templateType, AdResponse adResponse, List<PositionInfo> adExtraList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, adExtraList);
     }
 
     @Override
@@ -33,8 +33,8 @@ public class TemplateTopTxtSuspension extends AdFeedTemplateView {
         container = view.findViewById(R.id.rl_main_layout);
         mainImage = view.findViewById(R.id.iv_img);
         titleView = view.findViewById(R.id.tv_title);
-        titleImage = view.findViewById(R.id.iv_ad_logo);
-        logoImage = view.findViewById(R.id.iv_ad_txt);
+        logoImage = view.findViewById(R.id.iv_ad_logo);
+        titleTextImage = view.findViewById(R.id.iv_ad_txt);
         double templateScale = getTemplateScale();
         int width = getTemplateWidth();
         container.getLayoutParams().width = width;

@@ -40,10 +40,10 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
      */
     private boolean completed;
 
-    public TemplateVideo(Context context, AdItem feedAd, String requestId,
-                         AdConfiguration configuration, int templateId,
-                         AdResponse gdtAdExtras, List<PositionInfo> adExtraList) {
-        super(context, feedAd, requestId, configuration, templateId, gdtAdExtras, adExtraList);
+    public TemplateVideo(Context context, AdItem feedAd, String templateRatio,
+                         AdConfiguration configuration, int templateType,
+                         AdResponse adResponse, List<PositionInfo> adExtraList) {
+        super(context, feedAd, templateRatio, configuration, templateType, adResponse, adExtraList);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
     @Override
     public void onVideoStart() {
         // 100 is the network type for which no data usage hint is shown
-        if (DeviceInfo.getNetworkType(context) != 100) {
+        if (DeviceInfo.getNetworkType(context) != DeviceInfo.NETWORK_WIFI) {
             Toast.makeText(context, "注意流量消耗", Toast.LENGTH_SHORT).show();
         }
 
@@ -124,10 +124,10 @@ public class TemplateVideo extends AdFeedTemplateView implements CshTemplateVide
     }
 
     @Override
-    public void onPlayError(int i, String s) {
+    public void onPlayError(int code, String errorMsg) {
         completed = false;
         if (this.videoAdListener != null) {
-            this.videoAdListener.onVideoError(i, s);
+            this.videoAdListener.onVideoError(code, errorMsg);
         }
     }
 

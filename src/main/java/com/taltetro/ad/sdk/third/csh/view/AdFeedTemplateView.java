@@ -47,15 +47,15 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
     public AdInteractionListener adListener;
     protected int templateType;
     // 按压点击广告的坐标
-    protected TouchPosition templateData;
+    protected TouchPosition touchPosition;
     // 图片是否成功加载成功
     protected boolean imageLoaded = false;
     // 主图片控件
     protected ImageView mainImage;
     // logo图片
-    protected ImageView titleImage;
-    // 标题图片
     protected ImageView logoImage;
+    // 标题图片
+    protected ImageView titleTextImage;
     // 广告的父布局容器
     protected ViewGroup container;
     private AdResponse adMaterial;
@@ -189,7 +189,7 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
 
 
     public void loadImages() {
-        if (feedAd == null || titleImage == null || logoImage == null || imageLoader == null) {
+        if (feedAd == null || logoImage == null || titleTextImage == null || imageLoader == null) {
             return;
         }
         final int iconHeight = DensityUtil.dp2px(context, 13);
@@ -206,9 +206,9 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
                         // 宽高比
                         float aspectR = (float) realWith / (float) realHeight;
                         // 设置图标高度，考虑DPI对图片进行缩放
-                        titleImage.getLayoutParams().height = iconHeight;
-                        titleImage.getLayoutParams().width = Math.round(iconHeight * aspectR);
-                        ((ImageView) titleImage).setImageBitmap(bitmap);
+                        logoImage.getLayoutParams().height = iconHeight;
+                        logoImage.getLayoutParams().width = Math.round(iconHeight * aspectR);
+                        logoImage.setImageBitmap(bitmap);
                     }
                 }
 
@@ -230,9 +230,9 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
                         // 宽高比
                         float aspectR = (float) realWith / (float) realHeight;
                         // 设置图标高度，考虑DPI对图片进行缩放
-                        logoImage.getLayoutParams().height = iconHeight;
-                        logoImage.getLayoutParams().width = Math.round(iconHeight * aspectR);
-                        ((ImageView) logoImage).setImageBitmap(bitmap);
+                        titleTextImage.getLayoutParams().height = iconHeight;
+                        titleTextImage.getLayoutParams().width = Math.round(iconHeight * aspectR);
+                        titleTextImage.setImageBitmap(bitmap);
                     }
                 }
 
@@ -267,7 +267,7 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
         if (feedAd == null || TextUtils.isEmpty(feedAd.getClickUrl())) {
             return;
         }
-        AdClickReporter.handleAdClick(context, feedAd, "", templateType, configuration.getCodeId(), templateData,
+        AdClickReporter.handleAdClick(context, feedAd, "", templateType, configuration.getCodeId(), touchPosition,
                 AdConstants.CLICK_FROM_TEMPLATE, container, adExtraList);
         notifyAdClick();
     }
@@ -314,15 +314,15 @@ public abstract class AdFeedTemplateView extends FrameLayout implements View.OnC
      */
     @Override
     public void onAdInfo(TouchPosition positionData) {
-        templateData = positionData;
+        touchPosition = positionData;
     }
 
     protected double getTemplateScale() {
         double templateRatio = 1.2;
         if (!TextUtils.isEmpty(this.templateRatio)) {
             // 解析广告的模板宽高比
-            String[] heights = this.templateRatio.split(":");
-            templateRatio = Double.parseDouble(heights[0]) * 1.0 / Double.parseDouble(heights[1]);
+            String[] ratioParts = this.templateRatio.split(":");
+            templateRatio = Double.parseDouble(ratioParts[0]) * 1.0 / Double.parseDouble(ratioParts[1]);
         }
         return templateRatio;
     }

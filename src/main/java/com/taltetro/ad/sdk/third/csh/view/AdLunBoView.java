@@ -92,8 +92,8 @@ public class AdLunBoView extends FrameLayout {
 
         // 解析广告的模板宽高比
         // [widthsTemplate:heightTemplate]
-        String[] height = this.templateRatio.split(":");
-        double templateRatio = Double.parseDouble(height[0]) * 1.0 / Double.parseDouble(height[1]);
+        String[] ratioParts = this.templateRatio.split(":");
+        double templateRatio = Double.parseDouble(ratioParts[0]) * 1.0 / Double.parseDouble(ratioParts[1]);
         int width = configuration.getTemplateWidth();
         mainLayout.getLayoutParams().width = width;
         mainLayout.getLayoutParams().height = (int) (width / templateRatio);
@@ -104,9 +104,9 @@ public class AdLunBoView extends FrameLayout {
         indicator.setIndicatorViewNum(adList != null ? adList.size() : 0);
         pagerAdapter.setViewEventListener(new ViewEventListener() {
             @Override
-            public void onViewError(View view, int i, String s) {
+            public void onViewError(View view, int code, String message) {
                 if (adListener != null) {
-                    adListener.onAdError(view, i, s);
+                    adListener.onAdError(view, code, message);
                 }
             }
 
@@ -177,7 +177,7 @@ public class AdLunBoView extends FrameLayout {
                         // 设置图标高度，考虑DPI对图片进行缩放
                         logoImage.getLayoutParams().height = iconHeight;
                         logoImage.getLayoutParams().width = Math.round(iconHeight * aspectR);
-                        ((ImageView) logoImage).setImageBitmap(bitmap);
+                        logoImage.setImageBitmap(bitmap);
                     }
                 }
 
@@ -201,7 +201,7 @@ public class AdLunBoView extends FrameLayout {
                         // 设置图标高度，考虑DPI对图片进行缩放
                         titleTextImage.getLayoutParams().height = iconHeight;
                         titleTextImage.getLayoutParams().width = Math.round(iconHeight * aspectR);
-                        ((ImageView) titleTextImage).setImageBitmap(bitmap);
+                        titleTextImage.setImageBitmap(bitmap);
                     }
                 }
 
