@@ -1,5 +1,6 @@
 package com.taltetro.ad.sdk.http.bean.csh;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +10,7 @@ import org.json.JSONObject;
 /**
  * A feed-style block: one channel id, text and logo shared by a list of AdItem entries.
  */
-public class FlowInfo {
+public class FlowInfo implements Serializable {
     private int channelId; // 渠道id
     private String adText;
     private String adLogo;
