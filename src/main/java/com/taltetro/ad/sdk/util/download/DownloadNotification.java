@@ -93,8 +93,8 @@ public class DownloadNotification {
 
                     notification.contentView.setTextViewText(R.id.tv_notify_load_progress,
                             FileUtils.formatSize(downloadedSize) + "/" + FileUtils.formatSize(fileSize));
-                    notification.contentView.setTextViewText(R.id.tv_notify_load_status, paused ? "下载中" : "暂停");
-                    notification.contentView.setTextViewText(R.id.tv_notify_load_status_reverse, !paused ? "继续下载" : "暂停");
+                    notification.contentView.setTextViewText(R.id.tv_notify_load_status, !paused ? "下载中" : "暂停");
+                    notification.contentView.setTextViewText(R.id.tv_notify_load_status_reverse, paused ? "继续下载" : "暂停");
                     notification.contentView.setProgressBar(R.id.pb_notify_load_progress,
                             100, (int) (downloadedSize * 100L / fileSize), false);
                     notification.contentView.setViewVisibility(R.id.iv_notify_load_cancle, paused ? View.GONE : View.VISIBLE);
