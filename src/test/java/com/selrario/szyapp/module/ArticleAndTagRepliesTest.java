@@ -183,6 +183,25 @@ public class ArticleAndTagRepliesTest {
     }
 
     @Test
+    public void tagManagerKeepsItsTagsAndAsksThatPageAgainWhenMoreFailsOffline() throws Exception {
+        login();
+        Map<String, String> follow = RequestParamUtil.getRequestParams();
+        follow.put("target_id", "3");
+        follow.put("target", "db_tupu");
+        TestObserver<?> followed = RetrofitUtil.getService().switchFollow(RetrofitUtil.VERSION, follow).compose(new ApiDataTransformer<>()).test();
+        waitFor(() -> followed.valueCount() == 1);
+        XinZhiKuTagSubManagerActivity manager = Robolectric.buildActivity(XinZhiKuTagSubManagerActivity.class).setup().get();
+        waitFor(() -> withText(manager.getWindow().getDecorView(), "财经观察") != null);
+        server.stop();
+        View footer = find(manager.mBinding.smartLayout, ClassicsFooter.class);
+        assertTrue(manager.mBinding.smartLayout.autoLoadmore());
+        // the failed page ends the footer and stays the next one asked for
+        waitFor(() -> footer.getVisibility() == View.GONE);
+        assertEquals(1, (int) manager.vm.page.getValue());
+        assertNotNull(withText(manager.getWindow().getDecorView(), "财经观察"));
+    }
+
+    @Test
     public void productMoreArticlesListsItsArticles() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         PageJumpUtil.productClick(from, "3003");

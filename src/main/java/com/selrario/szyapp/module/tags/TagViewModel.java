@@ -35,8 +35,8 @@ public class TagViewModel extends BaseViewModel {
     public MutableLiveData<List<XinzhikuTagModel>> dataList = new MutableLiveData<>();
 
     /**
-     * Page 1 replaces the list and drives pageStatus; later pages only emit new items or signal
-     * completion.
+     * Page 1 replaces the list and drives pageStatus; later pages only emit new items or signal,
+     * through isLoadComplete, the end of paging (true) or a failed page (false).
      */
     public void getTagList() {
         Map<String, String> requestParams = RequestParamUtil.getRequestParams();
@@ -72,10 +72,14 @@ public class TagViewModel extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures on later pages are dropped silently and do not change
-                        // pageStatus.
+                        // A failed first page shows the error state. A failed later page steps
+                        // page back, so the next load asks for it again, and ends the load-more
+                        // state without ending paging.
                         if (page.getValue() == 1) {
                             pageStatus.setValue(State.ERROR);
+                        } else {
+                            page.setValue(page.getValue() - 1);
+                            isLoadComplete.setValue(false);
                         }
                     }
                 });

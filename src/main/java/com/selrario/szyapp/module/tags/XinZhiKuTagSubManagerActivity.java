@@ -126,6 +126,9 @@ public class XinZhiKuTagSubManagerActivity extends SyxzBaseActivity<SyxzActivity
             public void onChanged(Boolean isComplete) {
                 if (isComplete) {
                     mBinding.smartLayout.finishLoadmoreWithNoMoreData();
+                } else {
+                    // A failed later page only ends the load-more state, so it can be asked again.
+                    mBinding.smartLayout.finishLoadmore();
                 }
             }
         });
