@@ -105,9 +105,11 @@ public class SyxzTopicListFragment extends SyxzBaseLazyFragment {
         });
         viewModel.initDatas.observe(this, data -> {
             mAdapter.setNewData(data);
-            // A new first page clears the no-more-data flag so load-more works again.
+            // A new first page clears the no-more-data flag so load-more works again. A load-more
+            // made while minTime is still "0" is answered here too, so its footer ends as well.
             mBinding.smartLayout.resetNoMoreData();
             mBinding.smartLayout.finishRefresh();
+            mBinding.smartLayout.finishLoadmore();
         });
         viewModel.loadmoreDatas.observe(this, data -> {
             // A null or empty load-more result ends paging.
