@@ -108,8 +108,8 @@ public class TopicListVm extends BaseViewModel {
 
                 String min_key = JsonUtils.getStringByKey(jsonObject, "min_key");
                 List<SpecialTopicsEntity> entities = JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "list"), SpecialTopicsEntity.class);
-                // While min_key is still "0" the reply is ignored and the refresh layout is never
-                // finished, so its footer keeps spinning.
+                // While min_key is still "0" the reply is ignored; the refresh layout is still
+                // finished, so its footer stops and load-more can be asked again.
                 if (!TextUtils.equals("0", TopicListVm.this.min_key)) {
                     if (entities != null && entities.size() > 0) {
                         loadmoreDatas.setValue(entities);
@@ -120,6 +120,8 @@ public class TopicListVm extends BaseViewModel {
                         // load-more sends the same cursor again.
                         if (refreshLayout != null) refreshLayout.finishLoadmoreWithNoMoreData();
                     }
+                } else if (refreshLayout != null) {
+                    refreshLayout.finishLoadmore();
                 }
             }
         }));
