@@ -95,12 +95,14 @@ public class SyxzTopicListFragment extends SyxzBaseLazyFragment {
 
 
         // Any state other than SUCCESS shows the failed view, whose retry goes through
-        // onLoadRetry.
+        // onLoadRetry, and ends a refresh or load-more, so it can be asked for again.
         viewModel.pageStatus.observe(this, it -> {
             if (State.SUCCESS == it) {
                 showLoadSuccess();
             } else {
                 showLoadFailed();
+                mBinding.smartLayout.finishRefresh();
+                mBinding.smartLayout.finishLoadmore();
             }
         });
         viewModel.initDatas.observe(this, data -> {
