@@ -20,6 +20,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.atlas.AtalasVm2;
@@ -27,13 +30,17 @@ import com.selrario.szyapp.module.atlas.AtlasFragment2;
 import com.selrario.szyapp.module.detail.NewsDetailActivity;
 import com.selrario.szyapp.module.home.specialtopic.SpecialTopicActivity;
 import com.selrario.szyapp.module.home.specialtopic.topics.SpecialTopicListActivity;
+import com.selrario.szyapp.module.home.specialtopic.topics.SyxzTopicListFragment;
+import com.selrario.szyapp.module.home.specialtopic.topics.TopicListVm;
 import com.selrario.szyapp.module.home.sublib.XinZhiSubLibActivity;
 import com.selrario.szyapp.module.home.sublib.XinZhiSubLibSearchActivity;
 import com.selrario.szyapp.module.home.xinzhiku.tupu.SyxzTupuActivity;
+import com.selrario.szyapp.module.home.xinzhiku.ChannelItem;
 import com.selrario.szyapp.module.home.xinzhiku.tupu.SyxzTupuListActivity;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
 import com.selrario.szyapp.module.qifu.QifuHomeFragment;
 import com.selrario.szyapp.util.PageJumpUtil;
+import com.valvirel.commonlib.util.State;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,9 +56,11 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SubScreensRowsTest {
+    private StubServer server;
+
     @Before
     public void setUp() throws Exception {
-        startBackend();
+        server = startBackend();
         startAds();
     }
 
@@ -93,6 +102,35 @@ public class SubScreensRowsTest {
         save(special, "fu2-special-topic");
         tap(withText(special.getWindow().getDecorView(), "工业互联网平台（第1期）"));
         assertEquals("1004", next(special, NewsDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void specialTopicListEndsItsFooterWhenMoreComesBeforeAnyPage() throws Exception {
+        server.stop(); // the first page fails, so no page has moved the list on
+        SpecialTopicListActivity topics = Robolectric.buildActivity(SpecialTopicListActivity.class).setup().get();
+        idle();
+        server.start(StubServer.DEFAULT_PORT);
+        View footer = find(topics.mBinding.refreshLayout, ClassicsFooter.class);
+        assertTrue(topics.mBinding.refreshLayout.autoLoadmore());
+        waitFor(() -> footer.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void specialTopicsChannelEndsItsFooterWhenMoreAsksTheFirstPageAndWhenMoreFails() throws Exception {
+        server.stop(); // the first page fails, so the channel's cursor stays at the start
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SyxzTopicListFragment channel = SyxzTopicListFragment.newInstance(new ChannelItem());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, channel).commitNow();
+        TopicListVm vm = ViewModelProviders.of(channel).get(TopicListVm.class);
+        waitFor(() -> vm.pageStatus.getValue() == State.ERROR);
+        server.start(StubServer.DEFAULT_PORT);
+        SmartRefreshLayout list = channel.getView().findViewById(R.id.smartLayout);
+        View footer = find(list, ClassicsFooter.class);
+        assertTrue(list.autoLoadmore());
+        waitFor(() -> vm.pageStatus.getValue() == State.SUCCESS && footer.getVisibility() == View.GONE);
+        server.stop();
+        assertTrue(list.autoLoadmore());
+        waitFor(() -> vm.pageStatus.getValue() == State.ERROR && footer.getVisibility() == View.GONE);
     }
 
     @Test
