@@ -130,6 +130,11 @@ public class MyCasePackageActivity extends MVPBaseActivity<MyCasePackageContract
             }
         } else if (tag.equals(moreTag)) {
             loadedPage = page;
+            // A null "more" page had items but none to show: nothing is added and paging goes on.
+            if (models == null) {
+                mLRecyclerView.refreshComplete(0);
+                return;
+            }
             // An empty "more" page marks the end of the list; page is not lowered, so any later
             // load asks for the page after it.
             if (models.size() == 0) {

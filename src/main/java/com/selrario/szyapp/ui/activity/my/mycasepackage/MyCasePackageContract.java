@@ -13,7 +13,7 @@ public class MyCasePackageContract {
 
     /**
      * The tag given to showCases is the one the presenter was called with: "" for the first page
-     * or "more".
+     * or "more". A "more" page whose items were all filtered out is given as null models.
      */
     interface CasePackageView extends BaseView {
         void showCases(String tag, List<CasePackageModel> models);

@@ -38,20 +38,20 @@ public class MyCasePackagePresenter extends BasePresenterImpl<MyCasePackageContr
                             List<CasePackageModel> temp = new Gson().fromJson(jsonElement, new TypeToken<List<CasePackageModel>>() {
                             }.getType());
                             List<CasePackageModel> models = new ArrayList<>();
-                            // Keeps only models whose state equals "1". A page where every item is
-                            // filtered out reaches the view as empty, which ends paging on a
-                            // "more" load.
+                            // Keeps only models whose state equals "1". A first page where every
+                            // item is filtered out reaches the view as empty; a later one reaches
+                            // it as null, so paging goes on.
                             for (CasePackageModel model : temp) {
                                 if (TextUtils.equals(model.getState(), "1")) {
                                     models.add(model);
                                 }
                             }
-                            // Both branches make the same call; the view itself tells the first
-                            // page from later pages by the tag.
+                            // The view tells the first page from later pages by the tag; only a
+                            // later page may go as null.
                             if (tag.equals("")) {
                                 getView().showCases(tag, models);
                             } else {
-                                getView().showCases(tag, models);
+                                getView().showCases(tag, models.isEmpty() && !temp.isEmpty() ? null : models);
                             }
                         } else {
                             // A response that is not a JSON array is treated as an empty page.
