@@ -112,6 +112,18 @@ public class MyListsRepliesTest {
     }
 
     @Test
+    public void myActivitiesLoadMoreEndsAfterAnEmptyFirstPageAndWhenItFailsOffline() throws Exception {
+        login(); // nothing signed up: the first page is empty
+        Activity acts = Robolectric.buildActivity(MyActActivity.class).setup().get();
+        SmartRefreshLayout more = find(acts.getWindow().getDecorView(), SmartRefreshLayout.class);
+        assertTrue(more.autoLoadmore());
+        waitFor(() -> withText(acts, "正在加载...") == null);
+        server.stop();
+        assertTrue(more.autoLoadmore());
+        waitFor(() -> withText(acts, "正在加载...") == null);
+    }
+
+    @Test
     public void myCoursesAndBoughtCoursesListAPaidCourseAndARowOpensIt() throws Exception {
         login();
         CourseOnlinePayVm pay = new CourseOnlinePayVm();
