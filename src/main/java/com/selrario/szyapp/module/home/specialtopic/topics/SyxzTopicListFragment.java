@@ -95,19 +95,23 @@ public class SyxzTopicListFragment extends SyxzBaseLazyFragment {
 
 
         // Any state other than SUCCESS shows the failed view, whose retry goes through
-        // onLoadRetry.
+        // onLoadRetry, and ends a refresh or load-more, so it can be asked for again.
         viewModel.pageStatus.observe(this, it -> {
             if (State.SUCCESS == it) {
                 showLoadSuccess();
             } else {
                 showLoadFailed();
+                mBinding.smartLayout.finishRefresh();
+                mBinding.smartLayout.finishLoadmore();
             }
         });
         viewModel.initDatas.observe(this, data -> {
             mAdapter.setNewData(data);
-            // A new first page clears the no-more-data flag so load-more works again.
+            // A new first page clears the no-more-data flag so load-more works again. A load-more
+            // made while minTime is still "0" is answered here too, so its footer ends as well.
             mBinding.smartLayout.resetNoMoreData();
             mBinding.smartLayout.finishRefresh();
+            mBinding.smartLayout.finishLoadmore();
         });
         viewModel.loadmoreDatas.observe(this, data -> {
             // A null or empty load-more result ends paging.
