@@ -456,7 +456,7 @@ public class DocumentDetailFragment2 extends SyxzBaseFragment {
                         mVm.cardName.getValue() + "为您分享:" + mVm.getTitle(),
                         mVm.getBrief(),
                         mVm.getThumb(),
-                        h5.concat("&token=").concat(UserUtils.getToken().replace("+", "_").replace("/", "*"))
+                        h5.concat("&uid=").concat(UserUtils.getUserId())
                 );
                 ShareContentUtils.showShareDialog(getActivity(), data, () -> mVm.shareCount(id, "article"));
             } else {
