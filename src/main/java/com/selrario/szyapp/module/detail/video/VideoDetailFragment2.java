@@ -316,7 +316,7 @@ public class VideoDetailFragment2 extends SyxzBaseFragment {
                     h5Arg = h5;
                 }
                 if (!TextUtils.isEmpty(h5Arg)) {
-                    h5Arg = h5Arg.concat("&token=").concat(UserUtils.getToken().replace("+", "_").replace("/", "*"));
+                    h5Arg = h5Arg.concat("&uid=").concat(UserUtils.getUserId());
                 }
                 ShareContentData shareContentData = new ShareContentData(
                         mVm.cardName.getValue() + "为您分享:" + mVm.getTitle(),
