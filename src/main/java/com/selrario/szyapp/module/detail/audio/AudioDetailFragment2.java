@@ -543,7 +543,7 @@ public class AudioDetailFragment2 extends SyxzBaseFragment implements DetailUtil
                     }
                 }
                 ShareContentData contentData = new ShareContentData(mVm.cardName.getValue() + "为您分享:" + mVm.getTitle(),
-                        mVm.getBrief(), mVm.getThumb(), h5.concat("&token=").concat(UserUtils.getToken().replace("+", "_").replace("/", "*")));
+                        mVm.getBrief(), mVm.getThumb(), h5.concat("&uid=").concat(UserUtils.getUserId()));
                 ShareContentUtils.showShareDialog(getActivity(), contentData, () -> mVm.shareCount(id, "article"));
             } else {
                 ActivityStartUtil.startAct(getActivity(), AddCardActivity.class);
