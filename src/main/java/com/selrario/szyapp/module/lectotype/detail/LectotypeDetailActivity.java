@@ -130,7 +130,7 @@ public class LectotypeDetailActivity extends SyxzBaseActivity<SyxzActivityLectot
 
                 ShareContentUtils.showOnlyFourTypeShareDialog(this,
                         new ShareContentData(vm.cardName.getValue() + "为您分享:" + vm.getTitle(), vm.getBrief(), vm.getThumb(),
-                                baseUrl + "&token=" + UserUtils.getToken().replace("+", "_").replace("/", "*")),
+                                baseUrl + "&uid=" + UserUtils.getUserId()),
                         () -> vm.shareCount(id, "product"));
             } else {
                 ActivityStartUtil.startAct(this, AddCardActivity.class);
