@@ -11,7 +11,7 @@ public class UserBean {
     private String islogin = "0";
     private String nickname;
     private String mobile;
-    private String password;
+    private transient String password;
 
     public String getUser_id() {
         return user_id;

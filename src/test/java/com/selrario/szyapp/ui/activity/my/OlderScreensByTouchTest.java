@@ -23,6 +23,7 @@ import com.selrario.szyapp.ui.activity.my.changemobile.ChangeMobileActivity;
 import com.selrario.szyapp.ui.activity.my.changenickname.ChangeNickNameActivity;
 import com.selrario.szyapp.ui.activity.my.changepassword.ChangePasswordActivity;
 import com.selrario.szyapp.ui.activity.my.favarticle.FavArticleActivity;
+import com.selrario.szyapp.ui.activity.my.resetpassword.ResetpasswordActivity;
 import com.selrario.szyapp.ui.activity.my.userinfo.UserInfoActivity;
 import com.selrario.szyapp.ui.activity.xinzhi.favsetting.FavsettingActivity;
 import com.selrario.szyapp.util.PrefsUtils;
@@ -159,6 +160,19 @@ public class OlderScreensByTouchTest {
         touch(activity, activity.findViewById(R.id.btComplete));
         waitFor(activity::isFinishing);
         assertEquals("成功修改手机号", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aForgottenPasswordResetByTouchKeepsNoPasswordInTheStoredPrefs() throws Exception {
+        ResetpasswordActivity activity = Robolectric.buildActivity(ResetpasswordActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.etInputAccountReset)).setText("13800000001");
+        touch(activity, activity.findViewById(R.id.tvGetVerifyCode));
+        waitFor(() -> smsCode("13800000001") != null);
+        ((TextView) activity.findViewById(R.id.etInputVerifyCodeReset)).setText(smsCode("13800000001"));
+        ((TextView) activity.findViewById(R.id.etInputPwdReset)).setText("renewed789");
+        touch(activity, activity.findViewById(R.id.btComplete));
+        waitFor(activity::isFinishing);
+        assertFalse(PrefsUtils.getInstance().getPrefs().getAll().toString().contains("renewed789"));
     }
 
     private String smsCode(String mobile) {
