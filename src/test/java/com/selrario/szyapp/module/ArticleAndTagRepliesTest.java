@@ -22,6 +22,7 @@ import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.RetrofitUtil;
+import com.selrario.szyapp.module.businesscard.BusinessCardVm;
 import com.selrario.szyapp.module.detail.DetailVm;
 import com.selrario.szyapp.module.detail.NewsDetailActivity;
 import com.selrario.szyapp.module.home.sublib.XinZhiSubLibActivity;
@@ -35,6 +36,7 @@ import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.tags.XinZhiKuTagSubManagerActivity;
 import com.selrario.szyapp.util.PageJumpUtil;
 import com.selrario.szyapp.util.RequestParamUtil;
+import com.selrario.szyapp.util.UserUtils;
 import com.valvirel.commonlib.util.State;
 
 import io.reactivex.observers.TestObserver;
@@ -50,9 +52,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs that stood on the stand-in's replies for articles and tags: 商业资讯's list, an article's link and kept like,
+ * Jobs that stood on the stand-in's replies for articles and tags: 商业资讯's list, an article's link, card-share link and kept like,
  * the atlas's sub library and tag list, the tag manager's unsubscribe and a product's 更多文章.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +121,28 @@ public class ArticleAndTagRepliesTest {
         LectotypeDetailActivity productAgain = open(next(from, LectotypeDetailActivity.class), LectotypeDetailActivity.class);
         waitFor(() -> "合同审查套餐".equals(productAgain.vm.getTitle()));
         assertTrue(productAgain.vm.isHasValue());
+    }
+
+    @Test
+    public void articlesCardShareLinkNamesTheSharerWithoutTheLoginToken() throws Exception {
+        loginByVm();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BusinessCardVm card = new BusinessCardVm();
+        card.setCardUserName("王新知");
+        card.setCardPhone("13800000001");
+        card.saveCard(from.getWindow().getDecorView());
+        waitFor(() -> "名片保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        PageJumpUtil.articleClick(from, "1001", "article");
+        NewsDetailActivity article = open(next(from, NewsDetailActivity.class), NewsDetailActivity.class);
+        DetailVm vm = ViewModelProviders.of(article).get(DetailVm.class);
+        waitFor(() -> vm.hasValue.getValue() != null);
+
+        // the card share's check, which no control on the screen asks for: the reader's card is found
+        vm.checkUserCardExists(article.getWindow().getDecorView());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.llLink) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.llLink));
+        ClipboardManager clipboard = (ClipboardManager) article.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(server.baseUrl() + "article/1001&uid=" + UserUtils.getUserId(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
