@@ -401,6 +401,8 @@ public class DataParseUtils {
         // Any value other than the string "1" maps to -1, including "0", missing or null. This
         // gives a two-state int, 1 or -1, never 0.
         data.setIs_praise(TextUtils.equals("1", getStringByKey(object, "is_praise")) ? 1 : -1);
+        String praiseNum = getStringByKey(object, "praise_num");
+        data.setPraise_num(TextUtils.isEmpty(praiseNum) ? 0 : Integer.parseInt(praiseNum));
         data.setH5(JsonUtils.getStringByKey(object, "h5"));
         data.setChannelId(JsonUtils.getStringByKey(object, "channel_id"));
         // Passes the "mp_info" object straight to parseMpModel, which calls has() on it. A

@@ -121,6 +121,24 @@ public class ArticleAndTagRepliesTest {
     }
 
     @Test
+    public void aLikedArticleOpensWithItsLikeCount() throws Exception {
+        login();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        PageJumpUtil.articleClick(from, "1001", "article");
+        NewsDetailActivity article = open(next(from, NewsDetailActivity.class), NewsDetailActivity.class);
+        DetailVm vm = ViewModelProviders.of(article).get(DetailVm.class);
+        waitFor(() -> vm.hasValue.getValue() != null);
+        tap(article.findViewById(R.id.llValue));
+        waitFor(vm.hasValue::getValue);
+
+        PageJumpUtil.articleClick(from, "1001", "article");
+        NewsDetailActivity again = open(next(from, NewsDetailActivity.class), NewsDetailActivity.class);
+        DetailVm reopened = ViewModelProviders.of(again).get(DetailVm.class);
+        waitFor(() -> reopened.hasValue.getValue() != null);
+        assertEquals(1, reopened.getDoValueUserCount());
+    }
+
+    @Test
     public void subLibraryShowsHotWordsAndSubLibrariesAndItsSearchANamedColumn() throws Exception {
         Activity atlas = Robolectric.buildActivity(SyxzTupuActivity.class).setup().get();
         waitFor(() -> withText(atlas.getWindow().getDecorView(), "行业子库") != null);

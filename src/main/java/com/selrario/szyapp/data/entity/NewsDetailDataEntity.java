@@ -185,6 +185,10 @@ public class NewsDetailDataEntity {
         return praise_num;
     }
 
+    public void setPraise_num(int praise_num) {
+        this.praise_num = praise_num;
+    }
+
     public NewsDetailDataEntity.RelativeProduct getRelevant_product() {
         return relevant_product;
     }

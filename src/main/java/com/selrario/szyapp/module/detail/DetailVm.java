@@ -1168,9 +1168,8 @@ public class DetailVm extends BaseViewModel {
             setXinzhihaoAuth(mpInfo.getIsAuth());
             isStore.setValue(TextUtils.equals("1", mpInfo.getIsStore()));
         }
-        // The text branch does not set the like count, so doValueUserCount keeps whatever value it
-        // had before.
         hasValue.setValue(detail.getIs_praise() == 1);
+        setDoValueUserCount(detail.getPraise_num());
         hasFavour.setValue(TextUtils.equals("1", detail.getIs_store()));
         products.setValue(detail.getProducts());
         courses.setValue(detail.getCourses());
