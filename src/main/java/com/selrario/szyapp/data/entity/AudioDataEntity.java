@@ -119,6 +119,10 @@ public class AudioDataEntity {
         return praise_num;
     }
 
+    public void setPraise_num(int praise_num) {
+        this.praise_num = praise_num;
+    }
+
     public String getIs_store() {
         return is_store;
     }

@@ -117,6 +117,10 @@ public class VideoDataEntity {
         return praise_num;
     }
 
+    public void setPraise_num(int praise_num) {
+        this.praise_num = praise_num;
+    }
+
     public String getIs_store() {
         return is_store;
     }

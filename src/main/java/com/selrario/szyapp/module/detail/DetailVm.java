@@ -1204,6 +1204,8 @@ public class DetailVm extends BaseViewModel {
         // is_praise maps to 1 only for the string "1". Any other value, including a missing key,
         // maps to -1, and the detail setters test for == 1.
         entity.setIs_praise("1".equals(JsonUtils.getStringByKey(jsonObject, "is_praise")) ? 1 : -1);
+        String praiseNum = JsonUtils.getStringByKey(jsonObject, "praise_num");
+        entity.setPraise_num(TextUtils.isEmpty(praiseNum) ? 0 : Integer.parseInt(praiseNum));
         entity.setH5(JsonUtils.getStringByKey(jsonObject, "h5"));
         entity.setChannelId(JsonUtils.getStringByKey(jsonObject, "channel_id"));
         entity.setMp_info(DataParseUtils.parseMpModel(JsonUtils.getJsonObjByKey(jsonObject, "mp_info")));
@@ -1233,6 +1235,8 @@ public class DetailVm extends BaseViewModel {
         entity.setImages(JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "images"), ImageModel.class));
         entity.setIs_store(JsonUtils.getStringByKey(jsonObject, "is_store"));
         entity.setIs_praise("1".equals(JsonUtils.getStringByKey(jsonObject, "is_praise")) ? 1 : -1);
+        String praiseNum = JsonUtils.getStringByKey(jsonObject, "praise_num");
+        entity.setPraise_num(TextUtils.isEmpty(praiseNum) ? 0 : Integer.parseInt(praiseNum));
         entity.setH5(JsonUtils.getStringByKey(jsonObject, "h5"));
         entity.setChannelId(JsonUtils.getStringByKey(jsonObject, "channel_id"));
         entity.setMp_info(DataParseUtils.parseMpModel(JsonUtils.getJsonObjByKey(jsonObject, "mp_info")));
@@ -1263,6 +1267,8 @@ public class DetailVm extends BaseViewModel {
         entity.setImages(JsonUtils.jsonArr2List(JsonUtils.getJsonArrByKey(jsonObject, "images"), ImageModel.class));
         entity.setIs_store(JsonUtils.getStringByKey(jsonObject, "is_store"));
         entity.setIs_praise("1".equals(JsonUtils.getStringByKey(jsonObject, "is_praise")) ? 1 : -1);
+        String praiseNum = JsonUtils.getStringByKey(jsonObject, "praise_num");
+        entity.setPraise_num(TextUtils.isEmpty(praiseNum) ? 0 : Integer.parseInt(praiseNum));
         entity.setH5(JsonUtils.getStringByKey(jsonObject, "h5"));
         entity.setChannelId(JsonUtils.getStringByKey(jsonObject, "channel_id"));
         entity.setMp_info(DataParseUtils.parseMpModel(JsonUtils.getJsonObjByKey(jsonObject, "mp_info")));
