@@ -737,6 +737,8 @@ public class VideoVm extends BaseViewModel {
         entity.setIs_store(JsonUtils.getStringByKey(dataO, "is_store"));
         // Any value other than "1", including a missing key, is stored as -1.
         entity.setIs_praise(TextUtils.equals("1", JsonUtils.getStringByKey(dataO, "is_praise")) ? 1 : -1);
+        String praiseNum = JsonUtils.getStringByKey(dataO, "praise_num");
+        entity.setPraise_num(TextUtils.isEmpty(praiseNum) ? 0 : Integer.parseInt(praiseNum));
         entity.setH5(JsonUtils.getStringByKey(dataO, "h5"));
         entity.setChannelId(JsonUtils.getStringByKey(dataO, "channel_id"));
 
