@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +18,7 @@ import com.selrario.szyapp.module.detail.NewsDetailActivity;
 import com.selrario.szyapp.module.home.sub.XinZhiHaoListActivity;
 import com.selrario.szyapp.module.main.MainActivity;
 import com.selrario.szyapp.module.xinzhihao.XinZhiHaoHomeActivity;
+import com.selrario.szyapp.module.xinzhihao.fragment.ProductResolveIdeaFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,6 +81,18 @@ public class NewerScreensTurnedTest {
         save(home.get(), "turned-account-home");
         touch(withLabel(home.get().getWindow().getDecorView(), "制造业数字化转型（第1期）"));
         next(home.get(), NewsDetailActivity.class);
+    }
+
+    /** An account's products turned come back (the rebuilt tab stayed 加载中… on the paging keys its kept model held). */
+    @Test
+    public void anAccountsProductsComeBackAfterATurn() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, ProductResolveIdeaFragment.newInstance("501")).commitNow();
+        waitFor(() -> withLabel(host.get().getWindow().getDecorView(), "制造业数字化转型（第1期）") != null);
+        RuntimeEnvironment.setQualifiers("+land");
+        host.recreate();
+        waitFor(() -> withLabel(host.get().getWindow().getDecorView(), "制造业数字化转型（第1期）") != null);
+        save(host.get(), "turned-account-products");
     }
 
     /** The accounts list turned shows one list (a new list was laid over the restored one). */

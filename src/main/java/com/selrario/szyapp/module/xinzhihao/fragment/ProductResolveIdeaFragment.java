@@ -49,8 +49,8 @@ public class ProductResolveIdeaFragment extends SyxzBaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.syxz_fragment_product_resolve_idea, container, false);
-        // The ViewModel is scoped to this fragment, so it is reused across view recreation, and
-        // its minKey and maxKey keep their paging position.
+        // The ViewModel is scoped to this fragment, so it is reused across view recreation; its
+        // minKey and maxKey are reset below so a recreated view loads the first page again.
         mVm = ViewModelProviders.of(this).get(ProductVm.class);
         getLifecycle().addObserver(mVm);
         // The view starts in the "progress" state; the first successful "loading" response
@@ -59,6 +59,8 @@ public class ProductResolveIdeaFragment extends SyxzBaseFragment {
         mBinding.setVm(mVm);
 
         mVm.setMpId(mpId);
+        mVm.setMinKey("0");
+        mVm.setMaxKey("0");
         // A null RefreshLayout is allowed here, since the callback checks it for null before
         // finishing the load.
         mVm.getProductListByMpID(null, "loading");
