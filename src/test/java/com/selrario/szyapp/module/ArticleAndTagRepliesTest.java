@@ -122,20 +122,30 @@ public class ArticleAndTagRepliesTest {
 
     @Test
     public void aLikedArticleOpensWithItsLikeCount() throws Exception {
+        assertEquals(1, likeCountAfterLikingAndReopening("1001"));
+    }
+
+    @Test
+    public void aLikedVideoOpensWithItsLikeCount() throws Exception {
+        assertEquals(1, likeCountAfterLikingAndReopening("2001"));
+    }
+
+    /** Likes the article (as the reader, from its page) and opens it again: the count its page then holds. */
+    private static int likeCountAfterLikingAndReopening(String id) throws Exception {
         login();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        PageJumpUtil.articleClick(from, "1001", "article");
+        PageJumpUtil.articleClick(from, id);
         NewsDetailActivity article = open(next(from, NewsDetailActivity.class), NewsDetailActivity.class);
         DetailVm vm = ViewModelProviders.of(article).get(DetailVm.class);
         waitFor(() -> vm.hasValue.getValue() != null);
         tap(article.findViewById(R.id.llValue));
         waitFor(vm.hasValue::getValue);
 
-        PageJumpUtil.articleClick(from, "1001", "article");
+        PageJumpUtil.articleClick(from, id);
         NewsDetailActivity again = open(next(from, NewsDetailActivity.class), NewsDetailActivity.class);
         DetailVm reopened = ViewModelProviders.of(again).get(DetailVm.class);
         waitFor(() -> reopened.hasValue.getValue() != null);
-        assertEquals(1, reopened.getDoValueUserCount());
+        return reopened.getDoValueUserCount();
     }
 
     @Test
