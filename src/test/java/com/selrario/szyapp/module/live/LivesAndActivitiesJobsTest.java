@@ -18,11 +18,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.api.ApiDataTransformer;
 import com.selrario.szyapp.api.RetrofitUtil;
+import com.selrario.szyapp.bus.Event;
+import com.selrario.szyapp.bus.RxBus;
+import com.selrario.szyapp.data.entity.ChannelBannerData;
+import com.selrario.szyapp.data.entity.LiveChatMessageData;
 import com.selrario.szyapp.module.live.actdetail.ActDetailActivity;
 import com.selrario.szyapp.module.live.livedetail.LiveDetailActivity;
 import com.selrario.szyapp.module.live.liveplaying.LivePlayVm;
@@ -43,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -128,6 +134,29 @@ public class LivesAndActivitiesJobsTest {
                     && message.getHeight() > 0 && at[1] >= 0 && at[1] + message.getHeight() <= 2400);
         }
         save(room, "live-room");
+    }
+
+    /** A tap on the room's float keeps the room's chat receiver in what the closed room releases. */
+    @Test
+    public void aClosedRoomWhoseFloatWasTappedTakesNoMoreChat() throws Exception {
+        ActivityController<LivePlayingActivity> room = Robolectric.buildActivity(LivePlayingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LivePlayingActivity.class).putExtra("type", 1).putExtra("id", "301")).setup();
+        idle();
+        ChannelBannerData banner = new ChannelBannerData();
+        banner.setId("1");
+        ViewModelProviders.of(room.get()).get(LivePlayVm.class).getFloatViewData().setValue(banner); // as the float's banner comes
+        idle();
+        touch(room.get().findViewById(R.id.flFloat));
+        RecyclerView chat = room.get().findViewById(R.id.rv2);
+        int shown = chat.getAdapter().getItemCount();
+        room.pause().stop().destroy();
+
+        Event<LiveChatMessageData> message = new Event<>();
+        message.setTag("liveMessage");
+        message.setT(new Gson().fromJson("{\"liveid\":\"301\",\"message\":\"关闭后的留言\"}", LiveChatMessageData.class));
+        RxBus.getDefault().post(message);
+        idle();
+        assertEquals(shown, chat.getAdapter().getItemCount());
     }
 
     @Test

@@ -84,10 +84,8 @@ public class LivePlayingActivity extends SyxzBaseActivity<SyxzActivityLivePlayin
                 // When the float is showing, a tap opens its banner target; when it is hidden, the
                 // same tap only shows it again.
                 if (showFloat){
-                    // This replaces the field, so subscriptions added to the old container,
-                    // including the chat receiver, are no longer disposed in onDestroy or
-                    // onClickNav.
-                    compositeDisposable = new CompositeDisposable();
+                    // Added to the screen's container, so onDestroy and onClickNav dispose it
+                    // with the chat receiver and the follow subscription.
                     Disposable disposable = BannerUtils.monitorBannerClick(this, data, false);
                     compositeDisposable.add(disposable);
                 }else {
