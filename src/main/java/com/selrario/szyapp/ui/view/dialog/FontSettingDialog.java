@@ -95,8 +95,8 @@ public class FontSettingDialog extends Dialog implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Cancel keeps this default, so the listener also gets 18 when the user cancels.
-        int fontSize = 18;
+        // Cancel reports the size the dialog opened with, so the current choice is kept.
+        int fontSize = mFontSize;
         switch (v.getId()) {
             case R.id.btSmall:
                 fontSize = 16;

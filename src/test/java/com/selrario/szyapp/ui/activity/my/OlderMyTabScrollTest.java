@@ -1,6 +1,7 @@
 package com.selrario.szyapp.ui.activity.my;
 
 import static com.selrario.szyapp.module.ScreenJobs.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
@@ -81,6 +83,26 @@ public class OlderMyTabScrollTest {
             for (int i = 0; i < 8; i++) idle(); // the old tab's tip would have slid out by now
             assertTrue(controller.get().findViewById(tab).isShown());
             turn = "+port";
+        }
+    }
+
+    /** A size chosen on the font sheet stays when the sheet is opened again and cancelled. */
+    @Test
+    public void cancellingTheFontSheetKeepsTheChosenSize() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        if (main.findViewById(R.id.ivGuide2).isShown()) touch(main.findViewById(R.id.ivGuide2));
+        touch(main.findViewById(R.id.navigation_my));
+        waitFor(() -> main.findViewById(R.id.layoutAboutUs) != null);
+        TextView size = main.findViewById(R.id.tvShowFontSize);
+        for (int button : new int[]{R.id.btBig, R.id.btCancle}) { // 大, then 取消
+            Dialog before = ShadowDialog.getLatestDialog();
+            reach(main, R.id.layoutFontSetting);
+            waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+            Dialog font = ShadowDialog.getLatestDialog();
+            touch(font.findViewById(button));
+            waitFor(() -> !font.isShowing());
+            assertEquals("大", size.getText().toString());
         }
     }
 
