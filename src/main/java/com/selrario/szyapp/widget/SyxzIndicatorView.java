@@ -38,6 +38,8 @@ public class SyxzIndicatorView extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
 
         setOrientation(LinearLayout.HORIZONTAL);
+        // A layout without a background skips onDraw, where the dots are built and highlighted.
+        setWillNotDraw(false);
 
         // The TypedArray is never recycled.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SyxzIndicatorView);
