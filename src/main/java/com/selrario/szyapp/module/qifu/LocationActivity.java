@@ -1,6 +1,7 @@
 package com.selrario.szyapp.module.qifu;
 
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
@@ -99,13 +100,14 @@ public class LocationActivity extends AppCompatActivity {
 
     /**
      * GPS flow: the confirm dialog (REQUEST_SHOW_ENABLE_GPS) opens system location settings, and
-     * returning from settings (REQUEST_PERMISSION_RC_GPS) retries locating; any refusal reports
-     * ERROR_GPS so the picker leaves its locating state.
+     * returning from settings (REQUEST_PERMISSION_RC_GPS) with GPS on retries locating; any refusal
+     * reports ERROR_GPS so the picker leaves its locating state.
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_PERMISSION_RC_GPS) {
-            if (resultCode == RESULT_OK) {
+            // The settings screen returns no result, so whether GPS is now on decides the retry.
+            if (((LocationManager) getSystemService(LOCATION_SERVICE)).isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 LocationUtils.startLocate(locationClient, defaultDBManager, callback);
             } else {
                 if (callback != null) {
@@ -115,8 +117,6 @@ public class LocationActivity extends AppCompatActivity {
         } else if (requestCode == REQUEST_SHOW_ENABLE_GPS) {
             if (resultCode == RESULT_OK) {
                 LogUtil.d("用户同意打开gps");
-                // The settings screen's result code is used as the signal to retry, so the retry
-                // only happens when that result is RESULT_OK.
                 startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_PERMISSION_RC_GPS);
             } else {
                 LogUtil.d("用户不同意打开gps");
