@@ -146,7 +146,18 @@ public final class WebSocketUtils extends WebSocketListener {
         t.printStackTrace();
         LogUtil.d("websocket onFailure...");
         isConnected = false;
-
+        // A connect that fails, as the heartbeat's reconnect may, tries again one heartbeat later
+        // unless a socket has opened meanwhile; an opened socket's failure is left to its heartbeat.
+        if (webSocket != mWebSocket) {
+            new Timer().schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    if (!isConnected) {
+                        connect();
+                    }
+                }
+            }, mRateTime);
+        }
     }
 
     /**
@@ -197,7 +208,7 @@ public final class WebSocketUtils extends WebSocketListener {
                         isConnected = false;
                         LogUtil.d("发送心跳包失败");
                         // Cancels only this task. connect then builds a new client, and the next
-                        // onOpen starts a new timer.
+                        // onOpen starts a new timer; a failed connect retries from onFailure.
                         this.cancel();
                         LogUtil.d("WebsocketIntentService，准备重连");
                         connect();

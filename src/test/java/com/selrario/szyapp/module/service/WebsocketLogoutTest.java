@@ -24,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+
 /**
  * The chat service with the backend stand-in: a session the chat refuses logs the reader out and
  * opens the login screen from the service.
@@ -62,5 +65,37 @@ public class WebsocketLogoutTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertFalse(UserUtils.isLogin());
         service.destroy();
+    }
+
+    /** The chat goes away and its socket's reconnects find nothing for a while; once the chat is back, the socket is connected again. */
+    @Test
+    public void aChatBackAfterFailedReconnectsIsConnectedAgain() throws Exception {
+        WebSocketUtils socket = WebSocketUtils.getInstance();
+        Field beat = WebSocketUtils.class.getDeclaredField("mRateTime");
+        beat.setAccessible(true);
+        beat.set(socket, 300L); // a heartbeat every 300 ms rather than every minute
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        StubServer away = new StubServer(); // started on a port of its own asking, so it can start there again
+        away.start(port);
+        StubServer back = new StubServer();
+        try {
+            socket.appendAddress("ws://127.0.0.1", String.valueOf(port), "no-session");
+            socket.connect();
+            waitFor(() -> WebSocketUtils.isConnected);
+            away.stop();
+            waitFor(() -> !WebSocketUtils.isConnected);
+            Thread.sleep(1500); // the next heartbeat fails, and its reconnect with it
+            back.start(port);
+            waitFor(() -> WebSocketUtils.isConnected);
+        } finally {
+            beat.set(socket, 60 * 1000L);
+            // left pointing at no server, so its heartbeat doesn't come back to a later test's stand-in
+            socket.appendAddress("ws://127.0.0.1", "1", "closed");
+            socket.closeSocket();
+            back.stop();
+        }
     }
 }
