@@ -218,12 +218,7 @@ public class ArticleAndTagRepliesTest {
 
     @Test
     public void tagManagerUnsubscribes() throws Exception {
-        login();
-        Map<String, String> follow = RequestParamUtil.getRequestParams();
-        follow.put("target_id", "3");
-        follow.put("target", "db_tupu");
-        TestObserver<?> followed = RetrofitUtil.getService().switchFollow(RetrofitUtil.VERSION, follow).compose(new ApiDataTransformer<>()).test();
-        waitFor(() -> followed.valueCount() == 1);
+        loginFollowingTag3();
         Activity manager = Robolectric.buildActivity(XinZhiKuTagSubManagerActivity.class).setup().get(); // as 新知库's 订阅管理 opens it
         waitFor(() -> withText(manager.getWindow().getDecorView(), "财经观察") != null);
         save(manager, "be23a-tag-manager");
@@ -237,12 +232,7 @@ public class ArticleAndTagRepliesTest {
 
     @Test
     public void tagManagerKeepsItsTagsAndAsksThatPageAgainWhenMoreFailsOffline() throws Exception {
-        login();
-        Map<String, String> follow = RequestParamUtil.getRequestParams();
-        follow.put("target_id", "3");
-        follow.put("target", "db_tupu");
-        TestObserver<?> followed = RetrofitUtil.getService().switchFollow(RetrofitUtil.VERSION, follow).compose(new ApiDataTransformer<>()).test();
-        waitFor(() -> followed.valueCount() == 1);
+        loginFollowingTag3();
         XinZhiKuTagSubManagerActivity manager = Robolectric.buildActivity(XinZhiKuTagSubManagerActivity.class).setup().get();
         waitFor(() -> withText(manager.getWindow().getDecorView(), "财经观察") != null);
         server.stop();
@@ -252,6 +242,16 @@ public class ArticleAndTagRepliesTest {
         waitFor(() -> footer.getVisibility() == View.GONE);
         assertEquals(1, (int) manager.vm.page.getValue());
         assertNotNull(withText(manager.getWindow().getDecorView(), "财经观察"));
+    }
+
+    /** Logs in and follows tag 3 (财经观察), so the tag manager lists it. */
+    private static void loginFollowingTag3() throws Exception {
+        login();
+        Map<String, String> follow = RequestParamUtil.getRequestParams();
+        follow.put("target_id", "3");
+        follow.put("target", "db_tupu");
+        TestObserver<?> followed = RetrofitUtil.getService().switchFollow(RetrofitUtil.VERSION, follow).compose(new ApiDataTransformer<>()).test();
+        waitFor(() -> followed.valueCount() == 1);
     }
 
     @Test
