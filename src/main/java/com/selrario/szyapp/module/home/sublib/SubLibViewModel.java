@@ -113,8 +113,8 @@ public class SubLibViewModel extends BaseViewModel {
     }
 
     /**
-     * Fetches the next list page at the current page value; a null array publishes nothing, and
-     * errors are ignored, leaving the load-more spinner as is.
+     * Fetches the next list page at the current page value; a null array publishes nothing, and an
+     * error publishes ERROR, on which the screen ends its load-more.
      */
     public void loadMore(){
         addDisposable(getSublibListData()
@@ -134,8 +134,7 @@ public class SubLibViewModel extends BaseViewModel {
                         }
                         dataList.setValue(listBeans);
                     }
-                }, throwable -> {
-                })
+                }, throwable -> pageStatus.setValue(State.ERROR))
         );
     }
 
@@ -188,8 +187,9 @@ public class SubLibViewModel extends BaseViewModel {
     }
 
     /**
-     * Loads search results for the current page; page status changes only on page 1, so later
-     * pages never replace visible content with an empty or error view.
+     * Loads search results for the current page; SUCCESS and EMPTY are published only on page 1,
+     * so later pages never replace visible content with an empty view. A failure on any page
+     * publishes ERROR, on which the screen ends its load-more.
      */
     public void loadSearchDatas(){
         addDisposable(searchData()
@@ -223,9 +223,7 @@ public class SubLibViewModel extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        if (page.getValue() == 1){
-                            pageStatus.setValue(State.ERROR);
-                        }
+                        pageStatus.setValue(State.ERROR);
                     }
                 })
         );

@@ -28,6 +28,7 @@ import com.selrario.szyapp.module.qifu.SyxzBaseAdapter;
 import com.selrario.szyapp.util.JsonUtils;
 import com.selrario.szyapp.util.PageJumpUtil;
 import com.selrario.szyapp.util.Utils;
+import com.valvirel.commonlib.util.State;
 
 /**
  * Sub-library screen: level one shows exact-query and hot-keyword grids plus an article list,
@@ -174,6 +175,12 @@ public class XinZhiSubLibActivity extends SyxzBaseActivity<SyxzActivityXinZhiSub
                         mBinding.smartLayout.finishLoadmore();
                     }
                 }
+            }
+        });
+        // ERROR (a failed first page or load-more) ends the footer, so more can be asked again.
+        vm.pageStatus.observe(this, state -> {
+            if (state == State.ERROR) {
+                mBinding.smartLayout.finishLoadmore();
             }
         });
     }

@@ -41,6 +41,7 @@ import com.selrario.szyapp.util.JsonUtils;
 import com.selrario.szyapp.util.PageJumpUtil;
 import com.selrario.szyapp.util.Utils;
 import com.selrario.szyapp.widget.MaxHeightRecyclerView;
+import com.valvirel.commonlib.util.State;
 
 /**
  * 栏目搜索
@@ -179,6 +180,12 @@ public class XinZhiSubLibSearchActivity extends SyxzBaseActivity<SyxzActivityXin
                     }
                 }
 
+            }
+        });
+        // ERROR (a failed first or later page) ends the footer, so more can be asked again.
+        vm.pageStatus.observe(this, state -> {
+            if (state == State.ERROR) {
+                mBinding.smartLayout.finishLoadmore();
             }
         });
         vm.searchFilterdArr.observe(this, new Observer<JsonArray>() {
