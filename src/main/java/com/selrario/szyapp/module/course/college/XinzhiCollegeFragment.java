@@ -288,7 +288,8 @@ public class XinzhiCollegeFragment extends SyxzBaseLazyFragment {
             }
         });
         // Ends the load-more spinner; any value other than the string "1" for is_more marks the
-        // list as finished, which stops further load-more.
+        // list as finished, which stops further load-more. A null status is a failed page, which
+        // only ends the spinner, so it can be asked again.
         vm.loadmoreStatus.observe(this, loadmoreStatusBean -> {
             if (loadmoreStatusBean != null) {
                 if (TextUtils.equals("1", loadmoreStatusBean.getIs_more())) {
@@ -296,6 +297,8 @@ public class XinzhiCollegeFragment extends SyxzBaseLazyFragment {
                 } else {
                     mBinding.refreshLayout.finishLoadmoreWithNoMoreData();
                 }
+            } else {
+                mBinding.refreshLayout.finishLoadmore();
             }
         });
     }

@@ -181,7 +181,9 @@ public class XinzhiCollegeVm extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A null status tells the screen the page failed: its load-more ends
+                        // without ending paging, and page still names the page to ask again.
+                        loadmoreStatus.setValue(null);
                     }
                 });
     }
