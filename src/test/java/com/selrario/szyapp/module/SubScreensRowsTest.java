@@ -90,6 +90,25 @@ public class SubScreensRowsTest {
     }
 
     @Test
+    public void subLibraryAndItsSearchEndTheirFooterWhenMoreFailsOffline() throws Exception {
+        Activity atlas = Robolectric.buildActivity(SyxzTupuActivity.class).setup().get();
+        waitFor(() -> withText(atlas.getWindow().getDecorView(), "行业子库") != null);
+        tap(withText(atlas.getWindow().getDecorView(), "行业子库"));
+        XinZhiSubLibActivity library = open(next(atlas, XinZhiSubLibActivity.class), XinZhiSubLibActivity.class);
+        RecyclerView rows = library.findViewById(R.id.rv);
+        waitFor(() -> rows.getAdapter().getItemCount() > 2 && withText(library.getWindow().getDecorView(), "智慧物流") != null);
+        tap(withText(library.getWindow().getDecorView(), "智慧物流"));
+        XinZhiSubLibSearchActivity search = open(next(library, XinZhiSubLibSearchActivity.class), XinZhiSubLibSearchActivity.class);
+        waitFor(() -> withText(search.getWindow().getDecorView(), "智慧物流（第1期）") != null);
+        server.stop();
+        for (SmartRefreshLayout list : new SmartRefreshLayout[] {library.mBinding.smartLayout, search.mBinding.smartLayout}) {
+            View footer = find(list, ClassicsFooter.class);
+            assertTrue(list.autoLoadmore());
+            waitFor(() -> footer.getVisibility() == View.GONE);
+        }
+    }
+
+    @Test
     public void specialTopicRowsReadAndOpenTheirArticle() throws Exception {
         Activity topics = Robolectric.buildActivity(SpecialTopicListActivity.class).setup().get();
         waitFor(() -> withText(topics.getWindow().getDecorView(), "制造业数字化专题") != null);

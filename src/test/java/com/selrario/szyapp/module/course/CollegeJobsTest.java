@@ -3,6 +3,7 @@ package com.selrario.szyapp.module.course;
 import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +11,10 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
@@ -69,6 +73,18 @@ public class CollegeJobsTest {
         CourseVideoVm vm = ViewModelProviders.of((FragmentActivity) lesson).get(CourseVideoVm.class);
         waitFor(() -> "vod-6013".equals(vm.getVideoId().getValue())); // the lesson's play parameters reached the player
         save(lesson, "lesson");
+    }
+
+    @Test
+    public void collegeEndsItsFooterWhenMoreFailsOffline() throws Exception {
+        Activity college = Robolectric.buildActivity(XinzhiCollegeActivity.class).setup().get();
+        waitFor(() -> withText(college.getWindow().getDecorView(), "供应链数字化实战") != null);
+        server.stop();
+        SmartRefreshLayout list = college.findViewById(R.id.refreshLayout);
+        View footer = find(list, ClassicsFooter.class);
+        assertTrue(list.autoLoadmore());
+        waitFor(() -> footer.getVisibility() == View.GONE);
+        assertNotNull(withText(college.getWindow().getDecorView(), "供应链数字化实战"));
     }
 
     @Test
