@@ -165,6 +165,9 @@ public class XinZhiSubLibActivity extends SyxzBaseActivity<SyxzActivityXinZhiSub
                         sublibAdapter.setEmptyView(R.layout.commonlib_layout_page_empty);
                     }
                     mBinding.rv.scrollToPosition(0);
+                    // A load-more made while the first page had failed is answered here too, so
+                    // its footer ends as well.
+                    mBinding.smartLayout.finishLoadmore();
                 } else {
                     sublibAdapter.addData(listBeans);
                     // An empty later page marks no more data and keeps page unchanged.

@@ -168,6 +168,9 @@ public class XinZhiSubLibSearchActivity extends SyxzBaseActivity<SyxzActivityXin
                     // Scrolls back to the top because a new search or filter replaces the list the
                     // user may have scrolled through.
                     mBinding.rv.scrollToPosition(0);
+                    // A load-more made while the first page had failed is answered here too, so
+                    // its footer ends as well.
+                    mBinding.smartLayout.finishLoadmore();
                 } else {
                     sublibAdapter.addData(list);
                     // An empty later page means the results are used up. Page is left unchanged
