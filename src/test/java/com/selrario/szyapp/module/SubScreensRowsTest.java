@@ -109,6 +109,31 @@ public class SubScreensRowsTest {
     }
 
     @Test
+    public void subLibraryAndItsSearchEndTheirFooterWhenMoreComesBeforeAnyPage() throws Exception {
+        Activity atlas = Robolectric.buildActivity(SyxzTupuActivity.class).setup().get();
+        waitFor(() -> withText(atlas.getWindow().getDecorView(), "行业子库") != null);
+        tap(withText(atlas.getWindow().getDecorView(), "行业子库"));
+        XinZhiSubLibActivity library = open(next(atlas, XinZhiSubLibActivity.class), XinZhiSubLibActivity.class);
+        View root = library.getWindow().getDecorView();
+        waitFor(() -> withText(root, "智慧物流") != null && withText(root, "科技前沿") != null);
+        tap(withText(root, "科技前沿"));
+        Intent subLibrary = next(library, XinZhiSubLibActivity.class);
+        tap(withText(root, "智慧物流"));
+        Intent search = next(library, XinZhiSubLibSearchActivity.class);
+        server.stop(); // their first pages fail, so a load-more asks the first page
+        XinZhiSubLibActivity level2 = open(subLibrary, XinZhiSubLibActivity.class);
+        XinZhiSubLibSearchActivity found = open(search, XinZhiSubLibSearchActivity.class);
+        idle();
+        server.start(StubServer.DEFAULT_PORT);
+        for (SmartRefreshLayout list : new SmartRefreshLayout[] {level2.mBinding.smartLayout, found.mBinding.smartLayout}) {
+            View footer = find(list, ClassicsFooter.class);
+            assertTrue(list.autoLoadmore());
+            waitFor(() -> footer.getVisibility() == View.GONE);
+        }
+        assertNotNull(withText(found.getWindow().getDecorView(), "智慧物流（第1期）"));
+    }
+
+    @Test
     public void specialTopicRowsReadAndOpenTheirArticle() throws Exception {
         Activity topics = Robolectric.buildActivity(SpecialTopicListActivity.class).setup().get();
         waitFor(() -> withText(topics.getWindow().getDecorView(), "制造业数字化专题") != null);
