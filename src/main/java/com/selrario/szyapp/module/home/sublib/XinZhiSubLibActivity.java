@@ -28,6 +28,7 @@ import com.selrario.szyapp.module.qifu.SyxzBaseAdapter;
 import com.selrario.szyapp.util.JsonUtils;
 import com.selrario.szyapp.util.PageJumpUtil;
 import com.selrario.szyapp.util.Utils;
+import com.valvirel.commonlib.util.State;
 
 /**
  * Sub-library screen: level one shows exact-query and hot-keyword grids plus an article list,
@@ -164,6 +165,9 @@ public class XinZhiSubLibActivity extends SyxzBaseActivity<SyxzActivityXinZhiSub
                         sublibAdapter.setEmptyView(R.layout.commonlib_layout_page_empty);
                     }
                     mBinding.rv.scrollToPosition(0);
+                    // A load-more made while the first page had failed is answered here too, so
+                    // its footer ends as well.
+                    mBinding.smartLayout.finishLoadmore();
                 } else {
                     sublibAdapter.addData(listBeans);
                     // An empty later page marks no more data and keeps page unchanged.
@@ -174,6 +178,12 @@ public class XinZhiSubLibActivity extends SyxzBaseActivity<SyxzActivityXinZhiSub
                         mBinding.smartLayout.finishLoadmore();
                     }
                 }
+            }
+        });
+        // ERROR (a failed first page or load-more) ends the footer, so more can be asked again.
+        vm.pageStatus.observe(this, state -> {
+            if (state == State.ERROR) {
+                mBinding.smartLayout.finishLoadmore();
             }
         });
     }

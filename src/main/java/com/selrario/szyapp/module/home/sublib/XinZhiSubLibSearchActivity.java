@@ -41,6 +41,7 @@ import com.selrario.szyapp.util.JsonUtils;
 import com.selrario.szyapp.util.PageJumpUtil;
 import com.selrario.szyapp.util.Utils;
 import com.selrario.szyapp.widget.MaxHeightRecyclerView;
+import com.valvirel.commonlib.util.State;
 
 /**
  * 栏目搜索
@@ -167,6 +168,9 @@ public class XinZhiSubLibSearchActivity extends SyxzBaseActivity<SyxzActivityXin
                     // Scrolls back to the top because a new search or filter replaces the list the
                     // user may have scrolled through.
                     mBinding.rv.scrollToPosition(0);
+                    // A load-more made while the first page had failed is answered here too, so
+                    // its footer ends as well.
+                    mBinding.smartLayout.finishLoadmore();
                 } else {
                     sublibAdapter.addData(list);
                     // An empty later page means the results are used up. Page is left unchanged
@@ -179,6 +183,12 @@ public class XinZhiSubLibSearchActivity extends SyxzBaseActivity<SyxzActivityXin
                     }
                 }
 
+            }
+        });
+        // ERROR (a failed first or later page) ends the footer, so more can be asked again.
+        vm.pageStatus.observe(this, state -> {
+            if (state == State.ERROR) {
+                mBinding.smartLayout.finishLoadmore();
             }
         });
         vm.searchFilterdArr.observe(this, new Observer<JsonArray>() {
