@@ -1,5 +1,6 @@
 package com.selrario.szyapp.module.my;
 
+import static com.selrario.szyapp.module.ScreenJobs.find;
 import static com.selrario.szyapp.module.ScreenJobs.layout;
 import static com.selrario.szyapp.module.ScreenJobs.login;
 import static com.selrario.szyapp.module.ScreenJobs.open;
@@ -20,6 +21,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.selrario.stubserver.StubServer;
 import com.selrario.szyapp.AgainApp;
 import com.selrario.szyapp.R;
 import com.selrario.szyapp.module.lectotype.detail.LectotypeDetailActivity;
@@ -43,15 +46,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 我的 → 我的收藏's rows, the mall's category block list and an activity sign-up's sex and date fields, by touch. */
+/** 我的 → 我的收藏's rows and load-more, the mall's category block list and an activity sign-up's sex and date fields, by touch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AgainApp.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MyAndMallLayoutsTest {
+    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        startBackend();
+        server = startBackend();
         login();
     }
 
@@ -77,6 +81,17 @@ public class MyAndMallLayoutsTest {
         layout(favs.getWindow().getDecorView());
         assertTrue(withText(favs, "合同审查套餐").getHeight() > 0);
         save(favs, "my-favourites");
+    }
+
+    @Test
+    public void myFavouritesLoadMoreEndsAfterAnEmptyFirstPageAndWhenItFailsOffline() throws Exception {
+        Activity favs = Robolectric.buildActivity(MyFavActivity.class).setup().get(); // nothing favoured: the first page is empty
+        SmartRefreshLayout more = find(favs.getWindow().getDecorView(), SmartRefreshLayout.class);
+        assertTrue(more.autoLoadmore());
+        waitFor(() -> withText(favs, "正在加载...") == null);
+        server.stop();
+        assertTrue(more.autoLoadmore());
+        waitFor(() -> withText(favs, "正在加载...") == null);
     }
 
     @Test

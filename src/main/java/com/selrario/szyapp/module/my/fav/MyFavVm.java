@@ -173,6 +173,9 @@ public class MyFavVm extends BaseViewModel {
                             setDataList(list);
                             page++;
                         }
+                        if (refreshLayout != null) {
+                            refreshLayout.finishLoadmore();
+                        }
 
                     } else {
                         if (list != null && list.size() > 0) {
@@ -187,8 +190,11 @@ public class MyFavVm extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On error page stays unchanged, but the load-more spinner is not stopped
-                        // here.
+                        // On error page stays unchanged and the load-more spinner is stopped, so the
+                        // same page can be asked for again.
+                        if (refreshLayout != null) {
+                            refreshLayout.finishLoadmore();
+                        }
                         ExceptionHandle.handleException(throwable);
                     }
                 }));
