@@ -30,6 +30,8 @@ public class VideoCacheManager {
     private static VideoCacheManager instance;
     private static ExecutorService downloadExecutor = Executors.newFixedThreadPool(4);
     private Map<String, Runnable> runningTasks = new HashMap<String, Runnable>();
+    // callbacks of later callers for a url already downloading, told the path when it ends
+    private Map<String, List<CacheCallback>> waitingCallbacks = new HashMap<String, List<CacheCallback>>();
     private static SpHelper store;
 
     private VideoCacheManager() {
@@ -170,6 +172,9 @@ public class VideoCacheManager {
         final VideoCacheModel videoCacheModel = createModel(url);
         if (runningTasks.containsKey(videoCacheModel.getUrl())) {
             CshLogger.e(LOG_TAG,"containsKey:"+url);
+            if (null != callback) {
+                waitingCallbacks.get(videoCacheModel.getUrl()).add(callback);
+            }
             return;
         }
         CacheRunnable task = new CacheRunnable(context,videoCacheModel, new CacheCallback() {
@@ -202,13 +207,19 @@ public class VideoCacheManager {
                     e.printStackTrace();
                 }
 
+                List<CacheCallback> waiting;
                 synchronized (VideoCacheManager.this) {
                     runningTasks.remove(videoCacheModel.getUrl());
+                    waiting = waitingCallbacks.remove(videoCacheModel.getUrl());
+                }
+                for (CacheCallback waitingCallback : waiting) {
+                    waitingCallback.onCached(path);
                 }
             }
         });
         downloadExecutor.execute(task);
         runningTasks.put(videoCacheModel.getUrl(), task);
+        waitingCallbacks.put(videoCacheModel.getUrl(), new ArrayList<CacheCallback>());
     }
     protected class CacheRunnable implements Runnable {
         private CacheCallback callback;
@@ -252,6 +263,7 @@ public class VideoCacheManager {
                 public void onError(String savedName, String message) {
                     synchronized (VideoCacheManager.this) {
                         runningTasks.remove(model.getUrl());
+                        waitingCallbacks.remove(model.getUrl());
                     }
                 }
 
