@@ -2,6 +2,7 @@ package com.selrario.szyapp.module.qifu;
 
 import static com.selrario.szyapp.module.ScreenJobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The mall tab's jobs on the stand-in's replies: its grid, filters and categories, store cards and city, a product's favourite and buy, a merchant's yellow pages. */
+/** The mall tab's jobs on the stand-in's replies: its grid, filters and categories, store cards and city, a product's favourite, buy and inquiry, a merchant's yellow pages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MallRepliesTest {
@@ -113,6 +114,17 @@ public class MallRepliesTest {
         Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-501", dial.getData().toString());
+    }
+
+    @Test
+    public void anInquiryThatCannotBeSentTellsTheReaderSo() throws Exception {
+        LectotypeDetailActivity detail = open(new Intent(app(), LectotypeDetailActivity.class).putExtra("id", "3001"), LectotypeDetailActivity.class);
+        waitFor(() -> "合同审查套餐".equals(detail.vm.getTitle()));
+        detail.vm.getFormSubmitUrl().setValue("http://127.0.0.1:1/inquiry"); // nothing listens there, as when offline
+        ShadowToast.reset();
+        detail.vm.submitForm("张三", "13800000001", "新知企服", "zhang@example.com");
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertNotEquals("已提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -797,7 +797,7 @@ public class LectotypeDetailVm extends BaseViewModel {
      * Posts the inquiry form to the URL held in formSubmitUrl, so that value must be set before
      * this is called. The common parameters are cleared first, so only the fields listed here are
      * sent, in the request body. The count is always 1 and the shown price is whatever the price
-     * LiveData holds at call time. Errors are ignored and only success shows a toast.
+     * LiveData holds at call time. Success shows a toast, and a failure shows its message in one.
      */
     public void submitForm(String name,String phone,String company,String email){
         HttpParams httpParams = EasyHttpUtils.getCommonParams();
@@ -821,6 +821,7 @@ public class LectotypeDetailVm extends BaseViewModel {
 
                     @Override
                     public void onError(com.zhouyou.http.exception.ApiException e) {
+                        Toast.makeText(App.getInstance(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }) {
                 }));
