@@ -42,6 +42,7 @@ public final class WebSocketUtils extends WebSocketListener {
 
     public static boolean isConnected = false;  //websocket是否连接
     private String mAddress;
+    private Timer mBeatTimer;
 
 
     private SocketCallback mCallback;
@@ -111,7 +112,7 @@ public final class WebSocketUtils extends WebSocketListener {
         }
         LogUtil.d("websocket 连接成功，准备发送beat heart");
         // Each open starts a new Timer. An earlier timer stops only when one of its own sends
-        // fails.
+        // fails, or closeSocket cancels the latest.
         sendBeatHeart();
     }
 
@@ -165,6 +166,12 @@ public final class WebSocketUtils extends WebSocketListener {
      */
     public void closeSocket() {
         isConnected = false;
+        // No heartbeat, nor a failed connect's retry, reconnects a closed socket: connect does
+        // nothing until appendAddress sets an address again.
+        mAddress = null;
+        if (mBeatTimer != null) {
+            mBeatTimer.cancel();
+        }
         if (mWebSocket != null) {
             // 1000 is the normal-closure status code.
             mWebSocket.close(1000, "client want to close websocket");
@@ -194,9 +201,9 @@ public final class WebSocketUtils extends WebSocketListener {
      */
     private void sendBeatHeart() {
         Log.d("sendBeatHeart", "sendBeatHeart.......");
-        Timer beatheart = new Timer();
+        mBeatTimer = new Timer();
         // The first run is immediate (new Date()), then it repeats every mRateTime ms.
-        beatheart.scheduleAtFixedRate(new TimerTask() {
+        mBeatTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
                 JSONObject json = null;

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The chat service with the backend stand-in: a session the chat refuses logs the reader out and
@@ -96,6 +97,80 @@ public class WebsocketLogoutTest {
             socket.appendAddress("ws://127.0.0.1", "1", "closed");
             socket.closeSocket();
             back.stop();
+        }
+    }
+
+    /** A socket closed, as at logout, stays closed through its heartbeats and a failed connect's retries; a later connect opens it again. */
+    @Test
+    public void aClosedSocketIsNotReconnected() throws Exception {
+        WebSocketUtils socket = WebSocketUtils.getInstance();
+        Field beat = WebSocketUtils.class.getDeclaredField("mRateTime");
+        beat.setAccessible(true);
+        beat.set(socket, 300L); // a heartbeat every 300 ms rather than every minute
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        StubServer late = new StubServer();
+        try {
+            socket.appendAddress("ws://127.0.0.1", String.valueOf(Uri.parse(chat.baseUrl()).getPort()), "no-session");
+            socket.connect();
+            waitFor(() -> WebSocketUtils.isConnected);
+            socket.closeSocket();
+            Thread.sleep(1500); // a few heartbeats
+            assertFalse(WebSocketUtils.isConnected);
+
+            socket.appendAddress("ws://127.0.0.1", String.valueOf(port), "no-session");
+            socket.connect(); // finds nothing, and tries again
+            Thread.sleep(100);
+            socket.closeSocket();
+            late.start(port);
+            Thread.sleep(1500);
+            assertFalse(WebSocketUtils.isConnected);
+
+            socket.appendAddress("ws://127.0.0.1", String.valueOf(port), "no-session"); // as a login again does
+            socket.connect();
+            waitFor(() -> WebSocketUtils.isConnected);
+        } finally {
+            beat.set(socket, 60 * 1000L);
+            socket.closeSocket();
+            late.stop();
+        }
+    }
+
+    /** A socket closed and opened again at once, as at a logout and a login, has one heartbeat: the closed socket's has stopped. */
+    @Test
+    public void aSocketOpenedAgainAfterACloseBeatsOnce() throws Exception {
+        WebSocketUtils socket = WebSocketUtils.getInstance();
+        Field beat = WebSocketUtils.class.getDeclaredField("mRateTime");
+        beat.setAccessible(true);
+        beat.set(socket, 300L); // a heartbeat every 300 ms rather than every minute
+        AtomicInteger beats = new AtomicInteger();
+        socket.setSocketCallback(new WebSocketUtils.SocketCallback() {
+            @Override
+            public void doLogin() {
+            }
+
+            @Override
+            public void onRecieveMessage(String message) {
+                if (message.contains("\"callback\":\"response\"")) beats.incrementAndGet(); // a heartbeat's answer
+            }
+        });
+        String port = String.valueOf(Uri.parse(chat.baseUrl()).getPort());
+        try {
+            socket.appendAddress("ws://127.0.0.1", port, "no-session");
+            socket.connect();
+            waitFor(() -> WebSocketUtils.isConnected);
+            socket.closeSocket();
+            socket.appendAddress("ws://127.0.0.1", port, "no-session");
+            socket.connect();
+            waitFor(() -> WebSocketUtils.isConnected);
+            beats.set(0);
+            Thread.sleep(1500);
+            assertTrue(beats.get() + " beats", beats.get() >= 1 && beats.get() <= 7); // about 5, not twice that
+        } finally {
+            beat.set(socket, 60 * 1000L);
+            socket.closeSocket();
         }
     }
 }
