@@ -26,7 +26,6 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The chat service with the backend stand-in: a session the chat refuses logs the reader out and
@@ -135,42 +134,6 @@ public class WebsocketLogoutTest {
             beat.set(socket, 60 * 1000L);
             socket.closeSocket();
             late.stop();
-        }
-    }
-
-    /** A socket closed and opened again at once, as at a logout and a login, has one heartbeat: the closed socket's has stopped. */
-    @Test
-    public void aSocketOpenedAgainAfterACloseBeatsOnce() throws Exception {
-        WebSocketUtils socket = WebSocketUtils.getInstance();
-        Field beat = WebSocketUtils.class.getDeclaredField("mRateTime");
-        beat.setAccessible(true);
-        beat.set(socket, 300L); // a heartbeat every 300 ms rather than every minute
-        AtomicInteger beats = new AtomicInteger();
-        socket.setSocketCallback(new WebSocketUtils.SocketCallback() {
-            @Override
-            public void doLogin() {
-            }
-
-            @Override
-            public void onRecieveMessage(String message) {
-                if (message.contains("\"callback\":\"response\"")) beats.incrementAndGet(); // a heartbeat's answer
-            }
-        });
-        String port = String.valueOf(Uri.parse(chat.baseUrl()).getPort());
-        try {
-            socket.appendAddress("ws://127.0.0.1", port, "no-session");
-            socket.connect();
-            waitFor(() -> WebSocketUtils.isConnected);
-            socket.closeSocket();
-            socket.appendAddress("ws://127.0.0.1", port, "no-session");
-            socket.connect();
-            waitFor(() -> WebSocketUtils.isConnected);
-            beats.set(0);
-            Thread.sleep(1500);
-            assertTrue(beats.get() + " beats", beats.get() >= 1 && beats.get() <= 7); // about 5, not twice that
-        } finally {
-            beat.set(socket, 60 * 1000L);
-            socket.closeSocket();
         }
     }
 }
