@@ -71,13 +71,8 @@ public class WebsocketLogoutTest {
     @Test
     public void aChatBackAfterFailedReconnectsIsConnectedAgain() throws Exception {
         WebSocketUtils socket = WebSocketUtils.getInstance();
-        Field beat = WebSocketUtils.class.getDeclaredField("mRateTime");
-        beat.setAccessible(true);
-        beat.set(socket, 300L); // a heartbeat every 300 ms rather than every minute
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
+        Field beat = fastHeartbeat(socket);
+        int port = freePort();
         StubServer away = new StubServer(); // started on a port of its own asking, so it can start there again
         away.start(port);
         StubServer back = new StubServer();
@@ -103,13 +98,8 @@ public class WebsocketLogoutTest {
     @Test
     public void aClosedSocketIsNotReconnected() throws Exception {
         WebSocketUtils socket = WebSocketUtils.getInstance();
-        Field beat = WebSocketUtils.class.getDeclaredField("mRateTime");
-        beat.setAccessible(true);
-        beat.set(socket, 300L); // a heartbeat every 300 ms rather than every minute
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
+        Field beat = fastHeartbeat(socket);
+        int port = freePort();
         StubServer late = new StubServer();
         try {
             socket.appendAddress("ws://127.0.0.1", String.valueOf(Uri.parse(chat.baseUrl()).getPort()), "no-session");
@@ -134,6 +124,20 @@ public class WebsocketLogoutTest {
             beat.set(socket, 60 * 1000L);
             socket.closeSocket();
             late.stop();
+        }
+    }
+
+    /** A heartbeat every 300 ms rather than every minute; the field is handed back to set it back. */
+    private static Field fastHeartbeat(WebSocketUtils socket) throws Exception {
+        Field beat = WebSocketUtils.class.getDeclaredField("mRateTime");
+        beat.setAccessible(true);
+        beat.set(socket, 300L);
+        return beat;
+    }
+
+    private static int freePort() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            return free.getLocalPort();
         }
     }
 }
