@@ -76,9 +76,6 @@ public class LivesAndActivitiesJobsTest {
     @After
     public void tearDown() throws Exception {
         NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
-        // the socket's heartbeat reconnects to its address when a beat fails: point it at no server, so it
-        // doesn't come back to the next test's stand-in with this one's session (and get that user logged out)
-        WebSocketUtils.getInstance().appendAddress("ws://127.0.0.1", "1", "closed");
         WebSocketUtils.getInstance().closeSocket();
         stopServers();
     }

@@ -87,8 +87,6 @@ public class WebsocketLogoutTest {
             waitFor(() -> WebSocketUtils.isConnected);
         } finally {
             beat.set(socket, 60 * 1000L);
-            // left pointing at no server, so its heartbeat doesn't come back to a later test's stand-in
-            socket.appendAddress("ws://127.0.0.1", "1", "closed");
             socket.closeSocket();
             back.stop();
         }
