@@ -80,9 +80,12 @@ public final class ScreenJobs {
             ads.stop();
             ads = null;
         }
+        // A socket a test leaves open would keep its heartbeat, which reconnects to this stand-in's port in a later
+        // class, and that class's wait for its own socket could end on this one; closing it ends both.
+        WebSocketUtils.getInstance().closeSocket();
         backend.stop();
         AgainApp.forgetGlideTagId();
-        // The screens, services and the socket a test leaves behind stay in the sandbox: the next test gets a bus
+        // The screens and services a test leaves behind stay in the sandbox: the next test gets a bus
         // of its own and no socket callback, so a left socket's refusal can't log the next test's user out.
         Field bus = RxBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
